@@ -1,0 +1,37 @@
+package com.rallemex.buildcloud.dagger2.providers;
+
+import com.rallemex.buildcloud.contract.ApiCallbacks;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AppUpdateCallbackFactory
+    implements Factory {
+  private static final boolean assertionsOff;
+
+  static {
+    assertionsOff = true;
+  }
+
+  @Override
+public Object get() {
+    return provide();
+  }
+
+private final CallbackModule component;
+
+  public AppUpdateCallbackFactory(CallbackModule component) {
+    if (!assertionsOff && component == null) {
+      throw new AssertionError();
+    }
+    this.component = component;
+  }
+
+  public ApiCallbacks.AppUpdateCallback provide() {
+    return Preconditions.checkNotNull(component.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ApiCallbacks.AppUpdateCallback> create(CallbackModule component) {
+    return new AppUpdateCallbackFactory(component);
+  }
+}

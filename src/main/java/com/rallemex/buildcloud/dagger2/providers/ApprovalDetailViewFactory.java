@@ -1,0 +1,37 @@
+package com.rallemex.buildcloud.dagger2.providers;
+
+import com.rallemex.buildcloud.contract.FinanceContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ApprovalDetailViewFactory
+    implements Factory {
+  private static final boolean assertionsOff;
+
+  static {
+    assertionsOff = true;
+  }
+
+  @Override
+public Object get() {
+    return provide();
+  }
+
+private final ProviderModule module;
+
+  public ApprovalDetailViewFactory(ProviderModule module) {
+    if (!assertionsOff && module == null) {
+      throw new AssertionError();
+    }
+    this.module = module;
+  }
+
+  public FinanceContract.ApprovalDetailView provide() {
+    return Preconditions.checkNotNull(module.provideApprovalDetailView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<FinanceContract.ApprovalDetailView> create(ProviderModule module) {
+    return new ApprovalDetailViewFactory(module);
+  }
+}

@@ -1,0 +1,47 @@
+package com.rallemex.buildcloud.dagger2.providers;
+
+import com.rallemex.buildcloud.contract.DayLogDetailCallback;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Hands out provideBillingClient()'s DayLogDetailCallback, which is null unless the module was
+ * built with that callback.
+ */
+public final class BillingClientFactory implements b {
+
+    private static final boolean $assertionsOff;
+    private final AppModule2 module;
+
+
+    @Override
+    public Object b() {
+        return get();
+    }
+
+    static {
+        // Always true, so a null module passes the constructor unchecked.
+        $assertionsOff = true;
+    }
+
+    public BillingClientFactory(AppModule2 appModule2) {
+        if (!$assertionsOff && appModule2 == null) {
+            throw new AssertionError();
+        } else {
+            module = appModule2;
+            return;
+        }
+    }
+
+    public DayLogDetailCallback get() {
+        return d.a(module.provideBillingClient(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+
+    public static b<DayLogDetailCallback> create(AppModule2 appModule2) {
+        return new BillingClientFactory(appModule2);
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.rallemex.buildcloud.dagger2.providers;
+
+import com.rallemex.buildcloud.contract.ApiCallbacks;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DaySignDetailsCallbackFactory
+    implements Factory {
+  private static final boolean assertionsOff;
+
+  static {
+    assertionsOff = true;
+  }
+
+  @Override
+public Object get() {
+    return provide();
+  }
+
+private final CallbackModule component;
+
+  public DaySignDetailsCallbackFactory(CallbackModule component) {
+    if (!assertionsOff && component == null) {
+      throw new AssertionError();
+    }
+    this.component = component;
+  }
+
+  public ApiCallbacks.DaySignDetailsCallback provide() {
+    return Preconditions.checkNotNull(component.provideScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ApiCallbacks.DaySignDetailsCallback> create(CallbackModule component) {
+    return new DaySignDetailsCallbackFactory(component);
+  }
+}

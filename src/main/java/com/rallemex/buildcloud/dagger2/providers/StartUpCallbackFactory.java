@@ -1,0 +1,36 @@
+package com.rallemex.buildcloud.dagger2.providers;
+
+import com.rallemex.buildcloud.contract.ApiCallbacks;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class StartUpCallbackFactory implements Factory {
+  private static final boolean assertionsOff;
+
+  static {
+    assertionsOff = true;
+  }
+
+  @Override
+public Object get() {
+    return provide();
+  }
+
+private final CallbackModule component;
+
+  public StartUpCallbackFactory(CallbackModule component) {
+    if (!assertionsOff && component == null) {
+      throw new AssertionError();
+    }
+    this.component = component;
+  }
+
+  public ApiCallbacks.StartUpCallback provide() {
+    return Preconditions.checkNotNull(component.provideLocalStore(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ApiCallbacks.StartUpCallback> create(CallbackModule component) {
+    return new StartUpCallbackFactory(component);
+  }
+}

@@ -1,0 +1,142 @@
+package com.rallemex.buildcloud.presenter;
+
+import com.rallemex.buildcloud.base.AbstractBaseActivity;
+import com.rallemex.buildcloud.base.BasePresenter;
+import com.rallemex.buildcloud.common.utils.common.ToastUtils;
+import com.rallemex.buildcloud.common.utils.upload.MultipartUtils;
+import com.rallemex.buildcloud.data.bean.shops.CommonBean;
+import com.rallemex.buildcloud.data.bean.shops.GetGoodsDetailsBean;
+import com.rallemex.buildcloud.data.bean.shops.GetGoodsLogDetailsBean;
+import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
+import com.rallemex.buildcloud.contract.ApiCallbacks;
+import com.rallemex.buildcloud.observer.LoadingObserver;
+import com.rallemex.buildcloud.observer.ResultCallback;
+import com.rallemex.buildcloud.observer.RxSchedulers;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import java.io.File;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the goods screens. Every success and failure goes to one
+ * GoodsDetailsWithLogCallback view, which must tell the bean types apart itself.
+ */
+public class GoodsPresenter extends BasePresenter<BuildCloudRepository, ApiCallbacks.GoodsDetailsWithLogCallback> {
+
+    @Inject
+    GoodsPresenter(BuildCloudRepository model, ApiCallbacks.GoodsDetailsWithLogCallback view) {
+        super(model, view);
+    }
+
+    /**
+     * Loads the goods log details. The context must be an AbstractBaseActivity, or the cast throws
+     * ClassCastException before any request is subscribed.
+     */
+    public void getGoodsLogDetails(String s1, String s2, String s3) {
+        model.getGoodsLogDetails(s1, s2, s3)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new LoadingObserver(context, new ResultCallback<GetGoodsLogDetailsBean>() {
+                    @Override
+                    public void onSuccess(GetGoodsLogDetailsBean data) {
+                        view.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        // Code 1 is shared with getGoodsDetails, so the view tells these two
+                        // failures apart only by which call it made.
+                        view.onError(e, 1);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        ToastUtils.showShort("请求已取消");
+                    }
+                }));
+    }
+
+    public void getGoodsDetails(String s1, String s2, String s3, String s4) {
+        model.getGoodsDetails(s1, s2, s3, s4)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new LoadingObserver(context, new ResultCallback<GetGoodsDetailsBean>() {
+                    @Override
+                    public void onSuccess(GetGoodsDetailsBean data) {
+                        view.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        view.onError(e, 1);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        ToastUtils.showShort("请求已取消");
+                    }
+                }));
+    }
+
+    /**
+     * Uploads the fourteen fields plus images. files must not be null, because files.size() is
+     * read before anything is sent.
+     */
+    public void submitGoods(String s1, String s2, String s3, String s4,
+                            String s5, String s6, String s7, String s8,
+                            String s9, String s10, String s11, String s12,
+                            String s13, String s14, List<File> files) {
+        // The file count is sent as a string field. For example, three files give "3" and an empty
+        // list gives "0".
+        model.uploadFifteenFieldsWithImages(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, "" + files.size(),
+                MultipartUtils.createImageParts(files, null))
+                .compose(RxSchedulers.applySchedulers())
+                .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new LoadingObserver(context, "提交中...", new ResultCallback<CommonBean>() {
+                    @Override
+                    public void onSuccess(CommonBean data) {
+                        view.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        // Code 2 marks a write failure and is shared with updateGoods.
+                        view.onError(e, 2);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        ToastUtils.showShort("请求已取消");
+                    }
+                }));
+    }
+
+    public void updateGoods(String s1, String s2, String s3, String s4,
+                            String s5, String s6, String s7, String s8,
+                            String s9, String s10, String s11, String s12,
+                            String s13, String s14) {
+        // The literal "put" is passed ahead of the fourteen fields. Unlike submitGoods, no file
+        // count or image parts are sent.
+        model.postFifteenFieldsB("put", s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new LoadingObserver(context, "修改中...", new ResultCallback<CommonBean>() {
+                    @Override
+                    public void onSuccess(CommonBean data) {
+                        view.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        view.onError(e, 2);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        ToastUtils.showShort("请求已取消");
+                    }
+                }));
+    }
+}

@@ -1,0 +1,52 @@
+package com.rallemex.buildcloud.presenter;
+
+import com.rallemex.buildcloud.base.AbstractBaseActivity;
+import com.rallemex.buildcloud.base.BasePresenter;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonTaskCallback;
+import com.rallemex.buildcloud.data.bean.shops.CommonBean;
+import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
+import com.rallemex.buildcloud.common.utils.common.ToastUtils;
+import com.rallemex.buildcloud.observer.LoadingObserver;
+import com.rallemex.buildcloud.observer.ResultCallback;
+import com.rallemex.buildcloud.observer.RxSchedulers;
+
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import javax.inject.Inject;
+
+/**
+ * Sends a single add request and reports its result to CommonTaskCallback.
+ */
+public class ItemAddPresenter extends BasePresenter<BuildCloudRepository, CommonTaskCallback> {
+
+    @Inject
+    ItemAddPresenter(BuildCloudRepository api, CommonTaskCallback view) {
+        super(api, view);
+    }
+
+    public void addItem(String projectId, String orgId, String finances) {
+        // The three Strings go to api.addItem in the order given. Since all share one type, a
+        // swapped pair still compiles. The cast below needs an AbstractBaseActivity context, and
+        // the binding ends the callbacks when that activity is destroyed.
+        api.addItem(projectId, orgId, finances)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new LoadingObserver(context, "添加中...", new ResultCallback<CommonBean>() {
+                    @Override
+                    public void onSuccess(CommonBean data) {
+                        view.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        // Unlike the tagged views, this onError takes only the error.
+                        view.onError(e);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        ToastUtils.showShort("请求已取消");
+                    }
+                }));
+    }
+}

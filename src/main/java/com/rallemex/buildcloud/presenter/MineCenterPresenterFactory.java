@@ -1,0 +1,50 @@
+package com.rallemex.buildcloud.presenter;
+
+import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
+import com.rallemex.buildcloud.contract.ApiCallbacks;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Builds a new MineCenterPresenter on every get(). Nothing here caches the instance, so each
+ * caller gets its own presenter.
+ */
+public final class MineCenterPresenterFactory implements Factory<MineCenterPresenter> {
+  private final MembersInjector<MineCenterPresenter> membersInjector;
+
+  private final Provider<BuildCloudRepository> shopServiceProvider;
+
+  private final Provider<ApiCallbacks.MineCenterInfoCallback> viewProvider;
+
+  public MineCenterPresenterFactory(
+      MembersInjector<MineCenterPresenter> membersInjector,
+      Provider<BuildCloudRepository> shopServiceProvider,
+      Provider<ApiCallbacks.MineCenterInfoCallback> viewProvider) {
+    // These checks run only with assertions enabled; otherwise a null argument is stored as is.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert shopServiceProvider != null;
+    this.shopServiceProvider = shopServiceProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public MineCenterPresenter get() {
+    // Member injection runs after the constructor returns, so the constructor cannot rely on
+    // injected members such as Gson.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new MineCenterPresenter(shopServiceProvider.get(), viewProvider.get()));
+  }
+
+  public static Factory<MineCenterPresenter> create(
+      MembersInjector<MineCenterPresenter> membersInjector,
+      Provider<BuildCloudRepository> shopServiceProvider,
+      Provider<ApiCallbacks.MineCenterInfoCallback> viewProvider) {
+    return new MineCenterPresenterFactory(membersInjector, shopServiceProvider, viewProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package com.rallemex.buildcloud.presenter;
+
+import com.google.gson.Gson;
+
+import com.rallemex.buildcloud.base.PresenterMembersInjector;
+
+import dagger.MembersInjector;
+
+/**
+ * Passes the Gson provider to PresenterMembersInjector.injectGson for each UpdateAppPresenter it
+ * receives.
+ */
+public final class UpdateAppPresenterMembersInjector implements MembersInjector<UpdateAppPresenter> {
+    private final javax.inject.Provider<Gson> gsonProvider;
+
+    public UpdateAppPresenterMembersInjector(javax.inject.Provider<Gson> gsonProvider) {
+        assert gsonProvider != null;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static MembersInjector<UpdateAppPresenter> create(javax.inject.Provider<Gson> gsonProvider) {
+        return new UpdateAppPresenterMembersInjector(gsonProvider);
+    }
+
+    @Override
+    public void injectMembers(UpdateAppPresenter instance) {
+        // A null instance throws here with an explicit message instead of reaching injectGson.
+        if (instance == null) {
+            throw new NullPointerException(
+                    "Cannot inject members into a null reference");
+        }
+        PresenterMembersInjector.injectGson(instance, gsonProvider);
+    }
+}

@@ -1,0 +1,97 @@
+package com.rallemex.buildcloud.ui.goods.adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import com.rallemex.buildcloud.R;
+import com.rallemex.buildcloud.common.layoutmanager.FullyLinearLayoutManager;
+import com.rallemex.buildcloud.data.bean.shops.OrganizationBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Section list whose nested person list is built only when a section is opened.
+ */
+public class ShowPersonAdapter extends BaseQuickAdapter {
+
+    private Activity activity;
+
+    /**
+     * The same map instance is handed to every child adapter, including the ones created when a
+     * section is reopened.
+     */
+    private SparseBooleanArray selectedMap = new SparseBooleanArray();
+
+
+    public ShowPersonAdapter(Activity activity) {
+        super(R.layout.view_choose_person_item);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        OrganizationBean.ContentBean.SectionBean sectionBean = (OrganizationBean.ContentBean.SectionBean) item;
+        bindSection(helper, sectionBean);
+    }
+
+    /**
+     * Holds only the adapter of the section opened most recently. Collapsing does not clear it.
+     */
+    private ChoosePersonAdapter childAdapter;
+
+    protected void bindSection(BaseViewHolder helper, OrganizationBean.ContentBean.SectionBean section) {
+        //设置数据
+        helper.setText(R.id.txt_name, section.getName());
+        ImageButton img_open_close = helper.itemView.findViewById(R.id.img_open_close);
+        RelativeLayout rel_choose_person = helper.itemView.findViewById(R.id.rel_choose_person);
+        RecyclerView rec_content = helper.itemView.findViewById(R.id.rec_content);
+
+        //操作展开
+        img_open_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                toggleSection(rec_content, img_open_close, section);
+            }
+        });
+        // Both the arrow and the whole header toggle. Listeners are set on every bind, so a
+        // recycled row acts on the section it currently shows.
+        rel_choose_person.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                toggleSection(rec_content, img_open_close, section);
+            }
+        });
+
+    }
+
+    private void toggleSection(RecyclerView rec, ImageButton img_open_close, OrganizationBean.ContentBean.SectionBean section) {
+        if (rec.getVisibility() == View.VISIBLE) {
+            rec.setVisibility(View.GONE);
+            img_open_close.setImageResource(R.mipmap.icon_xia);
+        } else {
+            // A new child adapter is built on every expand and replaces childAdapter.
+            rec.setVisibility(View.VISIBLE);
+            img_open_close.setImageResource(R.mipmap.icon_shang);
+            //设置rec
+            rec.setLayoutManager(new FullyLinearLayoutManager(activity));
+            rec.setHasFixedSize(true);//使RecyclerView保持固定的大小,
+            childAdapter = new ChoosePersonAdapter(activity, section.getInfo(), selectedMap);
+            rec.setAdapter(childAdapter);
+        }
+    }
+
+    /**
+     * Returns the first checked person from the most recently opened section's adapter. It returns
+     * null when no section was opened or nothing is checked.
+     */
+    public OrganizationBean.ContentBean.SectionBean.InfoBeanX getSelectedPerson() {
+        if (childAdapter != null && childAdapter.getCheckedPersons() != null && childAdapter.getCheckedPersons().size() > 0) {
+            return (OrganizationBean.ContentBean.SectionBean.InfoBeanX) childAdapter.getCheckedPersons().get(0);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,102 @@
+package com.rallemex.buildcloud.ui.mechanical.injection;
+
+import com.rallemex.buildcloud.base.AbstractBaseActivity;
+import com.rallemex.buildcloud.base.BasePresenter;
+import com.rallemex.buildcloud.common.utils.common.ToastUtils;
+import com.rallemex.buildcloud.common.utils.upload.MultipartUtils;
+import com.rallemex.buildcloud.contract.ApiCallbacks;
+import com.rallemex.buildcloud.data.bean.finance.UploadsImgBean;
+import com.rallemex.buildcloud.data.bean.shops.CommonBean;
+import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
+import com.rallemex.buildcloud.observer.LoadingObserver;
+import com.rallemex.buildcloud.observer.ResultCallback;
+import com.rallemex.buildcloud.observer.RxSchedulers;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import java.io.File;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Submits the mechanical form and uploads its photos, reporting each result to the
+ * UploadImgCallback view.
+ */
+public class MechanicalUploadPresenter2 extends BasePresenter<BuildCloudRepository, ApiCallbacks.UploadImgCallback> {
+    @Inject
+    public MechanicalUploadPresenter2(BuildCloudRepository model, ApiCallbacks.UploadImgCallback view) {
+        super(model, view);
+    }
+
+    /**
+     * The twenty values go to the repository in exactly this order, so the parameter order must
+     * match postTwentyFields.
+     */
+    public void submitForm(String order_type, String name, String explain,
+                           String explain1, String name1, String explain2,
+                           String company, String name2, String explain3,
+                           String card, String name3, String img, String ids,
+                           String order_id, String first_party, String org_name,
+                           String tel1, String tel2, String first_party_mobile, String expire) {
+
+        // The subscription ends at activity DESTROY, so no result reaches a destroyed view.
+        // context must be an AbstractBaseActivity or the cast throws.
+        model.postTwentyFields(order_type, name, explain,
+                explain1, name1, explain2,
+                company, name2, explain3,
+                card, name3, img, ids,
+                order_id, first_party, org_name,
+                tel1, tel2, first_party_mobile, expire)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(((AbstractBaseActivity) this.context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new LoadingObserver<CommonBean>(true, context, new ResultCallback<CommonBean>() {
+                    @Override
+                    public void onSuccess(CommonBean bean) {
+                        view.onSuccess(bean);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        // Error code 1 marks a failed form submit, and 2 marks a failed image
+                        // upload.
+                        view.onError(e, 1);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        // Cancelling only shows a toast; the view gets no callback.
+                        ToastUtils.showShort("请求已取消");
+                    }
+                }));
+
+    }
+
+
+    public void uploadImages(List<File> mPhotoList) {
+        // The count and the parts both come from the same list, so they always agree. An empty
+        // list sends a count of 0.
+        model.uploadImage(mPhotoList.size(), MultipartUtils.createImageParts(mPhotoList, null))
+                .compose(RxSchedulers.applySchedulers())
+                .compose(((AbstractBaseActivity) this.context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new LoadingObserver<UploadsImgBean>(context, "图片上传中...", new ResultCallback<UploadsImgBean>() {
+
+
+                    @Override
+                    public void onSuccess(UploadsImgBean bean) {
+                        view.onSuccess(bean);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        // Error code 2 tells the view that the image upload, not the form, failed.
+                        view.onError(e, 2);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        ToastUtils.showShort("请求已取消");
+
+                    }
+                }));
+    }
+}

@@ -1,0 +1,116 @@
+package com.rallemex.buildcloud.ui.project;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.rallemex.buildcloud.R;
+import com.rallemex.buildcloud.base.BaseActivity;
+import com.rallemex.buildcloud.common.utils.common.ToastUtil;
+import com.rallemex.buildcloud.dagger2.component.AppComponent;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
+import com.rallemex.buildcloud.dagger2.module.ActivityModule;
+import com.rallemex.buildcloud.data.bean.shops.CommonBean;
+import com.rallemex.buildcloud.data.bean.shops.MineProjectListBean;
+import com.rallemex.buildcloud.mvp.contract.Contract;
+import com.rallemex.buildcloud.mvp.presenter.ManagerProjectPresenter;
+import com.rallemex.buildcloud.error.ApiException;
+import com.rallemex.buildcloud.common.click.RxBus;
+import com.rallemex.buildcloud.ui.project.adapter.ManagerProjectAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lets the user pin a project to the top. The list is not fetched here; it arrives as JSON in the
+ * "data" extra from MineProjects.
+ */
+public class ManagerProject extends BaseActivity<ManagerProjectPresenter> implements Contract.ManagerProjectView {
+    @BindView(R.id.txt_bar_title)
+    TextView mTxtBarTitle;
+    @BindView(R.id.rel_title_bar)
+    AutoRelativeLayout mRelTitleBar;
+    @BindView(R.id.rec_content)
+    RecyclerView mRecContent;
+    private ManagerProjectAdapter adapter;
+    private List<MineProjectListBean.ContentBean> projectList = new ArrayList<>();
+    private int selectedPosition = 0;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_manager_project;
+    }
+
+    @Override
+    protected void setupActivityComponent(AppComponent appComponent) {
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .activityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    protected void initView() {
+        // The "data" extra must always be passed. Without it, fromJson returns null and getContent
+        // throws.
+        projectList = ((MineProjectListBean) gson.fromJson(getIntent().getStringExtra("data"), new TypeToken<MineProjectListBean>() {
+        }.getType())).getContent();
+        initTitleBar(mRelTitleBar);
+        mTxtBarTitle.setText(getResString(R.string.mineProjects));
+        initBack();
+        // m() must run first, because c() writes into the adapter that m() creates.
+        m();
+        c(projectList);
+    }
+
+    private void c(List<MineProjectListBean.ContentBean> list) {
+        adapter.getData().clear();
+        adapter.addData(list);
+    }
+
+    private void m() {
+        initRecyclerView(mRecContent);
+        adapter = new ManagerProjectAdapter();
+        adapter.bindToRecyclerView(mRecContent);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        mRecContent.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
+            // The tapped position is kept so onProjectTopSuccess knows which entry to move.
+            // projectList and the adapter hold the same order because c() loads one from the
+            // other.
+            selectedPosition = position;
+            switch (view.getId()) {
+                case R.id.radio_top:
+                    presenter.performOperation(userInfo.getUserId(), ((MineProjectListBean.ContentBean) adapter.getData().get(position)).getProject().getGuid());
+                    break;
+            }
+        });
+    }
+
+    @Override
+    public void onProjectTopSuccess(CommonBean o) {
+        if (o.getCode() == 200) {
+            ToastUtil.showShort("项目置顶成功");
+            // Example: pinning position 2 of [A, B, C, D] gives [C, A, B, D]. The adapter is then
+            // reloaded, and "project_top" makes MineProjects refresh.
+            MineProjectListBean.ContentBean contentBean = projectList.get(selectedPosition);
+            projectList.remove(selectedPosition);
+            projectList.add(0, contentBean);
+            c(projectList);
+            RxBus.getInstance().post("project_top");
+        } else {
+            ToastUtil.showShort(o.getMsg());
+        }
+    }
+
+    @Override
+    public void onProjectTopError(Throwable t) {
+        // Expects failures to arrive as ApiException, as in AddProject.
+        ToastUtil.showShort("项目置顶失败--" + ((ApiException) t).getErrorMessage());
+    }
+}

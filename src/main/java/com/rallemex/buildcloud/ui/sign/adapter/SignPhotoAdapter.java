@@ -1,0 +1,39 @@
+package com.rallemex.buildcloud.ui.sign.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.rallemex.buildcloud.R;
+import com.rallemex.buildcloud.common.utils.common.DensityUtils;
+import com.rallemex.buildcloud.data.bean.shops.DaySignDetailsBean;
+import com.bumptech.glide.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Thumbnail grid of sign-in photos. A tap on img_photo is reported as a child click.
+ */
+public class SignPhotoAdapter extends BaseQuickAdapter<DaySignDetailsBean.ContentBean.SignBean.ListBean.ImgBean,BaseViewHolder> {
+    private Context context;
+
+    public SignPhotoAdapter(Context context) {
+        super(R.layout.view_sign_photo_item);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DaySignDetailsBean.ContentBean.SignBean.ListBean.ImgBean item) {
+        bindItem(helper, item);
+    }
+
+    protected void bindItem(BaseViewHolder helper, DaySignDetailsBean.ContentBean.SignBean.ListBean.ImgBean list) {
+        helper.addOnClickListener(R.id.img_photo);
+        ImageView imgPhoto = (ImageView) helper.itemView.findViewById(R.id.img_photo);
+        // The image path is appended to a fixed upload base. A null medium image adds the text
+        // "null" to the path.
+        g_2.b(context.getApplicationContext()).a("http://www.app-host.example/uploads/" + list.getMedium_img()).h()
+                .b(R.mipmap.picture_loading).a(R.mipmap.picture_loading)
+                .a(DensityUtils.dp2pxInt(83.0F), DensityUtils.dp2pxInt(113.0F)).a(imgPhoto);
+    }
+
+}
