@@ -76,6 +76,10 @@ public abstract class AbstractBaseActivity extends RxAppCompatActivity {
     protected LoginPrefs keyProvider;
     protected UserPowerPrefs cryptoHelper;
     protected DataHelperPrefs dataRepository;
+    /* Names the screens read the same three prefs under */
+    protected LoginPrefs loginUser, userInfo, userPrefs, userInfoHelper;
+    protected UserPowerPrefs userSession, preferences, companyPrefs, appInfoHelper;
+    protected DataHelperPrefs companyInfo, projectInfo, sharedPrefs, selectionStore, checkerPreferences, checkerPrefs, store;
 
     private Unbinder unbinder;
     private RxPermissions permissions;
@@ -133,6 +137,9 @@ public abstract class AbstractBaseActivity extends RxAppCompatActivity {
         keyProvider = new LoginPrefs();
         cryptoHelper = new UserPowerPrefs();
         dataRepository = new DataHelperPrefs();
+        loginUser = userInfo = userPrefs = userInfoHelper = keyProvider;
+        userSession = preferences = companyPrefs = appInfoHelper = cryptoHelper;
+        companyInfo = projectInfo = sharedPrefs = selectionStore = checkerPreferences = checkerPrefs = store = dataRepository;
 
         // Injection runs after context and the prefs helpers are set and before initData, so
         // injected fields can be used in initData but not in beforeSetContentView.
@@ -323,8 +330,8 @@ public abstract class AbstractBaseActivity extends RxAppCompatActivity {
         public void a(Activity activity, Context context, String path, GalleryImageView imageView, int width, int height) {
             Glide.with(context)
                     .load(path)
-                    .a(R.mipmap.gallery_pick_photo)
-                    .a()
+                    .placeholder(R.mipmap.gallery_pick_photo)
+                    .centerCrop()
                     .into(imageView);
         }
     };
@@ -403,6 +410,11 @@ public abstract class AbstractBaseActivity extends RxAppCompatActivity {
         // Not shown on a finishing activity, and not shown a second time while already visible.
         if (!isFinishing() && loadingDialog != null && !loadingDialog.isShowing())
             loadingDialog.show();
+    }
+
+    // 隐藏Loading
+    protected void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 
     /* 注入依赖，在onCreate方法中调用 */

@@ -342,8 +342,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AbstractBase
         backPressCount = 2;
 
         // The reset is delivered on the main thread, where the count is read.
-        io.reactivex.l.timer(2, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.g.a_2.b())
+        io.reactivex.Observable.timer(2, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> backPressCount = 1);
     }

@@ -31,7 +31,7 @@ import com.rallemex.buildcloud.data.prefs.UserPowerPrefs;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.trello.rxlifecycle2.components.support.a_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * 普通（抽象）fragment父类
  */
 
-public abstract class BaseLazyFragment<T extends BasePresenter> extends a_2 implements
+public abstract class BaseLazyFragment<T extends BasePresenter> extends RxFragment implements
         BaseView,
         ViewClicks.OnViewClickListener {
 
@@ -80,6 +80,10 @@ public abstract class BaseLazyFragment<T extends BasePresenter> extends a_2 impl
     protected LoginPrefs keyStore;
     protected UserPowerPrefs cipherHelper;
     protected DataHelperPrefs repository;
+    /* Names the screens read the same three prefs under */
+    protected LoginPrefs userSession, loginUser, userInfo, mUserInfo;
+    protected UserPowerPrefs companyInfo, projectInfo, mProjectInfo;
+    protected DataHelperPrefs sessionManager, branchInfo, preferenceHelper;
 
     @Inject
     public T presenter;
@@ -117,6 +121,9 @@ public abstract class BaseLazyFragment<T extends BasePresenter> extends a_2 impl
         keyStore = new LoginPrefs();
         cipherHelper = new UserPowerPrefs();
         repository = new DataHelperPrefs();
+        userSession = loginUser = userInfo = mUserInfo = keyStore;
+        companyInfo = projectInfo = mProjectInfo = cipherHelper;
+        sessionManager = branchInfo = preferenceHelper = repository;
         // unbind in onDestroy relies on this binding having happened.
         unbinder = ButterKnife.bind(this, rootView);
 

@@ -5,7 +5,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.trello.rxlifecycle2.components.support.a_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import javax.inject.Inject;
 
@@ -34,10 +34,10 @@ public class BasePresenter<M, V extends BaseView> {
         // 获取v的Activity
         if (view instanceof Fragment) {
             context = ((Fragment) view).getActivity();
-        } else if (view instanceof a_2) {
-            context = ((a_2) view).getActivity();
+        } else if (view instanceof RxFragment) {
+            context = ((RxFragment) view).getActivity();
         } else {
-            // Any view that is neither a Fragment nor an a_2 must be an Activity, or this cast
+            // Any view that is neither a Fragment nor an RxFragment must be an Activity, or this cast
             // throws.
             context = (Activity) view;
         }

@@ -21,7 +21,7 @@ public class CacheInterceptor implements Interceptor {
         //判断网络状态
         if (!NetworkUtils.isNetworkAvailable(ContextHolder.getContext())) {
             //无网读取缓存策略
-            request = request.e().a(CacheControl.b).a();
+            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
         }
         //处理的拦截链
         Response response = chain.proceed(request);
@@ -30,16 +30,16 @@ public class CacheInterceptor implements Interceptor {
         if (NetworkUtils.isNetworkAvailable(ContextHolder.getContext())) {
             //有网缓存10秒
             int maxAge = 10;
-            response = response.i()
-                    .a("Cache-Control", "public, max-age=" + maxAge)
-                    .b("Pragma").a();
+            response = response.newBuilder()
+                    .header("Cache-Control", "public, max-age=" + maxAge)
+                    .removeHeader("Pragma").build();
         } else {
             //无网缓存一周
             int maxStale = 60 * 60 * 24 * 7;
             // 60 * 60 * 24 * 7 = 604800 seconds, so stale reads are allowed for one week.
-            response = response.i()
-                    .a("Cache-Control","public, only-if-cached" + ", max-stale=" + maxStale)
-                    .b("Pragma").a();
+            response = response.newBuilder()
+                    .header("Cache-Control","public, only-if-cached" + ", max-stale=" + maxStale)
+                    .removeHeader("Pragma").build();
         }
         return response;
     }

@@ -20,8 +20,8 @@ public class RxSchedulers {
     public static <T> ObservableTransformer<T, T> applySchedulers() {
         return upstream -> upstream
                 .retryWhen(new RetryWithDelay())//请求失败重连
-                .subscribeOn(io.reactivex.g.a_2.b())
-                .unsubscribeOn(io.reactivex.g.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());//观察结果在主线程
     }
 }

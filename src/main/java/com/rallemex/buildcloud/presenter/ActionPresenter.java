@@ -5,7 +5,7 @@ import com.rallemex.buildcloud.base.BasePresenter;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
-import com.rallemex.buildcloud.contract.CommonNoDataCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonNoDataCallback;
 import com.rallemex.buildcloud.observer.LoadingObserver;
 import com.rallemex.buildcloud.observer.ResultCallback;
 import com.rallemex.buildcloud.observer.RxSchedulers;
@@ -25,7 +25,7 @@ public class ActionPresenter extends BasePresenter<BuildCloudRepository, CommonN
     }
 
     public void cancel(String user, String id) {
-        model.postCancel(user, id)
+        model.postTwoFieldsF(user, id)
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<CommonBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(context, new ResultCallback<CommonBean>() {

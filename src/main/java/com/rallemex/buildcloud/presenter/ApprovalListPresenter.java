@@ -15,13 +15,13 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import javax.inject.Inject;
 
 /**
- * Loads the full approval list and sends either the result or the error to the AllApprovalCallback
+ * Loads the full approval list and sends either the result or the error to the AllApprovalListCallback
  * view.
  */
-public class ApprovalListPresenter extends BasePresenter<BuildCloudRepository, ApiCallbacks.AllApprovalCallback> {
+public class ApprovalListPresenter extends BasePresenter<BuildCloudRepository, ApiCallbacks.AllApprovalListCallback> {
 
     @Inject
-    ApprovalListPresenter(BuildCloudRepository repository, ApiCallbacks.AllApprovalCallback callback) {
+    ApprovalListPresenter(BuildCloudRepository repository, ApiCallbacks.AllApprovalListCallback callback) {
         super(repository, callback);
     }
 

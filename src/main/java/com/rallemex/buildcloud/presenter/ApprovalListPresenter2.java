@@ -4,7 +4,7 @@ import com.rallemex.buildcloud.base.AbstractBaseActivity;
 import com.rallemex.buildcloud.base.BasePresenter;
 import com.rallemex.buildcloud.data.bean.finance.AllApprovalListBean;
 import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
-import com.rallemex.buildcloud.contract.ApprovalListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.ApprovalListCallback;
 import com.rallemex.buildcloud.observer.LoadingObserver;
 import com.rallemex.buildcloud.observer.ResultCallback;
 import com.rallemex.buildcloud.observer.RxSchedulers;

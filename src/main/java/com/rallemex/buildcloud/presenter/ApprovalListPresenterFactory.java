@@ -10,7 +10,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ApprovalListPresenter. It takes the repository and the AllApprovalCallback
+ * Dagger factory for ApprovalListPresenter. It takes the repository and the AllApprovalListCallback
  * view from providers, then runs field injection.
  */
 public final class ApprovalListPresenterFactory implements Factory<ApprovalListPresenter> {
@@ -18,12 +18,12 @@ public final class ApprovalListPresenterFactory implements Factory<ApprovalListP
 
   private final Provider<BuildCloudRepository> apiProvider;
 
-  private final Provider<ApiCallbacks.AllApprovalCallback> viewProvider;
+  private final Provider<ApiCallbacks.AllApprovalListCallback> viewProvider;
 
   public ApprovalListPresenterFactory(
       MembersInjector<ApprovalListPresenter> membersInjector,
           Provider<BuildCloudRepository> apiProvider,
-          Provider<ApiCallbacks.AllApprovalCallback> viewProvider) {
+          Provider<ApiCallbacks.AllApprovalListCallback> viewProvider) {
     // Checked only when assertions are enabled. With them off, a null provider surfaces as an
     // exception at get().
     assert membersInjector != null;
@@ -44,7 +44,7 @@ public final class ApprovalListPresenterFactory implements Factory<ApprovalListP
   public static Factory<ApprovalListPresenter> create(
       MembersInjector<ApprovalListPresenter> membersInjector,
           Provider<BuildCloudRepository> apiProvider,
-          Provider<ApiCallbacks.AllApprovalCallback> viewProvider) {
+          Provider<ApiCallbacks.AllApprovalListCallback> viewProvider) {
     return new ApprovalListPresenterFactory(membersInjector, apiProvider, viewProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.rallemex.buildcloud.presenter;
 
 import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
-import com.rallemex.buildcloud.contract.ApprovalListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.ApprovalListCallback;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -6,7 +6,7 @@ import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.data.bean.shops.BranchListBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
-import com.rallemex.buildcloud.contract.BranchListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.BranchListCallback;
 import com.rallemex.buildcloud.observer.LoadingObserver;
 import com.rallemex.buildcloud.observer.ResultCallback;
 import com.rallemex.buildcloud.observer.RxSchedulers;
@@ -57,7 +57,7 @@ public class BranchPresenter extends BasePresenter<BuildCloudRepository, BranchL
      * 保存
      */
     public void save(String user, String shop, String store, String name) {
-        model.postSave(user, shop, store, name)
+        model.postFourFieldsD(user, shop, store, name)
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<CommonBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(context, "保存中...", new ResultCallback<CommonBean>() {

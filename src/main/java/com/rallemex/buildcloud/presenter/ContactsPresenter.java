@@ -28,7 +28,7 @@ public class ContactsPresenter extends BasePresenter<BuildCloudRepository, Conta
         // classic, orgId and sign go to getContacts unchanged and in that order. The cast below
         // needs an AbstractBaseActivity context, and the binding stops callbacks after it is
         // destroyed. The boolean LoadingObserver form passes no message text.
-        api.getContacts(classic, orgId, sign)
+        model.getContacts(classic, orgId, sign)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<ContactsBean>() {

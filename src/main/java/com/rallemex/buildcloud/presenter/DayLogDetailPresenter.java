@@ -36,7 +36,7 @@ public class DayLogDetailPresenter extends BasePresenter<BuildCloudRepository, D
         // The count comes from the same list as the parts, so they agree. A null list throws
         // before any request; an empty one sends 0. The cast below needs an AbstractBaseActivity
         // context, and the binding stops callbacks once that activity is destroyed.
-        api.uploadImage(files.size(), MultipartUtils.createImageParts(files,null))
+        model.uploadImage(files.size(), MultipartUtils.createImageParts(files,null))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "图片上传中...", new ResultCallback<UploadsImgBean>() {
@@ -58,14 +58,14 @@ public class DayLogDetailPresenter extends BasePresenter<BuildCloudRepository, D
     }
 
     /**
-     * Thirteen Strings pass positionally to api.saveDayLog in the same order. Because all share
+     * Thirteen Strings pass positionally to model.postThirteenFields in the same order. Because all share
      * one type, a swapped pair still compiles, so this parameter list and the call must stay
      * aligned.
      */
     public void saveDayLogDetail(String projectId, String jsignId, String amId, String amOid, String amOname,
                                  String amWid, String dlogTcontent, String dlogTfiles, String dlogTkeywords,
                                  String dlogTsumup, String dlogTtime, String dlogTtitle, String dlogTtype) {
-        api.saveDayLog(projectId, jsignId, amId, amOid, amOname,
+        model.postThirteenFields(projectId, jsignId, amId, amOid, amOname,
                 amWid, dlogTcontent, dlogTfiles, dlogTkeywords, dlogTsumup,
                 dlogTtime, dlogTtitle, dlogTtype)
                 .compose(RxSchedulers.applySchedulers())
@@ -92,7 +92,7 @@ public class DayLogDetailPresenter extends BasePresenter<BuildCloudRepository, D
     public void loadDayLogDetail(String projectId, String id, String typeId) {
         // Uses the boolean LoadingObserver form, which passes no message text, like the day log
         // list request.
-        api.getDayLogDetail(projectId, id, typeId)
+        model.getDayLogDetail(projectId, id, typeId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<DayLogDetailBean>() {
@@ -119,7 +119,7 @@ public class DayLogDetailPresenter extends BasePresenter<BuildCloudRepository, D
     public void uploadFiles(List<File> files) {
         // Attachments are built with createAccessoryParts instead of the image parts. The count
         // again comes from the same list, and a null list throws before the request.
-        api.uploadFile(files.size(), MultipartUtils.createAccessoryParts(files))
+        model.uploadFile(files.size(), MultipartUtils.createAccessoryParts(files))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "文件上传中...", new ResultCallback<UploadsFileBean>() {

@@ -28,7 +28,7 @@ public class DayLogListPresenter extends BasePresenter<BuildCloudRepository, Day
         // The six Strings pass to getDayLogList in the order given; since all are Strings, a swap
         // still compiles. The cast below requires an AbstractBaseActivity context, and callbacks
         // stop once it is destroyed. The boolean LoadingObserver form takes no message text.
-        api.getDayLogList(projectId, jsonSign, amId, accessorys, ptId, dlogId)
+        model.getDayLogList(projectId, jsonSign, amId, accessorys, ptId, dlogId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<DayLogListBean>() {

@@ -33,7 +33,7 @@ public class DayStatisticsPresenter extends BasePresenter<BuildCloudRepository, 
         // context must be an AbstractBaseActivity or this cast throws ClassCastException. The
         // binding disposes the request when that activity is destroyed, so no callback reaches the
         // view after that.
-        mModel.getDayStatisticsDetails(ledgerId, createdUser, isHaveFile, shopId, date, payStatus + "")
+        model.getDayStatisticsDetails(ledgerId, createdUser, isHaveFile, shopId, date, payStatus + "")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(false, context, new ResultCallback<DayStatisticsDetailsBean>() {

@@ -9,7 +9,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory builds ItemAddPresenter with a CommonTaskCallback view. Each
+ * Despite its name, this factory builds ItemAddPresenter with a CommonReplyCallback view. Each
  * get() returns a new instance.
  */
 public final class GoodsSubmitPresenterFactory implements Factory<ItemAddPresenter> {
@@ -17,12 +17,12 @@ public final class GoodsSubmitPresenterFactory implements Factory<ItemAddPresent
 
   private final Provider<BuildCloudRepository> apiProvider;
 
-  private final Provider<ApiCallbacks.CommonTaskCallback> viewProvider;
+  private final Provider<ApiCallbacks.CommonReplyCallback> viewProvider;
 
   public GoodsSubmitPresenterFactory(
       MembersInjector<ItemAddPresenter> membersInjector,
       Provider<BuildCloudRepository> apiProvider,
-      Provider<ApiCallbacks.CommonTaskCallback> viewProvider) {
+      Provider<ApiCallbacks.CommonReplyCallback> viewProvider) {
     // These asserts check only when assertions are enabled. With them off, a null provider
     // surfaces later in get().
     assert membersInjector != null;
@@ -43,7 +43,7 @@ public final class GoodsSubmitPresenterFactory implements Factory<ItemAddPresent
   public static Factory<ItemAddPresenter> create(
       MembersInjector<ItemAddPresenter> membersInjector,
       Provider<BuildCloudRepository> apiProvider,
-      Provider<ApiCallbacks.CommonTaskCallback> viewProvider) {
+      Provider<ApiCallbacks.CommonReplyCallback> viewProvider) {
     return new GoodsSubmitPresenterFactory(membersInjector, apiProvider, viewProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.rallemex.buildcloud.presenter;
 
 import com.rallemex.buildcloud.base.AbstractBaseActivity;
 import com.rallemex.buildcloud.base.BasePresenter;
-import com.rallemex.buildcloud.contract.ApiCallbacks.CommonTaskCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonReplyCallback;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
@@ -15,20 +15,20 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import javax.inject.Inject;
 
 /**
- * Sends a single add request and reports its result to CommonTaskCallback.
+ * Sends a single add request and reports its result to CommonReplyCallback.
  */
-public class ItemAddPresenter extends BasePresenter<BuildCloudRepository, CommonTaskCallback> {
+public class ItemAddPresenter extends BasePresenter<BuildCloudRepository, CommonReplyCallback> {
 
     @Inject
-    ItemAddPresenter(BuildCloudRepository api, CommonTaskCallback view) {
+    ItemAddPresenter(BuildCloudRepository api, CommonReplyCallback view) {
         super(api, view);
     }
 
     public void addItem(String projectId, String orgId, String finances) {
-        // The three Strings go to api.addItem in the order given. Since all share one type, a
+        // The three Strings go to postThreeFieldsD in the order given. Since all share one type, a
         // swapped pair still compiles. The cast below needs an AbstractBaseActivity context, and
         // the binding ends the callbacks when that activity is destroyed.
-        api.addItem(projectId, orgId, finances)
+        model.postThreeFieldsD(projectId, orgId, finances)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "添加中...", new ResultCallback<CommonBean>() {

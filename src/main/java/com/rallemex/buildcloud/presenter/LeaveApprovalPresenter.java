@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import javax.inject.Inject;
 
 // The int handed to view.onError tells the view which request failed.
-public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, ApiCallbacks.LeaveApprovalCallback>
+public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, ApiCallbacks.LeaveApprovalDetailsCallback>
 {
 
     /**
@@ -24,7 +24,7 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
      * is called, not by a code.
      */
     @Inject
-    LeaveApprovalPresenter(BuildCloudRepository model, ApiCallbacks.LeaveApprovalCallback view)
+    LeaveApprovalPresenter(BuildCloudRepository model, ApiCallbacks.LeaveApprovalDetailsCallback view)
     {
         super(model, view);
     }
@@ -68,7 +68,7 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
      */
     public void cancelLeaveApproval(String id, String type)
     {
-        model.cancelLeaveApproval(id, type)
+        model.postTwoFieldsL(id, type)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, "撤销中...", new ResultCallback<CommonBean>()
@@ -94,12 +94,12 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
     }
 
     /**
-     * Success goes to view.onApproved; failure code 3. No progress text is passed to
+     * Success goes to view.onSubmitted; failure code 3. No progress text is passed to
      * LoadingObserver here, unlike cancel and delete.
      */
     public void approveLeaveApproval(String id, String type)
     {
-        model.approveLeaveApproval(id, type)
+        model.postTwoFieldsM(id, type)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<CommonBean>()
@@ -107,7 +107,7 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
                     @Override
                     public void onSuccess(CommonBean data)
                     {
-                        view.onApproved(data);
+                        view.onSubmitted(data);
                     }
 
                     @Override
@@ -125,11 +125,11 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
     }
 
     /**
-     * Success goes to view.onRejected, not onSuccess; failure code 4.
+     * Success goes to view.onUpdated, not onSuccess; failure code 4.
      */
     public void deleteLeaveApproval(String id, String type)
     {
-        model.deleteLeaveApproval(id, type)
+        model.postThreeFieldsJ(id, type, "")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, "删除中...", new ResultCallback<CommonBean>()
@@ -137,7 +137,7 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
                     @Override
                     public void onSuccess(CommonBean data)
                     {
-                        view.onRejected(data);
+                        view.onUpdated(data);
                     }
 
                     @Override

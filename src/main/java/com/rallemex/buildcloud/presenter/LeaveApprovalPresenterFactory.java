@@ -9,17 +9,17 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for LeaveApprovalPresenter, wiring the repository and LeaveApprovalCallback
+ * Dagger factory for LeaveApprovalPresenter, wiring the repository and LeaveApprovalDetailsCallback
  * providers, then running member injection.
  */
 public final class LeaveApprovalPresenterFactory implements Factory<LeaveApprovalPresenter>
 {
     private final MembersInjector<LeaveApprovalPresenter> membersInjector;
     private final Provider<BuildCloudRepository> serviceProvider;
-    private final Provider<ApiCallbacks.LeaveApprovalCallback> viewProvider;
+    private final Provider<ApiCallbacks.LeaveApprovalDetailsCallback> viewProvider;
 
 
-    public LeaveApprovalPresenterFactory(MembersInjector<LeaveApprovalPresenter> membersInjector, Provider<BuildCloudRepository> serviceProvider, Provider<ApiCallbacks.LeaveApprovalCallback> viewProvider)
+    public LeaveApprovalPresenterFactory(MembersInjector<LeaveApprovalPresenter> membersInjector, Provider<BuildCloudRepository> serviceProvider, Provider<ApiCallbacks.LeaveApprovalDetailsCallback> viewProvider)
     {
         // These asserts run only when assertions are enabled; otherwise a null provider is stored
         // and fails later at get().
@@ -39,7 +39,7 @@ public final class LeaveApprovalPresenterFactory implements Factory<LeaveApprova
         return MembersInjectors.injectMembers(membersInjector, new LeaveApprovalPresenter(this.serviceProvider.get(), this.viewProvider.get()));
     }
 
-    public static Factory<LeaveApprovalPresenter> create(MembersInjector<LeaveApprovalPresenter> membersInjector, Provider<BuildCloudRepository> serviceProvider, Provider<ApiCallbacks.LeaveApprovalCallback> viewProvider)
+    public static Factory<LeaveApprovalPresenter> create(MembersInjector<LeaveApprovalPresenter> membersInjector, Provider<BuildCloudRepository> serviceProvider, Provider<ApiCallbacks.LeaveApprovalDetailsCallback> viewProvider)
     {
         return new LeaveApprovalPresenterFactory(membersInjector, serviceProvider, viewProvider);
     }

@@ -32,7 +32,7 @@ public class MonthStatisticsPresenter extends BasePresenter<BuildCloudRepository
         // context must be an AbstractBaseActivity or this cast throws ClassCastException. The
         // binding disposes the request on that activity's destroy, so the view gets no callback
         // after it is gone.
-        mModel.getMonthStatisticsDetails(ledgerId, createdUser, shopId)
+        model.getMonthStatisticsDetails(ledgerId, createdUser, shopId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(false, context, new ResultCallback<MonthStatisticsDetailsBean>() {

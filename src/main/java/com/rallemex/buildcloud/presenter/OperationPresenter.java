@@ -2,7 +2,7 @@ package com.rallemex.buildcloud.presenter;
 
 import com.rallemex.buildcloud.base.AbstractBaseActivity;
 import com.rallemex.buildcloud.base.BasePresenter;
-import com.rallemex.buildcloud.contract.ApiCallbacks.CommonCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonResponseCallback;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
 import com.rallemex.buildcloud.observer.LoadingObserver;
@@ -14,17 +14,17 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import javax.inject.Inject;
 
 /**
- * Runs a single operation on a project and reports the result to CommonCallback.
+ * Runs a single operation on a project and reports the result to CommonResponseCallback.
  */
-public class OperationPresenter extends BasePresenter<BuildCloudRepository, CommonCallback> {
+public class OperationPresenter extends BasePresenter<BuildCloudRepository, CommonResponseCallback> {
 
     @Inject
-    OperationPresenter(BuildCloudRepository repository, CommonCallback view) {
+    OperationPresenter(BuildCloudRepository repository, CommonResponseCallback view) {
         super(repository, view);
     }
 
     public void performOperation(String token, String projectId) {
-        model.performOperation(token, projectId)
+        model.postTwoFields(token, projectId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "操作中...", new ResultCallback<CommonBean>() {

@@ -87,7 +87,7 @@ public class ProjectPresenter extends BasePresenter<BuildCloudRepository, Projec
     public void updateProject(String token, String projectId, String projectNumber, String projectName,
                               String ancestorName, String projectType, String projectPrice, String industryType, String cityCode,
                               String address, String director) {
-        model.updateProject(token, projectId, projectNumber, projectName, ancestorName,
+        model.postElevenFields(token, projectId, projectNumber, projectName, ancestorName,
                 projectType, projectPrice, industryType, cityCode, address, director)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
@@ -118,7 +118,7 @@ public class ProjectPresenter extends BasePresenter<BuildCloudRepository, Projec
                                         String ancestorName, String projectType, String projectPrice, String industryType,
                                         String cityCode, String address, String director,
                                         List<File> photos) {
-        model.updateProjectWithImages(token, projectId, projectNumber, projectName, ancestorName, projectType,
+        model.uploadElevenFieldsIndexed(token, projectId, projectNumber, projectName, ancestorName, projectType,
                 projectPrice, industryType, cityCode, address, director,
                 photos.size(), MultipartUtils.createAccessoryParts(photos, null))
                 .compose(RxSchedulers.applySchedulers())
@@ -149,7 +149,7 @@ public class ProjectPresenter extends BasePresenter<BuildCloudRepository, Projec
                                     String projectName, String ancestorName, String projectType,
                                     String projectPrice, String industryType, String cityCode,
                                     String address) {
-        model.updateProjectFields(token, projectId, projectNumber, projectName, ancestorName,
+        model.postTenFields(token, projectId, projectNumber, projectName, ancestorName,
                 projectType, projectPrice, industryType, cityCode, address)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))

@@ -18,12 +18,12 @@ public final class ProjectPresenterFactory2 implements Factory<OperationPresente
 
   private final Provider<BuildCloudRepository> apiProvider;
 
-  private final Provider<ApiCallbacks.CommonCallback> viewProvider;
+  private final Provider<ApiCallbacks.CommonResponseCallback> viewProvider;
 
   public ProjectPresenterFactory2(
       MembersInjector<OperationPresenter> membersInjector,
       Provider<BuildCloudRepository> apiProvider,
-      Provider<ApiCallbacks.CommonCallback> viewProvider) {
+      Provider<ApiCallbacks.CommonResponseCallback> viewProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is accepted
     // here and fails later, inside get().
     assert membersInjector != null;
@@ -45,7 +45,7 @@ public final class ProjectPresenterFactory2 implements Factory<OperationPresente
   public static Factory<OperationPresenter> create(
       MembersInjector<OperationPresenter> membersInjector,
       Provider<BuildCloudRepository> apiProvider,
-      Provider<ApiCallbacks.CommonCallback> viewProvider) {
+      Provider<ApiCallbacks.CommonResponseCallback> viewProvider) {
     return new ProjectPresenterFactory2(membersInjector, apiProvider, viewProvider);
   }
 }

@@ -20,11 +20,11 @@ import javax.inject.Inject;
 /**
  * 类描述：签到
  */
-public class SignPresenter extends BasePresenter<BuildCloudRepository, ApiCallbacks.CommonSubmitCallback> {
+public class SignPresenter extends BasePresenter<BuildCloudRepository, ApiCallbacks.CommonStatusCallback> {
 
     @Inject
     SignPresenter(BuildCloudRepository apiService
-            , ApiCallbacks.CommonSubmitCallback view) {
+            , ApiCallbacks.CommonStatusCallback view) {
         super(apiService, view);
     }
 

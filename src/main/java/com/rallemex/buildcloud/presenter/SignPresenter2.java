@@ -30,7 +30,7 @@ public class SignPresenter2 extends BasePresenter<BuildCloudRepository, SignStat
      * cast below throws, and the request is disposed when that activity is destroyed.
      */
     public void loadUserSignStatistics(String ledgerId, String createdUser, String date,String category) {
-        mModel.getUserSignStatistics(ledgerId, createdUser, date,category)
+        model.getUserSignStatistics(ledgerId, createdUser, date,category)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<StatisticsUserSignBean>() {
@@ -61,7 +61,7 @@ public class SignPresenter2 extends BasePresenter<BuildCloudRepository, SignStat
     public void loadDaySignDetails(String ledgerId, String createdUser, String date) {
         // This observer is built with a leading false, while loadUserSignStatistics uses the
         // two-argument constructor.
-        mModel.getDaySignDetails(ledgerId, createdUser, date)
+        model.getDaySignDetails(ledgerId, createdUser, date)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(false, context, new ResultCallback<DaySignDetailsBean>() {

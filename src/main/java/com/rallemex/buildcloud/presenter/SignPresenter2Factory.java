@@ -1,7 +1,7 @@
 package com.rallemex.buildcloud.presenter;
 
 import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
-import com.rallemex.buildcloud.contract.SignStatisticsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.SignStatisticsCallback;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -18,12 +18,12 @@ public final class SignPresenterFactory implements Factory<SignPresenter> {
 
   private final Provider<BuildCloudRepository> serviceProvider;
 
-  private final Provider<ApiCallbacks.CommonSubmitCallback> viewProvider;
+  private final Provider<ApiCallbacks.CommonStatusCallback> viewProvider;
 
   public SignPresenterFactory(
       MembersInjector<SignPresenter> membersInjector,
       Provider<BuildCloudRepository> serviceProvider,
-      Provider<ApiCallbacks.CommonSubmitCallback> viewProvider) {
+      Provider<ApiCallbacks.CommonStatusCallback> viewProvider) {
     // Only checked when assertions are enabled. Otherwise a null provider fails later in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -44,7 +44,7 @@ public final class SignPresenterFactory implements Factory<SignPresenter> {
   public static Factory<SignPresenter> create(
       MembersInjector<SignPresenter> membersInjector,
       Provider<BuildCloudRepository> serviceProvider,
-      Provider<ApiCallbacks.CommonSubmitCallback> viewProvider) {
+      Provider<ApiCallbacks.CommonStatusCallback> viewProvider) {
     return new SignPresenterFactory(membersInjector, serviceProvider, viewProvider);
   }
 }

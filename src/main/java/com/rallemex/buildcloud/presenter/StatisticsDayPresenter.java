@@ -8,19 +8,19 @@ import com.rallemex.buildcloud.base.BasePresenter;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.data.bean.shops.StatisticsDayBean;
 import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
-import com.rallemex.buildcloud.contract.ApiCallbacks.DayStatisticsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.StatisticsDayCallback;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import javax.inject.Inject;
 
 /**
- * Loads day statistics for a shop and reports the result to the DayStatisticsCallback view.
+ * Loads day statistics for a shop and reports the result to the StatisticsDayCallback view.
  */
-public class StatisticsDayPresenter extends BasePresenter<BuildCloudRepository, DayStatisticsCallback> {
+public class StatisticsDayPresenter extends BasePresenter<BuildCloudRepository, StatisticsDayCallback> {
 
     @Inject
     StatisticsDayPresenter(BuildCloudRepository model,
-                                          DayStatisticsCallback view) {
+                                          StatisticsDayCallback view) {
         super(model, view);
     }
 
@@ -31,7 +31,7 @@ public class StatisticsDayPresenter extends BasePresenter<BuildCloudRepository, 
     public void loadStatisticsDay(String ledgerId, String createdUser, String isHaveFile, String shopId) {
         // context must be an AbstractBaseActivity or this cast throws ClassCastException. The
         // request is disposed when that activity is destroyed, so the view gets no late callback.
-        mModel.getDayStatistics(ledgerId, createdUser, isHaveFile, shopId)
+        model.getDayStatistics(ledgerId, createdUser, isHaveFile, shopId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(false, context, new ResultCallback<StatisticsDayBean>() {

@@ -1,7 +1,7 @@
 package com.rallemex.buildcloud.presenter;
 
 import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
-import com.rallemex.buildcloud.contract.ApiCallbacks.DayStatisticsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.StatisticsDayCallback;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -15,12 +15,12 @@ public final class StatisticsDayPresenterFactory implements Factory<StatisticsDa
 
     private final javax.inject.Provider<BuildCloudRepository> apiServiceProvider;
 
-    private final javax.inject.Provider<DayStatisticsCallback> viewProvider;
+    private final javax.inject.Provider<StatisticsDayCallback> viewProvider;
 
     public StatisticsDayPresenterFactory(
             dagger.MembersInjector<StatisticsDayPresenter> membersInjector,
             javax.inject.Provider<BuildCloudRepository> apiServiceProvider,
-            javax.inject.Provider<DayStatisticsCallback> viewProvider) {
+            javax.inject.Provider<StatisticsDayCallback> viewProvider) {
         // These asserts check only when assertions are enabled. Otherwise a null provider is
         // stored and fails at the first get().
         assert membersInjector != null;
@@ -43,7 +43,7 @@ public final class StatisticsDayPresenterFactory implements Factory<StatisticsDa
     public static Factory<StatisticsDayPresenter> create(
             dagger.MembersInjector<StatisticsDayPresenter> membersInjector,
             javax.inject.Provider<BuildCloudRepository> apiServiceProvider,
-            javax.inject.Provider<DayStatisticsCallback> viewProvider) {
+            javax.inject.Provider<StatisticsDayCallback> viewProvider) {
         return new StatisticsDayPresenterFactory(membersInjector, apiServiceProvider, viewProvider);
     }
 }

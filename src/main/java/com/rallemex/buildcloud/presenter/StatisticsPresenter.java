@@ -16,12 +16,12 @@ import javax.inject.Inject;
 
 /**
  * Loads monthly statistics for one project and passes the result or error to the
- * MonthStatisticsCallback view.
+ * StatisticsMonthCallback view.
  */
-public class StatisticsPresenter extends BasePresenter<BuildCloudRepository, ApiCallbacks.MonthStatisticsCallback> {
+public class StatisticsPresenter extends BasePresenter<BuildCloudRepository, ApiCallbacks.StatisticsMonthCallback> {
 
     @Inject
-    StatisticsPresenter(BuildCloudRepository repository, ApiCallbacks.MonthStatisticsCallback callback) {
+    StatisticsPresenter(BuildCloudRepository repository, ApiCallbacks.StatisticsMonthCallback callback) {
         super(repository, callback);
     }
 

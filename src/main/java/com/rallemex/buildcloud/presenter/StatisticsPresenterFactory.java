@@ -10,7 +10,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for StatisticsPresenter. It combines the repository and MonthStatisticsCallback
+ * Dagger factory for StatisticsPresenter. It combines the repository and StatisticsMonthCallback
  * providers with a members injector.
  */
 public final class StatisticsPresenterFactory implements Factory<StatisticsPresenter> {
@@ -18,12 +18,12 @@ public final class StatisticsPresenterFactory implements Factory<StatisticsPrese
 
   private final Provider<BuildCloudRepository> apiProvider;
 
-  private final Provider<ApiCallbacks.MonthStatisticsCallback> viewProvider;
+  private final Provider<ApiCallbacks.StatisticsMonthCallback> viewProvider;
 
   public StatisticsPresenterFactory(
       MembersInjector<StatisticsPresenter> membersInjector,
           Provider<BuildCloudRepository> apiProvider,
-          Provider<ApiCallbacks.MonthStatisticsCallback> viewProvider) {
+          Provider<ApiCallbacks.StatisticsMonthCallback> viewProvider) {
     // Evaluated only when assertions are enabled. Otherwise a null provider breaks at get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -43,7 +43,7 @@ public final class StatisticsPresenterFactory implements Factory<StatisticsPrese
   public static Factory<StatisticsPresenter> create(
       MembersInjector<StatisticsPresenter> membersInjector,
           Provider<BuildCloudRepository> apiProvider,
-          Provider<ApiCallbacks.MonthStatisticsCallback> viewProvider) {
+          Provider<ApiCallbacks.StatisticsMonthCallback> viewProvider) {
     return new StatisticsPresenterFactory(membersInjector, apiProvider, viewProvider);
   }
 }

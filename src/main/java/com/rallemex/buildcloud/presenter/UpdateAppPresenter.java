@@ -32,7 +32,7 @@ public class UpdateAppPresenter extends BasePresenter<BuildCloudRepository, AppU
     public void checkUpdate(boolean showTip) {
         // Both request arguments are fixed literals. context must be an AbstractBaseActivity or
         // the cast below throws, and the request is disposed when that activity is destroyed.
-        mModel.checkAppUpdate("android", "BOTTLE")
+        model.checkAppUpdate("android", "BOTTLE")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(showTip, context, new ResultCallback<UpdateAppBean>() {

@@ -1,6 +1,7 @@
 package com.rallemex.buildcloud.presenter;
 
 import com.rallemex.buildcloud.base.PresenterMembersInjector;
+import com.rallemex.buildcloud.finance.approval.UploadPresenter;
 
 import com.google.gson.Gson;
 

@@ -32,7 +32,7 @@ public class UserInfoPresenter extends BasePresenter<BuildCloudRepository, UserI
      * request is disposed when that activity is destroyed.
      */
     public void loadUserInfo(String cmd, String ledgerId, String createdUser, String userid) {
-        mModel.getUserInfo(cmd, ledgerId, createdUser, userid)
+        model.getUserInfo(cmd, ledgerId, createdUser, userid)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<UserInfoBean>() {
@@ -62,7 +62,7 @@ public class UserInfoPresenter extends BasePresenter<BuildCloudRepository, UserI
     public void removeUser( String cmd,  String ledgerId,  String createdUser,
                            String userID,  String toUser) {
         // This observer gets a progress text, while loadUserInfo uses the constructor without one.
-        mModel.postSixFieldsB("delete", cmd,  ledgerId,  createdUser,  userID, toUser)
+        model.postSixFieldsB("delete", cmd,  ledgerId,  createdUser,  userID, toUser)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, "移出中...", new ResultCallback<CommonBean>() {

@@ -6,7 +6,7 @@ import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.VerifyCodeBean;
 import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
-import com.rallemex.buildcloud.contract.VerifyCodeCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.VerifyCodeCallback;
 import com.rallemex.buildcloud.observer.LoadingObserver;
 import com.rallemex.buildcloud.observer.ResultCallback;
 import com.rallemex.buildcloud.observer.RxSchedulers;

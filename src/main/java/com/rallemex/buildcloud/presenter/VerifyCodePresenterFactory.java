@@ -1,7 +1,7 @@
 package com.rallemex.buildcloud.presenter;
 
 import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
-import com.rallemex.buildcloud.contract.VerifyCodeCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.VerifyCodeCallback;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import cn.jpush.android.service.PushService;
 
-import com.rallemex.buildcloud.base.ActivityStack;
+import com.rallemex.buildcloud.base.ActivityRegistry;
 import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
 import com.rallemex.buildcloud.common.utils.common.ProcessUtils;
@@ -22,7 +22,6 @@ import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.mechanical.MechanicaContractDetailsActivity;
 import com.rallemex.buildcloud.ui.mechanical.MechanicalUseListActivity;
 import com.rallemex.buildcloud.ui.sign.SignInListActivity;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -91,7 +90,7 @@ public class MyReceiver extends BroadcastReceiver {
             } catch (JSONException e) {
                 // On a parse error, fields already set from this payload keep their new values,
                 // and dispatch continues with them.
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         // This runs before the action switch, so type 9 posts the event for every action. An
@@ -363,7 +362,7 @@ public class MyReceiver extends BroadcastReceiver {
                         return;
                 }
                 // If activities are already open, only the target is started on top of them.
-                if (ActivityStack.getInstance().getActivityCount() > 0) {
+                if (ActivityRegistry.getInstance().getActivityCount() > 0) {
                     ContextHolder.getContext().startActivity(openTarget);
                 } else {
                     // If the stack is empty, MainActivity is placed beneath the target.

@@ -9,8 +9,8 @@ import com.rallemex.buildcloud.dagger2.providers.MyApplicationFactory;
 import com.rallemex.buildcloud.dagger2.providers.NetworkModule;
 import com.rallemex.buildcloud.dagger2.providers.OkHttpClientFactory;
 import com.rallemex.buildcloud.dagger2.providers.RetrofitFactory;
-import com.rallemex.buildcloud.dagger2.providers.ServiceAFactory;
-import com.rallemex.buildcloud.dagger2.providers.ServiceCFactory;
+import com.rallemex.buildcloud.dagger2.providers.BuildCloudApiFactory;
+import com.rallemex.buildcloud.dagger2.providers.FinanceApiFactory;
 import com.rallemex.buildcloud.finance.net.BuildCloudApi;
 import com.rallemex.buildcloud.finance.net.CachePolicy;
 import com.rallemex.buildcloud.finance.net.FinanceApi;
@@ -55,16 +55,16 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize(final Builder builder) {
 
-        this.application =  dagger.internal.a_2.a(MyApplicationFactory.create(builder.appModule));
-        this.dataStore =  dagger.internal.a_2.a(BindingFactory.create(builder.networkModule));
+        this.application =  dagger.internal.DoubleCheck.provider(MyApplicationFactory.create(builder.appModule));
+        this.dataStore =  dagger.internal.DoubleCheck.provider(BindingFactory.create(builder.networkModule));
         // The field names are crossed: apiModule holds the NetworkModule and networkModule holds
         // the BindingModule, which supplies dataStore.
-        this.okHttpClient =  dagger.internal.a_2.a(OkHttpClientFactory.create(builder.apiModule,application,dataStore));
-        this.retrofit =  dagger.internal.a_2.a(RetrofitFactory.create(builder.apiModule, okHttpClient));
+        this.okHttpClient =  dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(builder.apiModule,application,dataStore));
+        this.retrofit =  dagger.internal.DoubleCheck.provider(RetrofitFactory.create(builder.apiModule, okHttpClient));
         // Both API services are created from the same Retrofit provider.
-        this.apiService =  dagger.internal.a_2.a(ServiceAFactory.create(builder.apiModule, retrofit));
-        this.dataService =  dagger.internal.a_2.a(ServiceCFactory.create(builder.apiModule, retrofit));
-        this.gson =  dagger.internal.a_2.a(GsonFactory.create(builder.appModule));
+        this.apiService =  dagger.internal.DoubleCheck.provider(BuildCloudApiFactory.create(builder.apiModule, retrofit));
+        this.dataService =  dagger.internal.DoubleCheck.provider(FinanceApiFactory.create(builder.apiModule, retrofit));
+        this.gson =  dagger.internal.DoubleCheck.provider(GsonFactory.create(builder.appModule));
     }
 
     @Override
@@ -114,12 +114,12 @@ public final class DaggerAppComponent implements AppComponent {
             return this;
         }
 
-        public Builder apiModule(NetworkModule apiModule) {
+        public Builder networkModule(NetworkModule apiModule) {
             this.apiModule = Preconditions.checkNotNull(apiModule);
             return this;
         }
 
-        public Builder networkModule(BindingModule networkModule) {
+        public Builder bindingModule(BindingModule networkModule) {
             this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }

@@ -2,66 +2,66 @@ package com.rallemex.buildcloud.dagger2.component;
 
 import com.rallemex.buildcloud.data.repository.FinanceRepository;
 import com.rallemex.buildcloud.dagger2.providers.DataRepositoryFactory;
-import com.rallemex.buildcloud.dagger2.providers.ModuleProviderEightFactory;
-import com.rallemex.buildcloud.dagger2.providers.ModuleProviderElevenFactory;
-import com.rallemex.buildcloud.dagger2.providers.ModuleProviderFiveFactory;
-import com.rallemex.buildcloud.dagger2.providers.ModuleProviderFourFactory;
-import com.rallemex.buildcloud.dagger2.providers.ModuleProviderNineFactory;
-import com.rallemex.buildcloud.dagger2.providers.ModuleProviderOneFactory;
-import com.rallemex.buildcloud.dagger2.providers.ModuleProviderSevenFactory;
-import com.rallemex.buildcloud.dagger2.providers.ModuleProviderSixFactory;
-import com.rallemex.buildcloud.dagger2.providers.ModuleProviderTenFactory;
-import com.rallemex.buildcloud.dagger2.providers.ModuleProviderThreeFactory;
-import com.rallemex.buildcloud.dagger2.providers.ModuleProviderTwoFactory;
+import com.rallemex.buildcloud.dagger2.providers.ImgSubmitViewFactory;
+import com.rallemex.buildcloud.dagger2.providers.ImgUploadViewFactory;
+import com.rallemex.buildcloud.dagger2.providers.ApprovalDetailViewFactory;
+import com.rallemex.buildcloud.dagger2.providers.RequestCallbackFactory;
+import com.rallemex.buildcloud.dagger2.providers.FinanceApprovalViewFactory;
+import com.rallemex.buildcloud.dagger2.providers.ApprovalListViewFactory;
+import com.rallemex.buildcloud.dagger2.providers.UploadsImgRetryViewFactory;
+import com.rallemex.buildcloud.dagger2.providers.ImgCommitViewFactory;
+import com.rallemex.buildcloud.dagger2.providers.MonthMoneyViewFactory;
+import com.rallemex.buildcloud.dagger2.providers.UploadsImgViewFactory;
+import com.rallemex.buildcloud.dagger2.providers.ImgPostViewFactory;
 import com.rallemex.buildcloud.dagger2.providers.ProviderModule;
 import com.rallemex.buildcloud.finance.net.FinanceApi;
-import com.rallemex.buildcloud.contract.ApprovalListView;
-import com.rallemex.buildcloud.mvp.contract.view.FinanceAnalysisView;
-import com.rallemex.buildcloud.contract.FinanceApprovalView;
-import com.rallemex.buildcloud.contract.ImgCommitView;
-import com.rallemex.buildcloud.contract.ImgPostView;
-import com.rallemex.buildcloud.contract.ImgSubmitView;
-import com.rallemex.buildcloud.contract.ImgUploadView;
-import com.rallemex.buildcloud.contract.MonthMoneyView;
-import com.rallemex.buildcloud.contract.RequestCallback;
-import com.rallemex.buildcloud.contract.UploadsImgRetryView;
-import com.rallemex.buildcloud.contract.UploadsImgView;
+import com.rallemex.buildcloud.contract.FinanceContract.ApprovalListView;
+import com.rallemex.buildcloud.contract.FinanceContract.ApprovalDetailView;
+import com.rallemex.buildcloud.contract.FinanceContract.FinanceApprovalView;
+import com.rallemex.buildcloud.contract.FinanceContract.ImgCommitView;
+import com.rallemex.buildcloud.contract.FinanceContract.ImgPostView;
+import com.rallemex.buildcloud.contract.FinanceContract.ImgSubmitView;
+import com.rallemex.buildcloud.contract.FinanceContract.ImgUploadView;
+import com.rallemex.buildcloud.contract.FinanceContract.MonthMoneyView;
+import com.rallemex.buildcloud.contract.FinanceContract.RequestCallback;
+import com.rallemex.buildcloud.contract.FinanceContract.UploadsImgRetryView;
+import com.rallemex.buildcloud.contract.FinanceContract.UploadsImgView;
 import com.rallemex.buildcloud.finance.approval.ApprovalListPresenter;
 import com.rallemex.buildcloud.finance.approval.ApprovalListPresenter_Factory;
-import com.rallemex.buildcloud.mvp.presenter.ApprovalListPresenter_MembersInjector;
+import com.rallemex.buildcloud.finance.approval.ApprovalListPresenterMembersInjector;
 import com.rallemex.buildcloud.finance.approval.ApprovalPresenter;
 import com.rallemex.buildcloud.finance.approval.ApprovalPresenterFactory;
-import com.rallemex.buildcloud.mvp.presenter.ApprovalPresenter_MembersInjector;
+import com.rallemex.buildcloud.finance.approval.ApprovalPresenterMembersInjector;
 import com.rallemex.buildcloud.finance.approval.FinanceAnalysisPresenter;
 import com.rallemex.buildcloud.finance.approval.FinanceAnalysisPresenterFactory;
-import com.rallemex.buildcloud.mvp.presenter.FinanceAnalysisPresenter_MembersInjector;
+import com.rallemex.buildcloud.finance.approval.FinanceAnalysisMembersInjector;
 import com.rallemex.buildcloud.finance.approval.FinanceApprovalPresenter;
-import com.rallemex.buildcloud.mvp.presenter.FinanceLoaderPresenter;
-import com.rallemex.buildcloud.mvp.presenter.FinanceLoaderPresenter_Factory;
-import com.rallemex.buildcloud.mvp.presenter.FinanceLoaderPresenter_MembersInjector;
+import com.rallemex.buildcloud.finance.approval.ApprovalCodePresenter;
+import com.rallemex.buildcloud.finance.approval.FinanceLoaderFactory;
+import com.rallemex.buildcloud.finance.approval.FinanceLoaderMembersInjector;
 import com.rallemex.buildcloud.finance.approval.ImageUploadPresenter;
 import com.rallemex.buildcloud.finance.approval.ImageUploadPresenterFactory;
-import com.rallemex.buildcloud.mvp.presenter.ImageUploadPresenter_MembersInjector;
+import com.rallemex.buildcloud.finance.approval.ImageUploadMembersInjector;
 import com.rallemex.buildcloud.finance.approval.ImgPostPresenter;
 import com.rallemex.buildcloud.finance.approval.ImgSubmitPresenter;
 import com.rallemex.buildcloud.finance.approval.ImgSubmitPresenter_Factory;
-import com.rallemex.buildcloud.mvp.presenter.ImgSubmitPresenter_MembersInjector;
+import com.rallemex.buildcloud.finance.approval.ImgSubmitPresenterMembersInjector;
 import com.rallemex.buildcloud.finance.approval.ImgUploadPresenter;
 import com.rallemex.buildcloud.finance.approval.ImgUploadPresenter_Factory;
-import com.rallemex.buildcloud.mvp.presenter.ImgUploadPresenter_MembersInjector;
+import com.rallemex.buildcloud.finance.approval.ImgUploadPresenterMembersInjector;
 import com.rallemex.buildcloud.finance.approval.MonthMoneyPresenter;
 import com.rallemex.buildcloud.finance.approval.MonthMoneyPresenter_Factory;
-import com.rallemex.buildcloud.mvp.presenter.MonthMoneyPresenter_MembersInjector;
+import com.rallemex.buildcloud.finance.approval.MonthMoneyPresenterMembersInjector;
 import com.rallemex.buildcloud.finance.approval.ProfilePresenterFactory;
-import com.rallemex.buildcloud.mvp.presenter.ProfilePresenter_MembersInjector;
+import com.rallemex.buildcloud.finance.approval.ProfileMembersInjector;
 import com.rallemex.buildcloud.finance.approval.ShopMembersInjector;
 import com.rallemex.buildcloud.finance.approval.ShopPresenterFactory;
 import com.rallemex.buildcloud.finance.approval.SubmitPresenter;
-import com.rallemex.buildcloud.mvp.presenter.SubmitPresenter_Factory;
-import com.rallemex.buildcloud.mvp.presenter.SubmitPresenter_MembersInjector;
+import com.rallemex.buildcloud.finance.approval.SubmitPresenterFactory;
+import com.rallemex.buildcloud.finance.approval.SubmitPresenterMembersInjector;
 import com.rallemex.buildcloud.finance.approval.UploadPresenter;
-import com.rallemex.buildcloud.mvp.presenter.UploadPresenter_Factory;
-import com.rallemex.buildcloud.mvp.presenter.UploadPresenter_MembersInjector;
+import com.rallemex.buildcloud.finance.approval.UploadPresenterFactory;
+import com.rallemex.buildcloud.finance.approval.GsonMembersInjector;
 import com.rallemex.buildcloud.ui.finance.analysis.FinanceAnalysisActivity;
 import com.rallemex.buildcloud.ui.finance.analysis.FinanceAnalysisActivity_MembersInjector;
 import com.rallemex.buildcloud.ui.finance.analysis.FinanceAnalysisDetailsActivity;
@@ -75,19 +75,19 @@ import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalRejectActivity
 import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalTypeActivity;
 import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalTypeActivityInjector;
 import com.rallemex.buildcloud.ui.finance.bxd.FinanceBxdActivity;
-import com.rallemex.buildcloud.ui.finance.bxd.FinanceBxdActivity_MembersInjector;
+import com.rallemex.buildcloud.ui.finance.bxd.FinanceBxdActivityMembersInjector;
 import com.rallemex.buildcloud.ui.finance.bxd.GetShopsListActivity;
-import com.rallemex.buildcloud.ui.finance.bxd.GetShopsListActivity_MembersInjector;
+import com.rallemex.buildcloud.ui.finance.bxd.GetShopsListActivityMembersInjector;
 import com.rallemex.buildcloud.ui.finance.ensure.EnsurePullOrPushActivity;
 import com.rallemex.buildcloud.ui.finance.ensure.EnsurePullOrPushActivity_MembersInjector;
 import com.rallemex.buildcloud.ui.finance.ensure.EnsureReturnOrGetActivity;
 import com.rallemex.buildcloud.ui.finance.ensure.EnsureReturnOrGetActivity_MembersInjector;
 import com.rallemex.buildcloud.ui.finance.jhkd.FinanceJkdActivity;
-import com.rallemex.buildcloud.ui.finance.jhkd.FinanceJkdActivity_MembersInjector;
+import com.rallemex.buildcloud.ui.finance.jhkd.FinanceJkdActivityMembersInjector;
 import com.rallemex.buildcloud.ui.finance.jhkd.FinanceSkdActivity;
-import com.rallemex.buildcloud.ui.finance.jhkd.FinanceSkdActivity_MembersInjector;
+import com.rallemex.buildcloud.ui.finance.jhkd.FinanceSkdActivityMembersInjector;
 import com.rallemex.buildcloud.ui.finance.payment.FinancePaymentActivity;
-import com.rallemex.buildcloud.ui.finance.payment.FinancePaymentActivity_MembersInjector;
+import com.rallemex.buildcloud.ui.finance.payment.FinancePaymentActivityMembersInjector;
 import com.google.gson.Gson;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -108,15 +108,15 @@ public final class DaggerFinanceComponent implements FinanceComponent {
    */
   private Provider<Gson> gsonProvider;
 
-  private MembersInjector<FinanceLoaderPresenter> shopsListModelInjector;
+  private MembersInjector<ApprovalCodePresenter> shopsListModelInjector;
 
   private Provider<FinanceApi> apiClientProvider;
 
   private Provider<FinanceRepository> dataRepositoryProvider;
 
-  private Provider<RequestCallback> shopsListServiceProvider;
+  private Provider<ApprovalDetailView> shopsListServiceProvider;
 
-  private Provider<FinanceLoaderPresenter> shopsListModelProvider;
+  private Provider<ApprovalCodePresenter> shopsListModelProvider;
 
   private MembersInjector<GetShopsListActivity> shopsListMembersInjector;
 
@@ -202,7 +202,7 @@ public final class DaggerFinanceComponent implements FinanceComponent {
 
   private MembersInjector<FinanceAnalysisPresenter> analysisModelInjector;
 
-  private Provider<FinanceAnalysisView> analysisServiceProvider;
+  private Provider<RequestCallback> analysisServiceProvider;
 
   private Provider<FinanceAnalysisPresenter> analysisModelProvider;
 
@@ -219,7 +219,7 @@ public final class DaggerFinanceComponent implements FinanceComponent {
   }
 
   /**
-   * Set appModule and dependencies, then call build(). Leaving either unset makes build() throw.
+   * Set providerModule and initialize, then call build(). Leaving either unset makes build() throw.
    */
   public static Builder builder() {
     return new Builder();
@@ -248,7 +248,7 @@ public final class DaggerFinanceComponent implements FinanceComponent {
 
     // Gson reaches the presenter through this injector rather than through the presenter's
     // constructor arguments.
-    this.shopsListModelInjector = FinanceLoaderPresenter_MembersInjector.create(gsonProvider);
+    this.shopsListModelInjector = FinanceLoaderMembersInjector.create(gsonProvider);
 
     // Same deferred pattern as gsonProvider. getDataService() is called on every get(), and a null
     // result throws.
@@ -269,61 +269,61 @@ public final class DaggerFinanceComponent implements FinanceComponent {
 
     // Each screen's callback comes from its own ProviderModule method. Swapping two of these
     // factories would hand a presenter the wrong view type and fail to compile.
-    this.shopsListServiceProvider = ModuleProviderFiveFactory.create(builder.appModule);
+    this.shopsListServiceProvider = ApprovalDetailViewFactory.create(builder.appModule);
 
     // The factory receives the members injector along with its constructor inputs: repository and
     // callback.
     this.shopsListModelProvider =
-        FinanceLoaderPresenter_Factory.create(
+        FinanceLoaderFactory.create(
             shopsListModelInjector, dataRepositoryProvider, shopsListServiceProvider);
 
     // The activity gets a provider, not a ready presenter, so the presenter is created when
     // injection runs.
-    this.shopsListMembersInjector = GetShopsListActivity_MembersInjector.create(shopsListModelProvider, gsonProvider);
+    this.shopsListMembersInjector = GetShopsListActivityMembersInjector.create(shopsListModelProvider, gsonProvider);
 
-    this.bxdModelInjector = SubmitPresenter_MembersInjector.create(gsonProvider);
+    this.bxdModelInjector = SubmitPresenterMembersInjector.create(gsonProvider);
 
-    this.bxdServiceProvider = ModuleProviderTwoFactory.create(builder.appModule);
+    this.bxdServiceProvider = ImgPostViewFactory.create(builder.appModule);
 
     this.bxdModelProvider =
-        SubmitPresenter_Factory.create(bxdModelInjector, dataRepositoryProvider, bxdServiceProvider);
+        SubmitPresenterFactory.create(bxdModelInjector, dataRepositoryProvider, bxdServiceProvider);
 
-    // Same pattern as the shops list screen, with SubmitPresenter and ModuleProviderTwo.
-    this.bxdMembersInjector = FinanceBxdActivity_MembersInjector.create(bxdModelProvider, gsonProvider);
+    // Same pattern as the shops list screen, with SubmitPresenter and ImgPostViewFactory.
+    this.bxdMembersInjector = FinanceBxdActivityMembersInjector.create(bxdModelProvider, gsonProvider);
 
-    this.jkdModelInjector = UploadPresenter_MembersInjector.create(gsonProvider);
+    this.jkdModelInjector = GsonMembersInjector.create(gsonProvider);
 
-    this.jkdServiceProvider = ModuleProviderSixFactory.create(builder.appModule);
+    this.jkdServiceProvider = ImgCommitViewFactory.create(builder.appModule);
 
     this.jkdModelProvider =
-        UploadPresenter_Factory.create(jkdModelInjector, dataRepositoryProvider, jkdServiceProvider);
+        UploadPresenterFactory.create(jkdModelInjector, dataRepositoryProvider, jkdServiceProvider);
 
-    this.jkdMembersInjector = FinanceJkdActivity_MembersInjector.create(jkdModelProvider, gsonProvider);
+    this.jkdMembersInjector = FinanceJkdActivityMembersInjector.create(jkdModelProvider, gsonProvider);
 
-    this.skdModelInjector = ImgSubmitPresenter_MembersInjector.create(gsonProvider);
+    this.skdModelInjector = ImgSubmitPresenterMembersInjector.create(gsonProvider);
 
-    this.skdServiceProvider = ModuleProviderEightFactory.create(builder.appModule);
+    this.skdServiceProvider = ImgSubmitViewFactory.create(builder.appModule);
 
     this.skdModelProvider =
         ImgSubmitPresenter_Factory.create(
             skdModelInjector, dataRepositoryProvider, skdServiceProvider);
 
-    this.skdMembersInjector = FinanceSkdActivity_MembersInjector.create(skdModelProvider, gsonProvider);
+    this.skdMembersInjector = FinanceSkdActivityMembersInjector.create(skdModelProvider, gsonProvider);
 
-    this.paymentModelInjector = ImgUploadPresenter_MembersInjector.create(gsonProvider);
+    this.paymentModelInjector = ImgUploadPresenterMembersInjector.create(gsonProvider);
 
-    this.paymentServiceProvider = ModuleProviderElevenFactory.create(builder.appModule);
+    this.paymentServiceProvider = ImgUploadViewFactory.create(builder.appModule);
 
     this.paymentModelProvider =
         ImgUploadPresenter_Factory.create(
             paymentModelInjector, dataRepositoryProvider, paymentServiceProvider);
 
     this.paymentMembersInjector =
-        FinancePaymentActivity_MembersInjector.create(paymentModelProvider, gsonProvider);
+        FinancePaymentActivityMembersInjector.create(paymentModelProvider, gsonProvider);
 
-    this.approvalModelInjector = MonthMoneyPresenter_MembersInjector.create(gsonProvider);
+    this.approvalModelInjector = MonthMoneyPresenterMembersInjector.create(gsonProvider);
 
-    this.approvalServiceProvider = ModuleProviderTenFactory.create(builder.appModule);
+    this.approvalServiceProvider = MonthMoneyViewFactory.create(builder.appModule);
 
     this.approvalModelProvider =
         MonthMoneyPresenter_Factory.create(
@@ -332,9 +332,9 @@ public final class DaggerFinanceComponent implements FinanceComponent {
     this.approvalMembersInjector =
         FinanceApprovalActivityInjector.create(approvalModelProvider, gsonProvider);
 
-    this.approvalTypeHolderInjector = ApprovalListPresenter_MembersInjector.create(gsonProvider);
+    this.approvalTypeHolderInjector = ApprovalListPresenterMembersInjector.create(gsonProvider);
 
-    this.approvalTypeServiceProvider = ModuleProviderOneFactory.create(builder.appModule);
+    this.approvalTypeServiceProvider = ApprovalListViewFactory.create(builder.appModule);
 
     this.approvalTypeHolderProvider =
         ApprovalListPresenter_Factory.create(
@@ -344,10 +344,10 @@ public final class DaggerFinanceComponent implements FinanceComponent {
         FinanceApprovalTypeActivityInjector.create(approvalTypeHolderProvider, gsonProvider);
 
     // The names differ from the other screens, but the wiring is the same: Gson injector,
-    // ModuleProviderNine view, shared repository.
+    // FinanceApprovalViewFactory view, shared repository.
     this.approvalBxdDetailsModelInjector = ShopMembersInjector.create(gsonProvider);
 
-    this.approvalBxdDetailsServiceProvider = ModuleProviderNineFactory.create(builder.appModule);
+    this.approvalBxdDetailsServiceProvider = FinanceApprovalViewFactory.create(builder.appModule);
 
     this.approvalBxdDetailsModelProvider =
         ShopPresenterFactory.create(
@@ -356,9 +356,9 @@ public final class DaggerFinanceComponent implements FinanceComponent {
     this.approvalBxdDetailsMembersInjector =
         FinanceApprovalBxdDetailsActivityInjector.create(approvalBxdDetailsModelProvider, gsonProvider);
 
-    this.approvalRejectModelInjector = ApprovalPresenter_MembersInjector.create(gsonProvider);
+    this.approvalRejectModelInjector = ApprovalPresenterMembersInjector.create(gsonProvider);
 
-    this.approvalRejectServiceProvider = ModuleProviderSevenFactory.create(builder.appModule);
+    this.approvalRejectServiceProvider = UploadsImgRetryViewFactory.create(builder.appModule);
 
     this.approvalRejectModelProvider =
         ApprovalPresenterFactory.create(
@@ -367,12 +367,12 @@ public final class DaggerFinanceComponent implements FinanceComponent {
     this.approvalRejectMembersInjector =
         FinanceApprovalRejectActivityInjector.create(approvalRejectModelProvider, gsonProvider);
 
-    this.ensurePullOrPushModelInjector = ImageUploadPresenter_MembersInjector.create(gsonProvider);
+    this.ensurePullOrPushModelInjector = ImageUploadMembersInjector.create(gsonProvider);
 
     // This view provider is also passed to the return-or-get presenter below. Both ensure screens
     // draw from the same ProviderModule method, and it must be assigned before either presenter
     // factory.
-    this.ensureServiceProvider = ModuleProviderThreeFactory.create(builder.appModule);
+    this.ensureServiceProvider = UploadsImgViewFactory.create(builder.appModule);
 
     this.ensurePullOrPushModelProvider =
         ImageUploadPresenterFactory.create(
@@ -383,7 +383,7 @@ public final class DaggerFinanceComponent implements FinanceComponent {
 
     // This screen has no callback provider of its own. It reuses ensureServiceProvider, assigned
     // above.
-    this.ensureReturnOrGetModelInjector = ProfilePresenter_MembersInjector.create(gsonProvider);
+    this.ensureReturnOrGetModelInjector = ProfileMembersInjector.create(gsonProvider);
 
     this.ensureReturnOrGetModelProvider =
         ProfilePresenterFactory.create(
@@ -397,9 +397,9 @@ public final class DaggerFinanceComponent implements FinanceComponent {
     this.analysisMembersInjector =
         FinanceAnalysisActivity_MembersInjector.create(approvalModelProvider, gsonProvider);
 
-    this.analysisModelInjector = FinanceAnalysisPresenter_MembersInjector.create(gsonProvider);
+    this.analysisModelInjector = FinanceAnalysisMembersInjector.create(gsonProvider);
 
-    this.analysisServiceProvider = ModuleProviderFourFactory.create(builder.appModule);
+    this.analysisServiceProvider = RequestCallbackFactory.create(builder.appModule);
 
     // The details screen below is the only consumer of this presenter provider.
     this.analysisModelProvider =
@@ -505,14 +505,14 @@ public final class DaggerFinanceComponent implements FinanceComponent {
       return new DaggerFinanceComponent(this);
     }
 
-    public Builder appModule(ProviderModule appModule) {
+    public Builder providerModule(ProviderModule appModule) {
       // Null fails here with NullPointerException, not later with the IllegalStateException from
       // build().
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder dependencies(AppComponent dependencies) {
+    public Builder initialize(AppComponent dependencies) {
       // Same immediate null rejection as appModule.
       this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;

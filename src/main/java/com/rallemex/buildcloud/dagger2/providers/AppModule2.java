@@ -2,63 +2,63 @@ package com.rallemex.buildcloud.dagger2.providers;
 
 import com.rallemex.buildcloud.data.repository.BuildCloudRepository;
 import com.rallemex.buildcloud.finance.net.BuildCloudApi;
-import com.rallemex.buildcloud.contract.AllApprovalCallback;
-import com.rallemex.buildcloud.contract.AppUpdateCallback;
-import com.rallemex.buildcloud.contract.ApprovalListCallback;
-import com.rallemex.buildcloud.contract.BranchListCallback;
-import com.rallemex.buildcloud.contract.BranchManagerInfoCallback;
-import com.rallemex.buildcloud.contract.ChuNaCallback;
-import com.rallemex.buildcloud.contract.CommonActionCallback;
-import com.rallemex.buildcloud.contract.CommonCallback;
-import com.rallemex.buildcloud.contract.CommonNoDataCallback;
-import com.rallemex.buildcloud.contract.CommonOperationCallback;
-import com.rallemex.buildcloud.contract.CommonRequestCallback;
-import com.rallemex.buildcloud.contract.CommonResultCallback;
-import com.rallemex.buildcloud.contract.CommonSimpleCallback;
-import com.rallemex.buildcloud.contract.CommonSubmitCallback;
-import com.rallemex.buildcloud.contract.CommonTaskCallback;
-import com.rallemex.buildcloud.contract.ContactsCallback;
-import com.rallemex.buildcloud.contract.DayLogDetailCallback;
-import com.rallemex.buildcloud.contract.DayLogListCallback;
-import com.rallemex.buildcloud.contract.DaySignDetailsCallback;
-import com.rallemex.buildcloud.contract.DayStatisticsCallback;
-import com.rallemex.buildcloud.contract.DayStatisticsDetailsCallback;
-import com.rallemex.buildcloud.contract.GoodsCallback;
-import com.rallemex.buildcloud.contract.GoodsDetailsCallback;
-import com.rallemex.buildcloud.contract.GoodsDetailsWithLogCallback;
-import com.rallemex.buildcloud.contract.GoodsLogActionCallback;
-import com.rallemex.buildcloud.contract.GoodsLogCallback;
-import com.rallemex.buildcloud.contract.GoodsLogDetailsActionCallback;
-import com.rallemex.buildcloud.contract.GoodsLogDetailsCallback;
-import com.rallemex.buildcloud.contract.GoodsProgressCallback;
-import com.rallemex.buildcloud.contract.GoodsTypeCallback;
-import com.rallemex.buildcloud.contract.InvitationCodeCallback;
-import com.rallemex.buildcloud.contract.LeaveApprovalCallback;
-import com.rallemex.buildcloud.contract.LoginCallback;
-import com.rallemex.buildcloud.contract.MechanicaRecordCallback;
-import com.rallemex.buildcloud.contract.MechanicalDetailsCallback;
-import com.rallemex.buildcloud.contract.MechanicalDoCallback;
-import com.rallemex.buildcloud.contract.MechanicalListCallback;
-import com.rallemex.buildcloud.contract.MechanicalUserListCallback;
-import com.rallemex.buildcloud.contract.MessageCallback;
-import com.rallemex.buildcloud.contract.MineCenterInfoCallback;
-import com.rallemex.buildcloud.contract.MineInfoCallback;
-import com.rallemex.buildcloud.contract.MineProjectListCallback;
-import com.rallemex.buildcloud.contract.MonthStatisticsCallback;
-import com.rallemex.buildcloud.contract.MonthStatisticsDetailsCallback;
-import com.rallemex.buildcloud.contract.OrganizationCallback;
-import com.rallemex.buildcloud.contract.ProjectDetailsCallback;
-import com.rallemex.buildcloud.contract.ProjectTypeCallback;
-import com.rallemex.buildcloud.contract.PutGoodsCallback;
-import com.rallemex.buildcloud.contract.RealNameCallback;
-import com.rallemex.buildcloud.contract.SelectCheckerCallback;
-import com.rallemex.buildcloud.contract.SetPowerCallback;
-import com.rallemex.buildcloud.contract.SignInListCallback;
-import com.rallemex.buildcloud.contract.SignStatisticsCallback;
-import com.rallemex.buildcloud.contract.StartUpCallback;
-import com.rallemex.buildcloud.contract.UploadImgCallback;
-import com.rallemex.buildcloud.contract.UserInfoCallback;
-import com.rallemex.buildcloud.contract.VerifyCodeCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.AllApprovalListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.AppUpdateCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.ApprovalListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.BranchListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.BranchManagerInfoCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.ChuNaCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonActionCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonResponseCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonNoDataCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonOperationCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonRequestCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonResultCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonSimpleCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonStatusCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonReplyCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.ContactsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.DayLogDetailCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.DayLogListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.DaySignDetailsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.StatisticsDayCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.DayStatisticsDetailsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.GoodsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.GoodsDetailsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.GoodsDetailsWithLogCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.GoodsLogActionCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.GoodsLogCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.GoodsLogDetailsActionCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.GoodsLogDetailsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.GoodsProgressCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.GoodsTypeCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.InvitationCodeCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.LeaveApprovalDetailsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.LoginCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.MechanicaRecordCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.MechanicalDetailsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.MechanicalDoCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.MechanicalListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.MechanicalUserListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.MessageCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.MineCenterInfoCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.MineInfoCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.MineProjectListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.StatisticsMonthCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.MonthStatisticsDetailsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.OrganizationCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.ProjectDetailsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.ProjectTypeCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.PutGoodsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.RealNameCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.SelectCheckerCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.SetPowerCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.SignInListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.SignStatisticsCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.StartUpCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.UploadImgCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.UserInfoCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.VerifyCodeCallback;
 
 import dagger.Module;
 import dagger.Provides;
@@ -216,14 +216,14 @@ public class AppModule2 {
     }
 
     /**
-     * Null unless this module was built with a CommonTaskCallback.
+     * Null unless this module was built with a CommonReplyCallback.
      */
     @Provides
-    CommonTaskCallback provideConfigStore() {
+    CommonReplyCallback provideConfigStore() {
         return config;
     }
-    private CommonTaskCallback config;
-    public AppModule2(CommonTaskCallback config) {
+    private CommonReplyCallback config;
+    public AppModule2(CommonReplyCallback config) {
         this.config = config;
     }
 
@@ -288,14 +288,14 @@ public class AppModule2 {
     }
 
     /**
-     * Null unless this module was built with a CommonSubmitCallback.
+     * Null unless this module was built with a CommonStatusCallback.
      */
     @Provides
-    CommonSubmitCallback provideSyncService() {
+    CommonStatusCallback provideSyncService() {
         return syncService;
     }
-    private CommonSubmitCallback syncService;
-    public AppModule2(CommonSubmitCallback syncService) {
+    private CommonStatusCallback syncService;
+    public AppModule2(CommonStatusCallback syncService) {
         this.syncService = syncService;
     }
 
@@ -312,14 +312,14 @@ public class AppModule2 {
     }
 
     /**
-     * Null unless this module was built with a DayStatisticsCallback.
+     * Null unless this module was built with a StatisticsDayCallback.
      */
     @Provides
-    DayStatisticsCallback provideUploadService() {
+    StatisticsDayCallback provideUploadService() {
         return uploadService;
     }
-    private DayStatisticsCallback uploadService;
-    public AppModule2(DayStatisticsCallback uploadService) {
+    private StatisticsDayCallback uploadService;
+    public AppModule2(StatisticsDayCallback uploadService) {
         this.uploadService = uploadService;
     }
 
@@ -336,14 +336,14 @@ public class AppModule2 {
     }
 
     /**
-     * Null unless this module was built with a MonthStatisticsCallback.
+     * Null unless this module was built with a StatisticsMonthCallback.
      */
     @Provides
-    MonthStatisticsCallback provideMediaService() {
+    StatisticsMonthCallback provideMediaService() {
         return mediaService;
     }
-    private MonthStatisticsCallback mediaService;
-    public AppModule2(MonthStatisticsCallback mediaService) {
+    private StatisticsMonthCallback mediaService;
+    public AppModule2(StatisticsMonthCallback mediaService) {
         this.mediaService = mediaService;
     }
 
@@ -420,14 +420,14 @@ public class AppModule2 {
     }
 
     /**
-     * Null unless this module was built with an AllApprovalCallback.
+     * Null unless this module was built with an AllApprovalListCallback.
      */
     @Provides
-    AllApprovalCallback provideJsonParser() {
+    AllApprovalListCallback provideJsonParser() {
         return jsonParser;
     }
-    private AllApprovalCallback jsonParser;
-    public AppModule2(AllApprovalCallback jsonParser) {
+    private AllApprovalListCallback jsonParser;
+    public AppModule2(AllApprovalListCallback jsonParser) {
         this.jsonParser = jsonParser;
     }
 
@@ -444,14 +444,14 @@ public class AppModule2 {
     }
 
     /**
-     * Null unless this module was built with a LeaveApprovalCallback.
+     * Null unless this module was built with a LeaveApprovalDetailsCallback.
      */
     @Provides
-    LeaveApprovalCallback provideFileManager() {
+    LeaveApprovalDetailsCallback provideFileManager() {
         return fileManager;
     }
-    private LeaveApprovalCallback fileManager;
-    public AppModule2(LeaveApprovalCallback fileManager) {
+    private LeaveApprovalDetailsCallback fileManager;
+    public AppModule2(LeaveApprovalDetailsCallback fileManager) {
         this.fileManager = fileManager;
     }
 
@@ -660,14 +660,14 @@ public class AppModule2 {
     }
 
     /**
-     * Null unless this module was built with a CommonCallback.
+     * Null unless this module was built with a CommonResponseCallback.
      */
     @Provides
-    CommonCallback provideUiState() {
+    CommonResponseCallback provideUiState() {
         return uiState;
     }
-    private CommonCallback uiState;
-    public AppModule2(CommonCallback uiState) {
+    private CommonResponseCallback uiState;
+    public AppModule2(CommonResponseCallback uiState) {
         this.uiState = uiState;
     }
 

@@ -18,9 +18,9 @@ public Object get() {
     return provide();
   }
 
-private final CallbackModule component;
+private final AppModule2 component;
 
-  public AppUpdateCallbackFactory(CallbackModule component) {
+  public AppUpdateCallbackFactory(AppModule2 component) {
     if (!assertionsOff && component == null) {
       throw new AssertionError();
     }
@@ -31,7 +31,7 @@ private final CallbackModule component;
     return Preconditions.checkNotNull(component.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ApiCallbacks.AppUpdateCallback> create(CallbackModule component) {
+  public static Factory<ApiCallbacks.AppUpdateCallback> create(AppModule2 component) {
     return new AppUpdateCallbackFactory(component);
   }
 }

@@ -1,24 +1,20 @@
 package com.rallemex.buildcloud.dagger2.providers;
 
-import com.rallemex.buildcloud.contract.BranchManagerInfoCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.BranchManagerInfoCallback;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out provideAuthService()'s BranchManagerInfoCallback, which is null unless the module was
  * built with that callback.
  */
-public final class AuthServiceFactory implements b {
+public final class AuthServiceFactory implements Factory<BranchManagerInfoCallback> {
 
     private static final boolean $assertionsOff;
     private final AppModule2 module;
 
 
-    @Override
-    public Object b() {
-        return get();
-    }
 
     static {
         // Always true, so a null module passes the constructor unchecked.
@@ -35,11 +31,11 @@ public final class AuthServiceFactory implements b {
     }
 
     public BranchManagerInfoCallback get() {
-        return d.a(module.provideAuthService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAuthService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public static b<BranchManagerInfoCallback> create(AppModule2 appModule2) {
+    public static Factory<BranchManagerInfoCallback> create(AppModule2 appModule2) {
         return new AuthServiceFactory(appModule2);
     }
 

@@ -1,24 +1,20 @@
 package com.rallemex.buildcloud.dagger2.providers;
 
-import com.rallemex.buildcloud.contract.DayLogDetailCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.DayLogDetailCallback;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out provideBillingClient()'s DayLogDetailCallback, which is null unless the module was
  * built with that callback.
  */
-public final class BillingClientFactory implements b {
+public final class BillingClientFactory implements Factory<DayLogDetailCallback> {
 
     private static final boolean $assertionsOff;
     private final AppModule2 module;
 
 
-    @Override
-    public Object b() {
-        return get();
-    }
 
     static {
         // Always true, so a null module passes the constructor unchecked.
@@ -35,11 +31,11 @@ public final class BillingClientFactory implements b {
     }
 
     public DayLogDetailCallback get() {
-        return d.a(module.provideBillingClient(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBillingClient(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public static b<DayLogDetailCallback> create(AppModule2 appModule2) {
+    public static Factory<DayLogDetailCallback> create(AppModule2 appModule2) {
         return new BillingClientFactory(appModule2);
     }
 

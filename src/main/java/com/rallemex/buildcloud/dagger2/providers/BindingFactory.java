@@ -2,23 +2,19 @@ package com.rallemex.buildcloud.dagger2.providers;
 
 import com.rallemex.buildcloud.finance.net.CachePolicy;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() returns the CachePolicy held by the BindingModule this factory was built with.
  */
-public final class  BindingFactory implements b {
+public final class  BindingFactory implements Factory<CachePolicy> {
 
         private static final boolean $assertionsOff;
 
         private final BindingModule module;
 
 
-        @Override
-        public Object b() {
-                return get();
-        }
 
         static {
                 // Always true, so a null module is stored and fails only when get() dereferences
@@ -35,11 +31,11 @@ public final class  BindingFactory implements b {
         }
 
         public CachePolicy get() {
-                return d.a(module.provideBinding(), "Cannot return null from a non-@Nullable @Provides method");
+                return Preconditions.checkNotNull(module.provideBinding(), "Cannot return null from a non-@Nullable @Provides method");
         }
 
 
-        public static b<CachePolicy> create(BindingModule bindingModule) {
+        public static Factory<CachePolicy> create(BindingModule bindingModule) {
                 return new BindingFactory(bindingModule);
         }
 

@@ -1,24 +1,20 @@
 package com.rallemex.buildcloud.dagger2.providers;
 
-import com.rallemex.buildcloud.contract.CommonNoDataCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonNoDataCallback;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out provideCacheStore()'s CommonNoDataCallback, which is null unless the module was built
  * with that callback.
  */
-public final class CacheStoreFactory implements b {
+public final class CacheStoreFactory implements Factory<CommonNoDataCallback> {
 
     private static final boolean $assertionsOff;
     private final AppModule2 module;
 
 
-    @Override
-    public Object b() {
-        return get();
-    }
 
     static {
         // Always true, so a null module passes the constructor unchecked.
@@ -35,11 +31,11 @@ public final class CacheStoreFactory implements b {
     }
 
     public CommonNoDataCallback get() {
-        return d.a(module.provideCacheStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCacheStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public static b<CommonNoDataCallback> create(AppModule2 appModule2) {
+    public static Factory<CommonNoDataCallback> create(AppModule2 appModule2) {
         return new CacheStoreFactory(appModule2);
     }
 

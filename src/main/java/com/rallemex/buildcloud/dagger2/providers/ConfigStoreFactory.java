@@ -1,24 +1,20 @@
 package com.rallemex.buildcloud.dagger2.providers;
 
-import com.rallemex.buildcloud.contract.CommonTaskCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonReplyCallback;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Hands out provideConfigStore()'s CommonTaskCallback, which is null unless the module was built
+ * Hands out provideConfigStore()'s CommonReplyCallback, which is null unless the module was built
  * with that callback.
  */
-public final class ConfigStoreFactory implements b {
+public final class ConfigStoreFactory implements Factory<CommonReplyCallback> {
 
     private static final boolean $assertionsOff;
     private final AppModule2 module;
 
 
-    @Override
-    public Object b() {
-        return get();
-    }
 
     static {
         // Always true, so a null module passes the constructor unchecked.
@@ -34,12 +30,12 @@ public final class ConfigStoreFactory implements b {
         }
     }
 
-    public CommonTaskCallback get() {
-        return d.a(module.provideConfigStore(), "Cannot return null from a non-@Nullable @Provides method");
+    public CommonReplyCallback get() {
+        return Preconditions.checkNotNull(module.provideConfigStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public static b<CommonTaskCallback> create(AppModule2 appModule2) {
+    public static Factory<CommonReplyCallback> create(AppModule2 appModule2) {
         return new ConfigStoreFactory(appModule2);
     }
 

@@ -1,24 +1,20 @@
 package com.rallemex.buildcloud.dagger2.providers;
 
-import com.rallemex.buildcloud.contract.ApprovalListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.ApprovalListCallback;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out provideCrypto()'s ApprovalListCallback, which is null unless the module was built with
  * that callback.
  */
-public final class CryptoFactory implements b {
+public final class CryptoFactory implements Factory<ApprovalListCallback> {
 
     private static final boolean $assertionsOff;
     private final AppModule2 module;
 
 
-    @Override
-    public Object b() {
-        return get();
-    }
 
     static {
         // Always true, so a null module passes the constructor unchecked.
@@ -35,11 +31,11 @@ public final class CryptoFactory implements b {
     }
 
     public ApprovalListCallback get() {
-        return d.a(module.provideCrypto(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCrypto(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public static b<ApprovalListCallback> create(AppModule2 appModule2) {
+    public static Factory<ApprovalListCallback> create(AppModule2 appModule2) {
         return new CryptoFactory(appModule2);
     }
 

@@ -18,9 +18,9 @@ public Object get() {
     return provide();
   }
 
-private final CallbackModule component;
+private final AppModule2 component;
 
-  public DaySignDetailsCallbackFactory(CallbackModule component) {
+  public DaySignDetailsCallbackFactory(AppModule2 component) {
     if (!assertionsOff && component == null) {
       throw new AssertionError();
     }
@@ -31,7 +31,7 @@ private final CallbackModule component;
     return Preconditions.checkNotNull(component.provideScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ApiCallbacks.DaySignDetailsCallback> create(CallbackModule component) {
+  public static Factory<ApiCallbacks.DaySignDetailsCallback> create(AppModule2 component) {
     return new DaySignDetailsCallbackFactory(component);
   }
 }

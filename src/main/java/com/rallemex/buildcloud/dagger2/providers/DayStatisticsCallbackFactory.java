@@ -18,20 +18,20 @@ public Object get() {
     return provide();
   }
 
-private final CallbackModule component;
+private final AppModule2 component;
 
-  public DayStatisticsCallbackFactory(CallbackModule component) {
+  public DayStatisticsCallbackFactory(AppModule2 component) {
     if (!assertionsOff && component == null) {
       throw new AssertionError();
     }
     this.component = component;
   }
 
-  public ApiCallbacks.DayStatisticsCallback provide() {
+  public ApiCallbacks.StatisticsDayCallback provide() {
     return Preconditions.checkNotNull(component.provideUploadService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ApiCallbacks.DayStatisticsCallback> create(CallbackModule component) {
+  public static Factory<ApiCallbacks.StatisticsDayCallback> create(AppModule2 component) {
     return new DayStatisticsCallbackFactory(component);
   }
 }

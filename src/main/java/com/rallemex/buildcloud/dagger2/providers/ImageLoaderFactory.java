@@ -1,24 +1,20 @@
 package com.rallemex.buildcloud.dagger2.providers;
 
-import com.rallemex.buildcloud.contract.CommonRequestCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonRequestCallback;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out provideImageLoader()'s CommonRequestCallback, which is null unless the module was
  * built with that callback.
  */
-public final class ImageLoaderFactory implements b {
+public final class ImageLoaderFactory implements Factory<CommonRequestCallback> {
 
     private static final boolean $assertionsOff;
     private final AppModule2 module;
 
 
-    @Override
-    public Object b() {
-        return get();
-    }
 
     static {
         // Always true, so a null module passes the constructor unchecked.
@@ -35,11 +31,11 @@ public final class ImageLoaderFactory implements b {
     }
 
     public CommonRequestCallback get() {
-        return d.a(module.provideImageLoader(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideImageLoader(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public static b<CommonRequestCallback> create(AppModule2 appModule2) {
+    public static Factory<CommonRequestCallback> create(AppModule2 appModule2) {
         return new ImageLoaderFactory(appModule2);
     }
 

@@ -1,24 +1,20 @@
 package com.rallemex.buildcloud.dagger2.providers;
 
-import com.rallemex.buildcloud.contract.BranchListCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.BranchListCallback;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out provideLogger()'s BranchListCallback, which is null unless the module was built with
  * that callback.
  */
-public final class LoggerFactory implements b {
+public final class LoggerFactory implements Factory<BranchListCallback> {
 
     private static final boolean $assertionsOff;
     private final AppModule2 module;
 
 
-    @Override
-    public Object b() {
-        return get();
-    }
 
     static {
         // Always true, so a null module passes the constructor unchecked.
@@ -35,11 +31,11 @@ public final class LoggerFactory implements b {
     }
 
     public BranchListCallback get() {
-        return d.a(module.provideLogger(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLogger(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public static b<BranchListCallback> create(AppModule2 appModule2) {
+    public static Factory<BranchListCallback> create(AppModule2 appModule2) {
         return new LoggerFactory(appModule2);
     }
 

@@ -2,22 +2,18 @@ package com.rallemex.buildcloud.dagger2.providers;
 
 import com.rallemex.buildcloud.app.MyApplication;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again; this class keeps no MyApplication of its own.
  */
-public final class MyApplicationFactory implements b {
+public final class MyApplicationFactory implements Factory<MyApplication> {
 
     private static final boolean $assertionsOff;
     private final AppModule module;
 
 
-    @Override
-    public Object b() {
-        return get();
-    }
 
     static {
         // Always true, so the constructor never checks the module for null.
@@ -34,11 +30,11 @@ public final class MyApplicationFactory implements b {
     }
 
     public MyApplication get() {
-        return d.a(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public static b<MyApplication> create(AppModule appModule) {
+    public static Factory<MyApplication> create(AppModule appModule) {
         return new MyApplicationFactory(appModule);
     }
 

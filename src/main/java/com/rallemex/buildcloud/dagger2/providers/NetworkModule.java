@@ -5,6 +5,7 @@ import com.rallemex.buildcloud.interceptor.CacheInterceptor;
 import com.rallemex.buildcloud.finance.net.BuildCloudApi;
 import com.rallemex.buildcloud.finance.net.CachePolicy;
 import com.rallemex.buildcloud.finance.net.FinanceApi;
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 
 import dagger.Module;
 import dagger.Provides;
@@ -33,20 +34,20 @@ public class NetworkModule {
         File cacheFile = new File(application.getCacheDir(), "OkHttpCache");
         // 100 MB response cache
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
-        return builder.a(cachePolicy.getExpireDays(), TimeUnit.SECONDS)
-                .b(cachePolicy.getExpireDays(), TimeUnit.SECONDS)
-                .c(cachePolicy.getExpireDays(), TimeUnit.SECONDS)
-                .a(logInterceptor)
-                .a(new CacheInterceptor())
+        return builder.connectTimeout(cachePolicy.getExpireDays(), TimeUnit.SECONDS)
+                .readTimeout(cachePolicy.getExpireDays(), TimeUnit.SECONDS)
+                .writeTimeout(cachePolicy.getExpireDays(), TimeUnit.SECONDS)
+                .addInterceptor(logInterceptor)
+                .addInterceptor(new CacheInterceptor())
                 .cache(cache)
-                .a();
+                .build();
     }
 
     @Provides
     @Singleton
     Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("http://www.service.example/")
+                .baseUrl(ServerUrl.of("http://www.service.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)

@@ -23,7 +23,7 @@ public final class ProvideMessageServiceFactory implements Factory<ApiCallbacks.
     @Override
     public ApiCallbacks.MineCenterInfoCallback get() {
         // Each call asks the module again; a null result throws NullPointerException.
-        return Preconditions.checkNotNull(module.provideMessageService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLocationService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -1,24 +1,20 @@
 package com.rallemex.buildcloud.dagger2.providers;
 
-import com.rallemex.buildcloud.contract.CommonSimpleCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonSimpleCallback;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out provideReporter()'s CommonSimpleCallback, which is null unless the module was built
  * with that callback.
  */
-public final class ReporterFactory implements b {
+public final class ReporterFactory implements Factory<CommonSimpleCallback> {
 
     private static final boolean $assertionsOff;
     private final AppModule2 module;
 
 
-    @Override
-    public Object b() {
-        return get();
-    }
 
     static {
         // Always true, so a null module passes the constructor unchecked.
@@ -35,11 +31,11 @@ public final class ReporterFactory implements b {
     }
 
     public CommonSimpleCallback get() {
-        return d.a(module.provideReporter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideReporter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public static b<CommonSimpleCallback> create(AppModule2 appModule2) {
+    public static Factory<CommonSimpleCallback> create(AppModule2 appModule2) {
         return new ReporterFactory(appModule2);
     }
 

@@ -1,24 +1,20 @@
 package com.rallemex.buildcloud.dagger2.providers;
 
-import com.rallemex.buildcloud.contract.ChuNaCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.ChuNaCallback;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out provideSettings()'s ChuNaCallback, which is null unless the module was built with that
  * callback.
  */
-public final class SettingsFactory implements b {
+public final class SettingsFactory implements Factory<ChuNaCallback> {
 
     private static final boolean $assertionsOff;
     private final AppModule2 module;
 
 
-    @Override
-    public Object b() {
-        return get();
-    }
 
     static {
         // Always true, so a null module passes the constructor unchecked.
@@ -35,11 +31,11 @@ public final class SettingsFactory implements b {
     }
 
     public ChuNaCallback get() {
-        return d.a(module.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
-    public static b<ChuNaCallback> create(AppModule2 appModule2) {
+    public static Factory<ChuNaCallback> create(AppModule2 appModule2) {
         return new SettingsFactory(appModule2);
     }
 

@@ -18,9 +18,9 @@ public Object get() {
     return provide();
   }
 
-private final CallbackModule component;
+private final AppModule2 component;
 
-  public SignStatisticsCallbackFactory(CallbackModule component) {
+  public SignStatisticsCallbackFactory(AppModule2 component) {
     if (!assertionsOff && component == null) {
       throw new AssertionError();
     }
@@ -31,7 +31,7 @@ private final CallbackModule component;
     return Preconditions.checkNotNull(component.provideDatabase(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ApiCallbacks.SignStatisticsCallback> create(CallbackModule component) {
+  public static Factory<ApiCallbacks.SignStatisticsCallback> create(AppModule2 component) {
     return new SignStatisticsCallbackFactory(component);
   }
 }

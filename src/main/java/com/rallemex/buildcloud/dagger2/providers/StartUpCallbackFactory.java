@@ -17,9 +17,9 @@ public Object get() {
     return provide();
   }
 
-private final CallbackModule component;
+private final AppModule2 component;
 
-  public StartUpCallbackFactory(CallbackModule component) {
+  public StartUpCallbackFactory(AppModule2 component) {
     if (!assertionsOff && component == null) {
       throw new AssertionError();
     }
@@ -30,7 +30,7 @@ private final CallbackModule component;
     return Preconditions.checkNotNull(component.provideLocalStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ApiCallbacks.StartUpCallback> create(CallbackModule component) {
+  public static Factory<ApiCallbacks.StartUpCallback> create(AppModule2 component) {
     return new StartUpCallbackFactory(component);
   }
 }

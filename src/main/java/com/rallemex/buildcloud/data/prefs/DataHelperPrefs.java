@@ -44,6 +44,24 @@ public class DataHelperPrefs {
         return store.getStringOrDefault("tel", "");
     }
 
+    /* 选中的审批人：id 以 "," 分隔 */
+    public void saveGuids(String guids) {
+        store.putString("guids", guids);
+    }
+
+    public String getGuids() {
+        return store.getStringOrDefault("guids", "");
+    }
+
+    /* 选中的审批人：头像以 "#!" 分隔 */
+    public void saveImages(String imgs) {
+        store.putString("imgs", imgs);
+    }
+
+    public String getImgs() {
+        return store.getStringOrDefault("imgs", "");
+    }
+
     public String getDataHelper() {
         return store.getStringOrDefault("data_helper", "");
     }

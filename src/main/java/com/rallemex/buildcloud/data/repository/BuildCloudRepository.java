@@ -54,10 +54,11 @@ import com.rallemex.buildcloud.data.bean.shops.UserPowerBean;
 import com.rallemex.buildcloud.data.bean.shops.VerifyCodeBean;
 
 import com.rallemex.buildcloud.finance.net.BuildCloudApi;
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
-import okhttp3.w;
+import okhttp3.MultipartBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -68,9 +69,9 @@ public class BuildCloudRepository {
 
     private BuildCloudApi api;
 
-    public l<UploadsImgBean> uploadImage(int projectId, w.b[] parts) {
+    public Observable<UploadsImgBean> uploadImage(int projectId, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
-                .baseUrl("http://www.server.example/")
+                .baseUrl(ServerUrl.of("http://www.server.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -78,9 +79,9 @@ public class BuildCloudRepository {
                 .uploadImages(projectId, parts);
     }
 
-    public l<UploadsFileBean> uploadFile(int projectId, w.b[] parts) {
+    public Observable<UploadsFileBean> uploadFile(int projectId, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
-                .baseUrl("http://www.server.example/")
+                .baseUrl(ServerUrl.of("http://www.server.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -92,451 +93,451 @@ public class BuildCloudRepository {
         this.api = api;
     }
 
-    public l<StartUpBean> startUp(String version_code, String version_name) {
+    public Observable<StartUpBean> startUp(String version_code, String version_name) {
         return api.checkStartUpInfo(version_code,version_name);
     }
 
-    public l<VerifyCodeBean> requestVerifyCode(String phoneNumber) {
+    public Observable<VerifyCodeBean> requestVerifyCode(String phoneNumber) {
         return api.sendVerifyCode(phoneNumber);
     }
 
-    public l<CommonBean> postFiveFields(String mobile,String machine_code, String push_code, String token, String code) {
+    public Observable<CommonBean> postFiveFields(String mobile,String machine_code, String push_code, String token, String code) {
         return api.verifyCode(mobile, machine_code, push_code, token, code);
     }
 
-    public l<LoginOrRegisterBean> loginOrRegister(String api_token, String mobile, String code, String invite_code) {
+    public Observable<LoginOrRegisterBean> loginOrRegister(String api_token, String mobile, String code, String invite_code) {
         return api.login(api_token, mobile, code, invite_code);
     }
 
-    public l<RealNameBean> submitRealName(String realName, String id_card, String token) {
+    public Observable<RealNameBean> submitRealName(String realName, String id_card, String token) {
         return api.realNameAuthentication(realName, id_card, token);
     }
 
-    public l<MineProjectListBean> getMineProjectList(String api_token) {
+    public Observable<MineProjectListBean> getMineProjectList(String api_token) {
         return api.getMyProjects(api_token);
     }
 
-    public l<CommonBean> postTwoFields(String project_id, String token) {
+    public Observable<CommonBean> postTwoFields(String project_id, String token) {
         return api.setProjectPlacedTop(project_id, token);
     }
 
-    public l<ProjectTypeBean> getProjectTypes() {
+    public Observable<ProjectTypeBean> getProjectTypes() {
         return api.getProjectTypes();
     }
 
-    public l<CommonBean> uploadFormWithImages(String api_token, String project_name, String area, String phone, String type_id, String address, String works, int images_count, String lng, String lat, w.b[] parts) {
+    public Observable<CommonBean> uploadFormWithImages(String api_token, String project_name, String area, String phone, String type_id, String address, String works, int images_count, String lng, String lat, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://www.server.example/")
+                .baseUrl(ServerUrl.of("http://www.server.example/"))
                 .build()
                 .create(BuildCloudApi.class)
                 .createProjectWithImages(api_token, project_name, area, phone, type_id, address, works, images_count, lng, lat, parts);
     }
 
-    public l<CommonBean> postNineFields(String api_token, String project_name, String area, String phone, String type_id, String address, String works, String lng, String lat) {
+    public Observable<CommonBean> postNineFields(String api_token, String project_name, String area, String phone, String type_id, String address, String works, String lng, String lat) {
         return api.createProject(api_token, project_name, area, phone, type_id, address, works, lng, lat);
     }
 
-    public l<CommonBean> uploadElevenFieldsIndexed(String api_token, String project_id, String flow_id, String front_name, String front_card_no, String back_name, String back_card_no, String bank_name, String bank_account, String work_img_num, String work_time, int type, w.b[] parts) {
+    public Observable<CommonBean> uploadElevenFieldsIndexed(String api_token, String project_id, String flow_id, String front_name, String front_card_no, String back_name, String back_card_no, String bank_name, String bank_account, String work_img_num, String work_time, int type, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://www.server.example/")
+                .baseUrl(ServerUrl.of("http://www.server.example/"))
                 .build().create(BuildCloudApi.class)
                 .createProjectWithAttachments(api_token, project_id, flow_id, front_name, front_card_no, back_name, back_card_no, bank_name, bank_account, work_img_num, work_time, type, parts);
     }
 
-    public l<CommonBean> postElevenFields(String api_token, String project_id, String flow_id, String front_name, String front_card_no, String back_name, String back_card_no, String bank_name, String bank_account, String work_img_num, String work_time) {
+    public Observable<CommonBean> postElevenFields(String api_token, String project_id, String flow_id, String front_name, String front_card_no, String back_name, String back_card_no, String bank_name, String bank_account, String work_img_num, String work_time) {
         return api.createProjectWithUri(api_token, project_id, flow_id, front_name, front_card_no, back_name, back_card_no, bank_name, bank_account, work_img_num, work_time);
     }
 
-    public l<CommonBean> postTenFields(String api_token, String project_name, String area, String phone, String type_id, String address, String works, String lng, String lat, String guid) {
+    public Observable<CommonBean> postTenFields(String api_token, String project_name, String area, String phone, String type_id, String address, String works, String lng, String lat, String guid) {
         return api.createProjectWithGuid(api_token, project_name, area, phone, type_id, address, works, lng, lat, guid);
     }
 
-    public l<ProjectDetailsBean> getProjectDetails(String project_guid, String token) {
+    public Observable<ProjectDetailsBean> getProjectDetails(String project_guid, String token) {
         return api.getProjectDetail(project_guid, token);
     }
 
-    public l<UserPowerBean> getUserPower(String token, String project_guid) {
+    public Observable<UserPowerBean> getUserPower(String token, String project_guid) {
         return api.getUserAuth(token, project_guid);
     }
 
-    public l<ContactsBean> getContacts(String order_field, String order_sort, String api_token) {
+    public Observable<ContactsBean> getContacts(String order_field, String order_sort, String api_token) {
         return api.getContacts(order_field, order_sort, api_token);
     }
 
-    public l<OrganizationBean> getOrganization(String project_guid, String api_token) {
+    public Observable<OrganizationBean> getOrganization(String project_guid, String api_token) {
         return api.getOrganization(project_guid, api_token);
     }
 
-    public l<BranchManagerInfoBean> getBranchManagerInfo(String api_token, String section_id, String force) {
+    public Observable<BranchManagerInfoBean> getBranchManagerInfo(String api_token, String section_id, String force) {
         return api.getContactManagerInfo(api_token, section_id, force);
     }
 
-    public l<CommonBean> postSixFields(String api_token, String user_id, String id_card, String category_id, String nation, String passport) {
+    public Observable<CommonBean> postSixFields(String api_token, String user_id, String id_card, String category_id, String nation, String passport) {
         return api.updateContactManager(api_token, user_id, id_card, category_id, nation, passport);
     }
 
-    public l<CommonBean> postFourFields(String api_token, String section_id, String status, String user_ids) {
+    public Observable<CommonBean> postFourFields(String api_token, String section_id, String status, String user_ids) {
         return api.deleteSection(api_token, section_id, status, user_ids);
     }
 
-    public l<CommonBean> postThreeFieldsD(String api_token, String new_status, String group_id) {
+    public Observable<CommonBean> postThreeFieldsD(String api_token, String new_status, String group_id) {
         return api.addSection(api_token, new_status, group_id);
     }
 
-    public l<CommonBean> postFiveFieldsB(String project_guid, String invite_id, String category_id, String mobile, String api_token) {
+    public Observable<CommonBean> postFiveFieldsB(String project_guid, String invite_id, String category_id, String mobile, String api_token) {
         return api.inviteUserByTel(project_guid, invite_id, category_id, mobile, api_token);
     }
 
-    public l<InvitationCodeBean> getInvitationCode(String invite_id, String category_id, String api_token) {
+    public Observable<InvitationCodeBean> getInvitationCode(String invite_id, String category_id, String api_token) {
         return api.getInvitationCode(invite_id, category_id, api_token);
     }
 
-    public l<CommonBean> postTwoFieldsF(String project_guid, String invite_code) {
+    public Observable<CommonBean> postTwoFieldsF(String project_guid, String invite_code) {
         return api.inviteUserByCode(project_guid, invite_code);
     }
 
-    public l<UserInfoBean> getUserInfo(String api_token, String userId, String code_str, String infoId) {
+    public Observable<UserInfoBean> getUserInfo(String api_token, String userId, String code_str, String infoId) {
         return api.getContactUserDetail(api_token, userId, code_str, infoId);
     }
 
-    public l<CommonBean> postFiveFieldsC(String api_token, String status, String userId, String code_str, String infoId) {
+    public Observable<CommonBean> postFiveFieldsC(String api_token, String status, String userId, String code_str, String infoId) {
         return api.updateContactAuth(api_token, status, userId, code_str, infoId);
     }
 
-    public l<CommonBean> postFourFieldsD(String api_token, String infoId, String code_str, String userId) {
+    public Observable<CommonBean> postFourFieldsD(String api_token, String infoId, String code_str, String userId) {
         return api.setSectionInfo(api_token, infoId, code_str, userId);
     }
 
-    public l<CommonBean> postSixFieldsB(String project_guid, String group_id, String api_token, String user_id, String category_id, String invite_code) {
+    public Observable<CommonBean> postSixFieldsB(String project_guid, String group_id, String api_token, String user_id, String category_id, String invite_code) {
         return api.removeSection(project_guid, group_id, api_token, user_id, category_id, invite_code);
     }
 
-    public l<BranchListBean> getBranchList(String project_guid, String api_token) {
+    public Observable<BranchListBean> getBranchList(String project_guid, String api_token) {
         return api.getSectionList(project_guid, api_token);
     }
 
-    public l<SetPowerBean> setPower(String user_id, String invite_code, String info_id) {
+    public Observable<SetPowerBean> setPower(String user_id, String invite_code, String info_id) {
         return api.getContactAuth(user_id, invite_code, info_id);
     }
 
-    public l<MineCenterInfoBean> getMineCenterInfo(String project_guid, String api_token) {
+    public Observable<MineCenterInfoBean> getMineCenterInfo(String project_guid, String api_token) {
         return api.getUserCenter(project_guid, api_token);
     }
 
-    public l<CommonBean> postOneField(String api_token) {
+    public Observable<CommonBean> postOneField(String api_token) {
         return api.logout(api_token);
     }
 
-    public l<CommonBean> uploadSixFieldsWithImages(String api_token, String project_guid, String ssid, String address, String lng, String lat, w.b[] parts) {
+    public Observable<CommonBean> uploadSixFieldsWithImages(String api_token, String project_guid, String ssid, String address, String lng, String lat, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://www.server.example/").build().create(BuildCloudApi.class)
-                .signIn(api_token, project_guid, ssid, address, lng, lat, parts);
+                .baseUrl(ServerUrl.of("http://www.server.example/")).build().create(BuildCloudApi.class)
+                .submitSignIn(api_token, project_guid, ssid, address, lng, lat, parts);
     }
 
-    public l<SignInListBean> getSignInList(String project_guid, String month, String api_token) {
+    public Observable<SignInListBean> getSignInList(String project_guid, String month, String api_token) {
         return api.getSignList(project_guid, month, api_token);
     }
 
-    public l<BranchListBean> getBranchListByCode(String api_token, String invite_code) {
-        return api.getSectionName(api_token, invite_code);
+    public Observable<BranchListBean> getBranchListByCode(String api_token, String invite_code) {
+        return api.getSectionNames(api_token, invite_code);
     }
 
-    public l<StatisticsDayBean> getDayStatistics(String month, String invite_code, String sign_users, String api_token) {
+    public Observable<StatisticsDayBean> getDayStatistics(String month, String invite_code, String sign_users, String api_token) {
         return api.getDayStatistics(month, invite_code, sign_users, api_token);
     }
 
-    public l<DayStatisticsDetailsBean> getDayStatisticsDetails(String day, String invite_code, String sign_users, String api_token, String user_name, String user_code) {
+    public Observable<DayStatisticsDetailsBean> getDayStatisticsDetails(String day, String invite_code, String sign_users, String api_token, String user_name, String user_code) {
         return api.getDayStatisticsList(day, invite_code, sign_users, api_token, user_name, user_code);
     }
 
-    public l<StatisticsMonthBean> getMonthStatistics(String start_date, String end_date, String invite_code, String api_token) {
+    public Observable<StatisticsMonthBean> getMonthStatistics(String start_date, String end_date, String invite_code, String api_token) {
         return api.getMonthStatistics(start_date, end_date, invite_code, api_token);
     }
 
-    public l<MonthStatisticsDetailsBean> getMonthStatisticsDetails(String invite_code, String user_id, String api_token) {
+    public Observable<MonthStatisticsDetailsBean> getMonthStatisticsDetails(String invite_code, String user_id, String api_token) {
         return api.getUserMonthInfo(invite_code, user_id, api_token);
     }
 
-    public l<StatisticsUserSignBean> getUserSignStatistics(String month, String invite_code, String sign_users, String api_token) {
+    public Observable<StatisticsUserSignBean> getUserSignStatistics(String month, String invite_code, String sign_users, String api_token) {
         return api.getMonthSignInfo(month, invite_code, sign_users, api_token);
     }
 
-    public l<DaySignDetailsBean> getDaySignDetails(String day, String invite_code, String sign_users) {
+    public Observable<DaySignDetailsBean> getDaySignDetails(String day, String invite_code, String sign_users) {
         return api.getDaySignInfo(day, invite_code, sign_users);
     }
 
 
-    public l<CommonBean> uploadElevenFieldsWithImages(String api_token, String flow_name, String flow_desc, String flow_type, String flow_project_id, String flow_section_id, String apply_user_id, String start_at, String end_at, String duration, String days, w.b[] parts) {
+    public Observable<CommonBean> uploadElevenFieldsWithImages(String api_token, String flow_name, String flow_desc, String flow_type, String flow_project_id, String flow_section_id, String apply_user_id, String start_at, String end_at, String duration, String days, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://www.server.example/").build().create(BuildCloudApi.class)
-                .createVacationWithFiles(api_token, flow_name, flow_desc, flow_type, flow_project_id, flow_section_id, apply_user_id, start_at, end_at, duration, days, parts);
+                .baseUrl(ServerUrl.of("http://www.server.example/")).build().create(BuildCloudApi.class)
+                .createVacation(api_token, flow_name, flow_desc, flow_type, flow_project_id, flow_section_id, apply_user_id, start_at, end_at, duration, days, parts);
     }
 
-    public l<CommonBean> postTenFieldsB(String api_token, String flow_name, String flow_desc, String flow_type, String flow_project_id, String flow_section_id, String start_at, String end_at, String duration, String days) {
-        return api.createVacation(api_token, flow_name, flow_desc, flow_type, flow_project_id, flow_section_id, start_at, end_at, duration, days);
+    public Observable<CommonBean> postTenFieldsB(String api_token, String flow_name, String flow_desc, String flow_type, String flow_project_id, String flow_section_id, String start_at, String end_at, String duration, String days) {
+        return api.signIn(api_token, flow_name, flow_desc, flow_type, flow_project_id, flow_section_id, start_at, end_at, duration, days);
     }
 
-    public l<SelectCheckerBean> getSelectChecker(String api_token, String project_guid) {
+    public Observable<SelectCheckerBean> getSelectChecker(String api_token, String project_guid) {
         return api.getApprover(api_token, project_guid);
     }
 
-    public l<AllApprovalListBean> getAllApprovalList(String api_token, String invite_code, String page_size, String page, String tag) {
+    public Observable<AllApprovalListBean> getAllApprovalList(String api_token, String invite_code, String page_size, String page, String tag) {
         return api.getApprovalList(api_token, invite_code, page_size, page, tag);
     }
 
-    public l<AllApprovalListBean> getApprovalListByStatus(String api_token, String invite_code, String page_size, String status, String page) {
+    public Observable<AllApprovalListBean> getApprovalListByStatus(String api_token, String invite_code, String page_size, String status, String page) {
         return api.getCheckApprovalList(api_token, invite_code, page_size, status, page);
     }
 
-    public l<LeaveApprovalDetailsBean> getLeaveApprovalDetails(String api_token, String id) {
-        return api.getAwaitCheckInfo(api_token, id);
+    public Observable<LeaveApprovalDetailsBean> getLeaveApprovalDetails(String api_token, String id) {
+        return api.getLeaveApprovalDetail(api_token, id);
     }
 
-    public l<CommonBean> postTwoFieldsL(String id, String api_token) {
+    public Observable<CommonBean> postTwoFieldsL(String id, String api_token) {
         return api.cancelLeave(id, api_token);
     }
 
-    public l<CommonBean> postTwoFieldsM(String flow_id, String invite_code) {
+    public Observable<CommonBean> postTwoFieldsM(String flow_id, String invite_code) {
         return api.agreeApproval(flow_id, invite_code);
     }
 
-    public l<CommonBean> uploadFourFieldsWithImages(String flow_id, String comment, String invite_code, String api_token, w.b[] parts) {
+    public Observable<CommonBean> uploadFourFieldsWithImages(String flow_id, String comment, String invite_code, String api_token, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://www.server.example/").build().create(BuildCloudApi.class)
+                .baseUrl(ServerUrl.of("http://www.server.example/")).build().create(BuildCloudApi.class)
                 .rejectApprovalWithFiles(flow_id, comment, invite_code, api_token, parts);
     }
 
-    public l<CommonBean> postThreeFieldsJ(String flow_id, String comment, String invite_code) {
+    public Observable<CommonBean> postThreeFieldsJ(String flow_id, String comment, String invite_code) {
         return api.rejectApproval(flow_id, comment, invite_code);
     }
 
-    public l<MineInfoBean> getMineInfo(String api_token) {
+    public Observable<MineInfoBean> getMineInfo(String api_token) {
         return api.getUserInfo(api_token);
     }
 
-    public l<CommonBean> uploadOneFieldWithImages(String api_token, w.b[] parts) {
+    public Observable<CommonBean> uploadOneFieldWithImages(String api_token, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://www.server.example/").build().create(BuildCloudApi.class)
+                .baseUrl(ServerUrl.of("http://www.server.example/")).build().create(BuildCloudApi.class)
                 .saveHeadImage(api_token, parts);
     }
 
-    public l<UpdateAppBean> checkAppUpdate(String api_token, String version_code) {
+    public Observable<UpdateAppBean> checkAppUpdate(String api_token, String version_code) {
         return api.getAppVersion(api_token, version_code);
     }
 
-    public l<MessageBean> getMessages(String api_token, String status, String page) {
-        return api.getSystemInfoList(api_token, status, page);
+    public Observable<MessageBean> getMessages(String api_token, String status, String page) {
+        return api.getSystemMessages(api_token, status, page);
     }
 
-    public l<CommonBean> postThreeFieldsL(String api_token, String status, String ids) {
-        return api.removeSystemInfo(api_token, status, ids);
+    public Observable<CommonBean> postThreeFieldsL(String api_token, String status, String ids) {
+        return api.removeSystemMessages(api_token, status, ids);
     }
 
-    public l<BuildCloudBean> getBuildCloud(String api_token, String page) {
+    public Observable<BuildCloudBean> getBuildCloud(String api_token, String page) {
         return api.getTodoList(api_token, page);
     }
 
-    public l<GoodsTypeBean> getGoodsTypes(String project_guid, String api_token) {
+    public Observable<GoodsTypeBean> getGoodsTypes(String project_guid, String api_token) {
         return api.getGoodsCategories(project_guid, api_token);
     }
 
-    public l<CommonBean> postFiveFieldsF(String project_guid, String category_id, String name, String invite_code, String api_token) {
+    public Observable<CommonBean> postFiveFieldsF(String project_guid, String category_id, String name, String invite_code, String api_token) {
         return api.updateGoodsCategory(project_guid, category_id, name, invite_code, api_token);
     }
 
-    public l<CommonBean> postFourFieldsH(String project_guid, String category_id, String invite_code, String api_token) {
+    public Observable<CommonBean> postFourFieldsH(String project_guid, String category_id, String invite_code, String api_token) {
         return api.submitGoodsCategory(project_guid, category_id, invite_code, api_token);
     }
 
-    public l<CommonBean> postFiveFieldsG(String project_guid, String unit_id, String name, String invite_code, String api_token) {
+    public Observable<CommonBean> postFiveFieldsG(String project_guid, String unit_id, String name, String invite_code, String api_token) {
         return api.updateGoodsUnit(project_guid, unit_id, name, invite_code, api_token);
     }
 
-    public l<CommonBean> postFourFieldsI(String project_guid, String unit_id, String invite_code, String api_token) {
+    public Observable<CommonBean> postFourFieldsI(String project_guid, String unit_id, String invite_code, String api_token) {
         return api.submitGoodsUnit(project_guid, unit_id, invite_code, api_token);
     }
 
-    public l<GoodsUtilBean> getGoodsUtil(String project_guid, String api_token) {
+    public Observable<GoodsUtilBean> getGoodsUtil(String project_guid, String api_token) {
         return api.getGoodsUnits(project_guid, api_token);
     }
 
-    public l<CommonBean> postThreeFieldsM(String project_guid, String unit_id, String api_token) {
-        return api.deleteGoodsUnit(project_guid, unit_id, api_token);
+    public Observable<CommonBean> postThreeFieldsM(String project_guid, String unit_id, String api_token) {
+        return api.addGoodsUnit(project_guid, unit_id, api_token);
     }
 
-    public l<CommonBean> postThreeFieldsN(String project_guid, String name, String api_token) {
+    public Observable<CommonBean> postThreeFieldsN(String project_guid, String name, String api_token) {
         return api.addGoodsCategory(project_guid, name, api_token);
     }
 
-    public l<CommonBean> postFifteenFields(String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String delivery_url, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url) {
+    public Observable<CommonBean> postFifteenFields(String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String delivery_url, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url) {
         return api.createGoodsLook(project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, delivery_url, contact_id, org_category_id, org_invite_code, take_name, car_num, take_license_url);
     }
 
-    public l<CommonBean> postSeventeenFields(String look_id, String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String delivery_url, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url, String url_remove) {
+    public Observable<CommonBean> postSeventeenFields(String look_id, String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String delivery_url, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url, String url_remove) {
         return api.changeGoodsLook(look_id, project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, delivery_url, contact_id, org_category_id, org_invite_code, take_name, car_num, take_license_url, url_remove);
     }
 
-    public l<GetGoodsBean> getGoods(String project_guid, String invite_code, String status, String api_token) {
+    public Observable<GetGoodsBean> getGoods(String project_guid, String invite_code, String status, String api_token) {
         return api.getGoodsDeliveryList(project_guid, invite_code, status, api_token);
     }
 
-    public l<GetGoodsLogBean> getGoodsLog(String project_guid, String invite_code, String status, String api_token) {
+    public Observable<GetGoodsLogBean> getGoodsLog(String project_guid, String invite_code, String status, String api_token) {
         return api.getGoodsLookList(project_guid, invite_code, status, api_token);
     }
 
-    public l<CommonBean> postFourFieldsL(String look_id, String status, String fail_msg, String api_token) {
+    public Observable<CommonBean> postFourFieldsL(String look_id, String status, String fail_msg, String api_token) {
         return api.finishGoodsLook(look_id, status, fail_msg, api_token);
     }
 
-    public l<GetGoodsLogDetailsBean> getGoodsLogDetails(String project_guid, String look_id, String api_token) {
+    public Observable<GetGoodsLogDetailsBean> getGoodsLogDetails(String project_guid, String look_id, String api_token) {
         return api.getGoodsLookDetail(project_guid, look_id, api_token);
     }
 
-    public l<CommonBean> uploadFifteenFieldsWithImages(String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String contact_id, String org_category_id, String org_invite_code, String take_name, String take_phone, String car_num, String rece_address, w.b[] parts) {
+    public Observable<CommonBean> uploadFifteenFieldsWithImages(String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String contact_id, String org_category_id, String org_invite_code, String take_name, String take_phone, String car_num, String rece_address, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://www.server.example/").build().create(BuildCloudApi.class)
-                .createGoodsDelivery(project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, contact_id, org_category_id, org_invite_code, take_name, take_phone, car_num, rece_address, parts);
+                .baseUrl(ServerUrl.of("http://www.server.example/")).build().create(BuildCloudApi.class)
+                .createVacationWithFiles(project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, contact_id, org_category_id, org_invite_code, take_name, take_phone, car_num, rece_address, parts);
     }
 
-    public l<CommonBean> postFifteenFieldsB(String delivery_id, String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url) {
+    public Observable<CommonBean> postFifteenFieldsB(String delivery_id, String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url) {
         return api.changeGoodsDelivery(delivery_id, project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, contact_id, org_category_id, org_invite_code, take_name, car_num, take_license_url);
     }
 
-    public l<GetGoodsProgressBean> getGoodsProgress(String project_guid, String invite_code, String api_token, String contact_id, String status, String machine_code) {
+    public Observable<GetGoodsProgressBean> getGoodsProgress(String project_guid, String invite_code, String api_token, String contact_id, String status, String machine_code) {
         return api.getGoodsPlan(project_guid, invite_code, api_token, contact_id, status, machine_code);
     }
 
-    public l<CommonBean> postThreeFieldsP(String delivery_id, String project_guid, String invite_code) {
+    public Observable<CommonBean> postThreeFieldsP(String delivery_id, String project_guid, String invite_code) {
         return api.commitRecheckGoodsDelivery(delivery_id, project_guid, invite_code);
     }
 
-    public l<CommonBean> postThreeFieldsQ(String delivery_id, String project_guid, String invite_code) {
+    public Observable<CommonBean> postThreeFieldsQ(String delivery_id, String project_guid, String invite_code) {
         return api.commitCheckGoodsDelivery(delivery_id, project_guid, invite_code);
     }
 
-    public l<CommonBean> postThreeFieldsR(String delivery_id, String project_guid, String invite_code) {
+    public Observable<CommonBean> postThreeFieldsR(String delivery_id, String project_guid, String invite_code) {
         return api.auditGoodsDelivery(delivery_id, project_guid, invite_code);
     }
 
-    public l<CommonBean> postFourFieldsM(String delivery_id, String project_guid, String invite_code, String end_url) {
+    public Observable<CommonBean> postFourFieldsM(String delivery_id, String project_guid, String invite_code, String end_url) {
         return api.revokeGoodsDelivery(delivery_id, project_guid, invite_code, end_url);
     }
 
-    public l<CommonBean> postThreeFieldsS(String delivery_id, String project_guid, String invite_code) {
+    public Observable<CommonBean> postThreeFieldsS(String delivery_id, String project_guid, String invite_code) {
         return api.deleteGoodsDelivery(delivery_id, project_guid, invite_code);
     }
 
-    public l<CommonBean> postFiveFieldsH(String delivery_id, String project_guid, String invite_code, String remark, String rece_address) {
+    public Observable<CommonBean> postFiveFieldsH(String delivery_id, String project_guid, String invite_code, String remark, String rece_address) {
         return api.rejectGoodsDelivery(delivery_id, project_guid, invite_code, remark, rece_address);
     }
 
-    public l<GetGoodsDetailsBean> getGoodsDetails(String delivery_id, String project_guid, String invite_code, String api_token) {
+    public Observable<GetGoodsDetailsBean> getGoodsDetails(String delivery_id, String project_guid, String invite_code, String api_token) {
         return api.getGoodsDetail(delivery_id, project_guid, invite_code, api_token);
     }
 
-    public l<PutGoodsBean> getPutGoods(String project_guid, String invite_code, String status, String api_token) {
+    public Observable<PutGoodsBean> getPutGoods(String project_guid, String invite_code, String status, String api_token) {
         return api.getGoodsDriverList(project_guid, invite_code, status, api_token);
     }
 
-    public l<PutGoodsDetailsBean> getPutGoodsDetails(String delivery_id, String project_guid, String api_token) {
+    public Observable<PutGoodsDetailsBean> getPutGoodsDetails(String delivery_id, String project_guid, String api_token) {
         return api.getGoodsDriverDetail(delivery_id, project_guid, api_token);
     }
 
-    public l<PriceProjectListBean> getPriceProjects(String project_guid) {
+    public Observable<PriceProjectListBean> getPriceProjects(String project_guid) {
         return api.getPriceProjects(project_guid);
     }
 
-    public l<CommonBean> postThreeFieldsU(String api_token, String name, String project_guid) {
+    public Observable<CommonBean> postThreeFieldsU(String api_token, String name, String project_guid) {
         return api.setPriceObjectName(api_token, name, project_guid);
     }
 
-    public l<CommonBean> postFourFieldsP(String api_token, String project_guid, String object_name, String jl_total_sum) {
+    public Observable<CommonBean> postFourFieldsP(String api_token, String project_guid, String object_name, String jl_total_sum) {
         return api.setPriceProject(api_token, project_guid, object_name, jl_total_sum);
     }
 
-    public l<CommonBean> postThreeFieldsV(String api_token, String object_name, String total_id) {
+    public Observable<CommonBean> postThreeFieldsV(String api_token, String object_name, String total_id) {
         return api.deletePriceProject(api_token, object_name, total_id);
     }
 
-    public l<IsHaveChuNaBean> checkHaveChuNa(String api_token) {
+    public Observable<IsHaveChuNaBean> checkHaveChuNa(String api_token) {
         return api.getCashierStatus(api_token);
     }
 
-    public l<CommonBean> postTwoFieldsR(String api_token, String total_id) {
+    public Observable<CommonBean> postTwoFieldsR(String api_token, String total_id) {
         return api.deleteTotal(api_token, total_id);
     }
 
-    public l<CommonBean> postThirteenFields(String api_token, String project_guid, String img_num, String contact_id, String contact_status, String day_check_id, String image_urls, String file_urls, String video_urls, String text, String invite_code, String input_opinion, String input_deflect) {
+    public Observable<CommonBean> postThirteenFields(String api_token, String project_guid, String img_num, String contact_id, String contact_status, String day_check_id, String image_urls, String file_urls, String video_urls, String text, String invite_code, String input_opinion, String input_deflect) {
         return api.addJournal(api_token, project_guid, img_num, contact_id, contact_status, day_check_id, image_urls, file_urls, video_urls, text, invite_code, input_opinion, input_deflect);
     }
 
-    public l<DayLogDetailBean> getDayLogDetail(String api_token, String day_id, String project_guid) {
+    public Observable<DayLogDetailBean> getDayLogDetail(String api_token, String day_id, String project_guid) {
         return api.getJournalDetail(api_token, day_id, project_guid);
     }
 
-    public l<DayLogListBean> getDayLogList(String api_token, String start_month, String end_month, String contact_id, String invite_code, String page) {
+    public Observable<DayLogListBean> getDayLogList(String api_token, String start_month, String end_month, String contact_id, String invite_code, String page) {
         return api.getJournalList(api_token, start_month, end_month, contact_id, invite_code, page);
     }
 
-    public l<CommonBean> postTwentyFields(String api_token, String project_guid, String img_num, String contact_id, String contact_status, String day_check_id, String image_urls, String file_urls, String video_urls, String text, String invite_code, String input_opinion, String input_deflect, String input_problem, String urls, String check_remark, String submit_xuqiu, String submit_smile, String submit_yinzhan, String input_job_content) {
-        return api.postTwentyFields(api_token, project_guid, img_num, contact_id, contact_status, day_check_id, image_urls, file_urls, video_urls, text, invite_code, input_opinion, input_deflect, input_problem, urls, check_remark, submit_xuqiu, submit_smile, submit_yinzhan, input_job_content);
+    public Observable<CommonBean> postTwentyFields(String api_token, String project_guid, String img_num, String contact_id, String contact_status, String day_check_id, String image_urls, String file_urls, String video_urls, String text, String invite_code, String input_opinion, String input_deflect, String input_problem, String urls, String check_remark, String submit_xuqiu, String submit_smile, String submit_yinzhan, String input_job_content) {
+        return api.createGoodsDelivery(api_token, project_guid, img_num, contact_id, contact_status, day_check_id, image_urls, file_urls, video_urls, text, invite_code, input_opinion, input_deflect, input_problem, urls, check_remark, submit_xuqiu, submit_smile, submit_yinzhan, input_job_content);
     }
 
-    public l<MechanicalListBaen> getMechanicalList(String api_token, String invite_code, String status, String day, String list_field, String page) {
+    public Observable<MechanicalListBaen> getMechanicalList(String api_token, String invite_code, String status, String day, String list_field, String page) {
         return api.getMechanicalManageList(api_token, invite_code, status, day, list_field, page);
     }
 
-    public l<MechanicalDetailsBean> getMechanicalDetails(String api_token, String day_check_id, String project_guid) {
+    public Observable<MechanicalDetailsBean> getMechanicalDetails(String api_token, String day_check_id, String project_guid) {
         return api.getTotalCheckDetail(api_token, day_check_id, project_guid);
     }
 
-    public l<CommonBean> postThreeFieldsY(String api_token, String total_check_id, String invite_code) {
+    public Observable<CommonBean> postThreeFieldsY(String api_token, String total_check_id, String invite_code) {
         return api.finishMechanical(api_token, total_check_id, invite_code);
     }
 
-    public l<CommonBean> postThreeFieldsZ(String api_token, String total_check_id, String invite_code) {
+    public Observable<CommonBean> postThreeFieldsZ(String api_token, String total_check_id, String invite_code) {
         return api.repealMechanical(api_token, total_check_id, invite_code);
     }
 
-    public l<CommonBean> postEightFields(String api_token, String total_check_id, String invite_code, String check_pass, String second_check_pass, String cancle, String fail_reason, String check_remark) {
+    public Observable<CommonBean> postEightFields(String api_token, String total_check_id, String invite_code, String check_pass, String second_check_pass, String cancle, String fail_reason, String check_remark) {
         return api.checkMechanical(api_token, total_check_id, invite_code, check_pass, second_check_pass, cancle, fail_reason, check_remark);
     }
 
-    public l<CommonBean> postThreeFieldsA(String api_token, String total_check_id, String invite_code) {
+    public Observable<CommonBean> postThreeFieldsA(String api_token, String total_check_id, String invite_code) {
         return api.deleteMechanical(api_token, total_check_id, invite_code);
     }
 
-    public l<CommonBean> postFiveFieldsI(String api_token, String user_id, String img_check_id, String invite_code, String remark) {
-        return api.changeMechanical(api_token, user_id, img_check_id, invite_code, remark);
+    public Observable<CommonBean> postFiveFieldsI(String api_token, String user_id, String img_check_id, String invite_code, String remark) {
+        return api.changeMechanicalOperator(api_token, user_id, img_check_id, invite_code, remark);
     }
 
-    public l<MechanicalUserListBean> getMechanicalUserList(String api_token, String invite_code, String check_user, String status) {
+    public Observable<MechanicalUserListBean> getMechanicalUserList(String api_token, String invite_code, String check_user, String status) {
         return api.getMechanicalOperList(api_token, invite_code, check_user, status);
     }
 
-    public l<GetNowOperInfoBean> getNowOperInfo(String api_token, String img_check_id) {
+    public Observable<GetNowOperInfoBean> getNowOperInfo(String api_token, String img_check_id) {
         return api.getNowOperInfo(api_token, img_check_id);
     }
 
-    public l<MechanicalDoBean> getMechanicalDo(String api_token, String invite_code, String project_guid, String day_start, String day_end, String status) {
+    public Observable<MechanicalDoBean> getMechanicalDo(String api_token, String invite_code, String project_guid, String day_start, String day_end, String status) {
         return api.operateMechanical(api_token, invite_code, project_guid, day_start, day_end, status);
     }
 
-    public l<MechanicaRecordBean> getMechanicaRecord(String api_token, String invite_code, String project_guid, String status, String month, String contact_id, String page) {
+    public Observable<MechanicaRecordBean> getMechanicaRecord(String api_token, String invite_code, String project_guid, String status, String month, String contact_id, String page) {
         return api.getMechanicalRecords(api_token, invite_code, project_guid, status, month, contact_id, page);
     }
 }

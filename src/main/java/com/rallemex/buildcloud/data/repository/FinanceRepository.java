@@ -24,10 +24,11 @@ import com.rallemex.buildcloud.data.bean.finance.GetShopsListBean;
 import com.rallemex.buildcloud.data.bean.finance.UploadsImgBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.finance.net.FinanceApi;
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
-import okhttp3.w;
+import okhttp3.MultipartBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -54,13 +55,13 @@ public class FinanceRepository {
     }
 
     // Image uploads go through a separately built Retrofit instance instead of the injected api
-    public l<UploadsImgBean> uploadImages(int type, w.b[] multipartBody) {
+    public Observable<UploadsImgBean> uploadImages(int type, MultipartBody.Part[] multipartBody) {
         // A new Retrofit is built on every call and no client is set, so Retrofit's own default
         // OkHttp client is used and nothing configured on the injected api's client applies here.
         // Retrofit only accepts a base URL ending in '/'. GsonConverterFactory.create() with no
         // argument uses a default Gson, which maps response fields by their exact names.
         return new Retrofit.Builder()
-                .baseUrl("https://www.app-host.example/")
+                .baseUrl(ServerUrl.of("https://www.app-host.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -68,39 +69,39 @@ public class FinanceRepository {
                 .uploadImage(type, multipartBody);
     }
 
-    public l<GetShopsListBean> getShopsList(String pro_code, String upper_guid) {
+    public Observable<GetShopsListBean> getShopsList(String pro_code, String upper_guid) {
         return api.getMaterialsInfo(pro_code, upper_guid);
     }
 
-    public l<FinanceApprovalSkdShCodeBean> getApprovalSkdShCode(String pro_code, String upper_guid) {
+    public Observable<FinanceApprovalSkdShCodeBean> getApprovalSkdShCode(String pro_code, String upper_guid) {
         return api.searchRecorder(pro_code, upper_guid);
     }
 
-    public l<FinanceApprovalHkdIdBean> getApprovalHkdId(String pro_code, String upper_guid) {
+    public Observable<FinanceApprovalHkdIdBean> getApprovalHkdId(String pro_code, String upper_guid) {
         return api.searchReturn(pro_code, upper_guid);
     }
 
-    public l<FinanceEnsureCodeBean> getEnsureCode(String pro_code, String upper_guid, String type, String user_name) {
+    public Observable<FinanceEnsureCodeBean> getEnsureCode(String pro_code, String upper_guid, String type, String user_name) {
         return api.getAssureInfo(pro_code, upper_guid, type, user_name);
     }
 
-    public l<CommonBean> getCommonRecord(String record_abstract) {
+    public Observable<CommonBean> getCommonRecord(String record_abstract) {
         return api.submitApplyInfo(record_abstract);
     }
 
-    public l<CommonBean> getCommonStatus(String borrow_statue) {
+    public Observable<CommonBean> getCommonStatus(String borrow_statue) {
         return api.submitBorrowMonad(borrow_statue);
     }
 
-    public l<CommonBean> getCommonSummary(String receipt_statue) {
+    public Observable<CommonBean> getCommonSummary(String receipt_statue) {
         return api.submitReceiptMonad(receipt_statue);
     }
 
-    public l<CommonBean> getCommonDetail(String merge_statue) {
+    public Observable<CommonBean> getCommonDetail(String merge_statue) {
         return api.submitReturnPay(merge_statue);
     }
 
-    public l<FinanceApprovalMonthMoneyBean> getApprovalMonthMoney(String user_guid, String upper_guid) {
+    public Observable<FinanceApprovalMonthMoneyBean> getApprovalMonthMoney(String user_guid, String upper_guid) {
         return api.getTotalMoneyInfo(user_guid, upper_guid);
     }
 
@@ -108,7 +109,7 @@ public class FinanceRepository {
      * Six Strings are passed by position, and swapping two of them still compiles. Keep the order
      * identical to filterApprovalList's parameters.
      */
-    public l<AllApprovalListBean> getAllApprovalList(String pro_code, String upper_guid, String state, String timefilter, String mbxmap_type, String user_type) {
+    public Observable<AllApprovalListBean> getAllApprovalList(String pro_code, String upper_guid, String state, String timefilter, String mbxmap_type, String user_type) {
         return api.filterApprovalList(pro_code, upper_guid, state, timefilter, mbxmap_type, user_type);
     }
 
@@ -116,39 +117,39 @@ public class FinanceRepository {
      * This method and the rest down to reviewEnsureOrder share one shape: pro_code, upper_guid and
      * nowday, forwarded in that order.
      */
-    public l<FinanceApprovalBxdCLBean> getApprovalBxdCl(String pro_code, String upper_guid, String nowday) {
+    public Observable<FinanceApprovalBxdCLBean> getApprovalBxdCl(String pro_code, String upper_guid, String nowday) {
         return api.getCheckDetailCl(pro_code, upper_guid, nowday);
     }
 
-    public l<FinanceApprovalBxdDayBean> getApprovalBxdDay(String pro_code, String upper_guid, String nowday) {
+    public Observable<FinanceApprovalBxdDayBean> getApprovalBxdDay(String pro_code, String upper_guid, String nowday) {
         return api.getCheckDetailDay(pro_code, upper_guid, nowday);
     }
 
-    public l<FinanceApprovalBxdLxBean> getApprovalBxdLx(String pro_code, String upper_guid, String nowday) {
+    public Observable<FinanceApprovalBxdLxBean> getApprovalBxdLx(String pro_code, String upper_guid, String nowday) {
         return api.getCheckDetailLx(pro_code, upper_guid, nowday);
     }
 
-    public l<FinanceApprovalJkPersonBean> getApprovalJkPerson(String pro_code, String upper_guid, String nowday) {
+    public Observable<FinanceApprovalJkPersonBean> getApprovalJkPerson(String pro_code, String upper_guid, String nowday) {
         return api.getCheckDetailJkPerson(pro_code, upper_guid, nowday);
     }
 
-    public l<FinanceApprovalJkCompanyBean> getApprovalJkCompany(String pro_code, String upper_guid, String nowday) {
+    public Observable<FinanceApprovalJkCompanyBean> getApprovalJkCompany(String pro_code, String upper_guid, String nowday) {
         return api.getCheckDetailJkCompany(pro_code, upper_guid, nowday);
     }
 
-    public l<FinanceApprovalSkdBean> getApprovalSkd(String pro_code, String upper_guid, String nowday) {
+    public Observable<FinanceApprovalSkdBean> getApprovalSkd(String pro_code, String upper_guid, String nowday) {
         return api.getCheckDetailSkd(pro_code, upper_guid, nowday);
     }
 
-    public l<FinanceApprovalHkdProjectBean> getApprovalHkdProject(String pro_code, String upper_guid, String nowday) {
+    public Observable<FinanceApprovalHkdProjectBean> getApprovalHkdProject(String pro_code, String upper_guid, String nowday) {
         return api.getCheckDetailHkdProject(pro_code, upper_guid, nowday);
     }
 
-    public l<EnsurePullOrPushDetailsBean> getEnsurePullOrPush(String pro_code, String upper_guid, String nowday) {
+    public Observable<EnsurePullOrPushDetailsBean> getEnsurePullOrPush(String pro_code, String upper_guid, String nowday) {
         return api.getPullOrPushDetails(pro_code, upper_guid, nowday);
     }
 
-    public l<EnsureBackOrReturnDetailsBean> getEnsureBackOrReturn(String pro_code, String upper_guid, String nowday) {
+    public Observable<EnsureBackOrReturnDetailsBean> getEnsureBackOrReturn(String pro_code, String upper_guid, String nowday) {
         return api.getBackOrReturnDetails(pro_code, upper_guid, nowday);
     }
 
@@ -157,35 +158,35 @@ public class FinanceRepository {
      * differ from the repository names. Look up the api method on the next line when tracing a
      * request.
      */
-    public l<CommonBean> confirmEnsureOrder(String pro_code, String upper_guid, String nowday) {
+    public Observable<CommonBean> confirmEnsureOrder(String pro_code, String upper_guid, String nowday) {
         return api.cancelConsume(pro_code, upper_guid, nowday);
     }
 
-    public l<CommonBean> cancelEnsureOrder(String pro_code, String upper_guid, String nowday) {
+    public Observable<CommonBean> cancelEnsureOrder(String pro_code, String upper_guid, String nowday) {
         return api.cancelBorrow(pro_code, upper_guid, nowday);
     }
 
-    public l<CommonBean> rejectEnsureOrder(String pro_code, String upper_guid, String nowday) {
+    public Observable<CommonBean> rejectEnsureOrder(String pro_code, String upper_guid, String nowday) {
         return api.cancelReceipt(pro_code, upper_guid, nowday);
     }
 
-    public l<CommonBean> submitEnsureOrder(String pro_code, String upper_guid, String nowday) {
+    public Observable<CommonBean> submitEnsureOrder(String pro_code, String upper_guid, String nowday) {
         return api.cancelReturn(pro_code, upper_guid, nowday);
     }
 
-    public l<CommonBean> closeEnsureOrder(String pro_code, String upper_guid, String nowday) {
+    public Observable<CommonBean> closeEnsureOrder(String pro_code, String upper_guid, String nowday) {
         return api.cancelAssure(pro_code, upper_guid, nowday);
     }
 
-    public l<CommonBean> reviewEnsureOrder(String pro_code, String upper_guid, String nowday) {
+    public Observable<CommonBean> reviewEnsureOrder(String pro_code, String upper_guid, String nowday) {
         return api.cancelReturnAssure(pro_code, upper_guid, nowday);
     }
 
-    public l<CommonBean> submitFinanceRecord(String check_num, String cash_off, String cash_off_name, String check_cash_statue) {
+    public Observable<CommonBean> submitFinanceRecord(String check_num, String cash_off, String cash_off_name, String check_cash_statue) {
         return api.checkConsumeState(check_num, cash_off, cash_off_name, check_cash_statue);
     }
 
-    public l<CommonBean> auditEnsureOrder(String check_num, String cash_off, String check_cash_statue) {
+    public Observable<CommonBean> auditEnsureOrder(String check_num, String cash_off, String check_cash_statue) {
         return api.checkCashierState(check_num, cash_off, check_cash_statue);
     }
 
@@ -193,7 +194,7 @@ public class FinanceRepository {
      * Seven String parameters go through by position, and the compiler cannot catch two of them
      * swapped. Keep checkCashier's order.
      */
-    public l<CommonBean> createFinanceRecord(String staff_guid, String check_cash_statue, String pro_guid, String open_guid, String begin_date, String end_date,
+    public Observable<CommonBean> createFinanceRecord(String staff_guid, String check_cash_statue, String pro_guid, String open_guid, String begin_date, String end_date,
                                              String keyword) {
         return api.checkCashier(staff_guid, check_cash_statue, pro_guid, open_guid, begin_date, end_date, keyword);
     }
@@ -201,20 +202,20 @@ public class FinanceRepository {
     /**
      * Eight Strings go through by position, with dates before months. Keep checkConsume's order.
      */
-    public l<CommonBean> createFinanceRecordDetail(String staff_guid, String check_cash_statue, String pro_guid, String open_guid, String begin_date, String end_date,
+    public Observable<CommonBean> createFinanceRecordDetail(String staff_guid, String check_cash_statue, String pro_guid, String open_guid, String begin_date, String end_date,
                                                    String begin_month, String end_month) {
         return api.checkConsume(staff_guid, check_cash_statue, pro_guid, open_guid, begin_date, end_date, begin_month, end_month);
     }
 
-    public l<CommonBean> queryFinanceStatus(String staff_guid, String borrow_name, String pro_guid, String keyword) {
+    public Observable<CommonBean> queryFinanceStatus(String staff_guid, String borrow_name, String pro_guid, String keyword) {
         return api.checkBorrowState(staff_guid, borrow_name, pro_guid, keyword);
     }
 
-    public l<CommonBean> queryFinanceSummary(String staff_guid, String receipt_name, String pro_guid, String keyword) {
+    public Observable<CommonBean> queryFinanceSummary(String staff_guid, String receipt_name, String pro_guid, String keyword) {
         return api.checkReceiptState(staff_guid, receipt_name, pro_guid, keyword);
     }
 
-    public l<CommonBean> queryFinanceTotal(String staff_guid, String return_name, String pro_guid, String keyword) {
+    public Observable<CommonBean> queryFinanceTotal(String staff_guid, String return_name, String pro_guid, String keyword) {
         return api.checkReturnState(staff_guid, return_name, pro_guid, keyword);
     }
 
@@ -222,11 +223,11 @@ public class FinanceRepository {
      * Same api method and same arguments as queryFinanceAssureState, so the two return the same
      * result.
      */
-    public l<CommonBean> queryFinanceCount(String staff_guid, String assure_name, String pro_guid, String keyword) {
+    public Observable<CommonBean> queryFinanceCount(String staff_guid, String assure_name, String pro_guid, String keyword) {
         return api.checkAssureState(staff_guid, assure_name, pro_guid, keyword);
     }
 
-    public l<CommonBean> queryFinanceAssureState(String staff_guid, String assure_name, String pro_guid, String keyword) {
+    public Observable<CommonBean> queryFinanceAssureState(String staff_guid, String assure_name, String pro_guid, String keyword) {
         return api.checkAssureState(staff_guid, assure_name, pro_guid, keyword);
     }
 
@@ -234,27 +235,27 @@ public class FinanceRepository {
      * price travels as a String, like every other value here. Any number formatting is done by the
      * caller.
      */
-    public l<CommonBean> updateFinanceRecordDetail(String staff_guid, String shop_guid, String user_guid, String receipt_resource, String receipt_detail, String receipt_date, String regis_num, String price) {
+    public Observable<CommonBean> updateFinanceRecordDetail(String staff_guid, String shop_guid, String user_guid, String receipt_resource, String receipt_detail, String receipt_date, String regis_num, String price) {
         return api.checkReceipt(staff_guid, shop_guid, user_guid, receipt_resource, receipt_detail, receipt_date, regis_num, price);
     }
 
-    public l<CommonBean> updateFinanceRecord(String staff_guid, String shop_guid, String user_guid, String borrow_name, String borrow_project_time, String borrow_project_nature
+    public Observable<CommonBean> updateFinanceRecord(String staff_guid, String shop_guid, String user_guid, String borrow_name, String borrow_project_time, String borrow_project_nature
             , String borrow_name_time, String regis_num) {
         return api.checkBorrow(staff_guid, shop_guid, user_guid, borrow_name, borrow_project_time, borrow_project_nature, borrow_name_time, regis_num);
     }
 
-    public l<CommonBean> deleteFinanceRecord(String staff_guid, String target_username, String target_cmptcode, String return_date, String current_lendnum, String return_num, String last_lendnum, String price) {
+    public Observable<CommonBean> deleteFinanceRecord(String staff_guid, String target_username, String target_cmptcode, String return_date, String current_lendnum, String return_num, String last_lendnum, String price) {
         return api.checkReturn(staff_guid, target_username, target_cmptcode, return_date, current_lendnum, return_num, last_lendnum, price);
     }
 
     /**
      * Identical to removeFinanceItem: both forward the same eight values to checkAssure.
      */
-    public l<CommonBean> removeFinanceRecordDetail(String staff_guid, String assure_name, String project_time, String project_unit, String assure_note, String assure_file_id, String assure_num, String price) {
+    public Observable<CommonBean> removeFinanceRecordDetail(String staff_guid, String assure_name, String project_time, String project_unit, String assure_note, String assure_file_id, String assure_num, String price) {
         return api.checkAssure(staff_guid, assure_name, project_time, project_unit, assure_note, assure_file_id, assure_num, price);
     }
 
-    public l<CommonBean> removeFinanceItem(String staff_guid, String assure_name, String project_time, String project_unit, String assure_note, String assure_file_id, String assure_num, String price) {
+    public Observable<CommonBean> removeFinanceItem(String staff_guid, String assure_name, String project_time, String project_unit, String assure_note, String assure_file_id, String assure_num, String price) {
         return api.checkAssure(staff_guid, assure_name, project_time, project_unit, assure_note, assure_file_id, assure_num, price);
     }
 
@@ -262,7 +263,7 @@ public class FinanceRepository {
      * Eight Strings go by position. Note that open_guid comes after the dates here, while in
      * createFinanceRecord it comes before them.
      */
-    public l<CommonBean> getFinanceRecordPage(String staff_guid, String check_statue, String check_sh_statue, String pro_guid, String begin_date
+    public Observable<CommonBean> getFinanceRecordPage(String staff_guid, String check_statue, String check_sh_statue, String pro_guid, String begin_date
             , String end_date , String open_guid , String keyword) {
         return api.checkMechanical(staff_guid, check_statue, check_sh_statue, pro_guid, begin_date, end_date, open_guid, keyword);
     }
@@ -270,15 +271,15 @@ public class FinanceRepository {
     /**
      * Takes pro_guid before record_guid, the order deleteTotal receives them.
      */
-    public l<CommonBean> getFinanceRemark(String pro_guid,String record_guid) {
+    public Observable<CommonBean> getFinanceRemark(String pro_guid,String record_guid) {
         return api.deleteTotal(pro_guid,record_guid);
     }
 
-    public l<CommonBean> getFinanceNote(String assure_abstract) {
+    public Observable<CommonBean> getFinanceNote(String assure_abstract) {
         return api.submitAssureInfo(assure_abstract);
     }
 
-    public l<CommonBean> getFinanceDetail(String return_abstract) {
+    public Observable<CommonBean> getFinanceDetail(String return_abstract) {
         return api.submitReturnAssure(return_abstract);
     }
 
@@ -286,27 +287,27 @@ public class FinanceRepository {
      * The analysis calls take staff_guid, user_guid and timehead. The exception is getAnalysisCl,
      * which takes pro_guid and upper_guid instead.
      */
-    public l<FinanceAnalysisBorrowBean> getAnalysisBorrow(String staff_guid, String user_guid, String timehead) {
+    public Observable<FinanceAnalysisBorrowBean> getAnalysisBorrow(String staff_guid, String user_guid, String timehead) {
         return api.getBorrowStatistics(staff_guid, user_guid, timehead);
     }
 
-    public l<FinanceAnalysisReturnBean> getAnalysisReturn(String staff_guid, String user_guid, String timehead) {
+    public Observable<FinanceAnalysisReturnBean> getAnalysisReturn(String staff_guid, String user_guid, String timehead) {
         return api.getReturnStatistics(staff_guid, user_guid, timehead);
     }
 
-    public l<FinanceAnalysisApplyBean> getAnalysisApply(String staff_guid, String user_guid, String timehead) {
+    public Observable<FinanceAnalysisApplyBean> getAnalysisApply(String staff_guid, String user_guid, String timehead) {
         return api.getApplyStatistics(staff_guid, user_guid, timehead);
     }
 
-    public l<FinanceAnalysisReceiptBean> getAnalysisReceipt(String staff_guid, String user_guid, String timehead) {
+    public Observable<FinanceAnalysisReceiptBean> getAnalysisReceipt(String staff_guid, String user_guid, String timehead) {
         return api.getReceiptStatistics(staff_guid, user_guid, timehead);
     }
 
-    public l<FinanceAnalysisAssureBean> getAnalysisAssure(String staff_guid, String user_guid, String timehead) {
+    public Observable<FinanceAnalysisAssureBean> getAnalysisAssure(String staff_guid, String user_guid, String timehead) {
         return api.getAssureStatistics(staff_guid, user_guid, timehead);
     }
 
-    public l<FinanceAnalysisClBean> getAnalysisCl(String pro_guid, String upper_guid, String timehead) {
+    public Observable<FinanceAnalysisClBean> getAnalysisCl(String pro_guid, String upper_guid, String timehead) {
         return api.getClStatistics(pro_guid, upper_guid, timehead);
     }
 

@@ -8,7 +8,7 @@ import com.rallemex.buildcloud.data.bean.finance.FinanceApprovalSkdShCodeBean;
 import com.rallemex.buildcloud.data.bean.finance.FinanceEnsureCodeBean;
 import com.rallemex.buildcloud.data.bean.finance.GetShopsListBean;
 import com.rallemex.buildcloud.data.repository.FinanceRepository;
-import com.rallemex.buildcloud.contract.ApprovalDetailView;
+import com.rallemex.buildcloud.contract.FinanceContract.ApprovalDetailView;
 import com.rallemex.buildcloud.observer.LoadingObserver;
 import com.rallemex.buildcloud.observer.ResultCallback;
 import com.rallemex.buildcloud.observer.RxSchedulers;
@@ -30,7 +30,7 @@ public class ApprovalCodePresenter extends BasePresenter<FinanceRepository, Appr
     public void getShopsList(String token, String shId){
         ((FinanceRepository)model).getShopsList(token, shId)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<GetShopsListBean>() {
                     @Override
                     public void onSuccess(GetShopsListBean bean) {
@@ -54,7 +54,7 @@ public class ApprovalCodePresenter extends BasePresenter<FinanceRepository, Appr
     public void getSkdShCode(String token, String shId){
         ((FinanceRepository)model).getApprovalSkdShCode(token, shId)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<FinanceApprovalSkdShCodeBean>() {
                     @Override
                     public void onSuccess(FinanceApprovalSkdShCodeBean bean) {
@@ -76,7 +76,7 @@ public class ApprovalCodePresenter extends BasePresenter<FinanceRepository, Appr
     public void getHkdId(String token, String shId){
         ((FinanceRepository)model).getApprovalHkdId(token, shId)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<FinanceApprovalHkdIdBean>() {
                     @Override
                     public void onSuccess(FinanceApprovalHkdIdBean bean) {
@@ -102,7 +102,7 @@ public class ApprovalCodePresenter extends BasePresenter<FinanceRepository, Appr
     public void getEnsureCode(String token, String cycleType, String keyword, String code){
         ((FinanceRepository)model).getEnsureCode(token, cycleType, keyword, code)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<FinanceEnsureCodeBean>() {
                     @Override
                     public void onSuccess(FinanceEnsureCodeBean bean) {

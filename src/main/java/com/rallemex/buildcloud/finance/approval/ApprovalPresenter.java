@@ -7,7 +7,7 @@ import com.rallemex.buildcloud.common.utils.upload.MultipartUtils;
 import com.rallemex.buildcloud.data.bean.finance.UploadsImgBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.repository.FinanceRepository;
-import com.rallemex.buildcloud.contract.UploadsImgRetryView;
+import com.rallemex.buildcloud.contract.FinanceContract.UploadsImgRetryView;
 import com.rallemex.buildcloud.observer.LoadingObserver;
 import com.rallemex.buildcloud.observer.ResultCallback;
 import com.rallemex.buildcloud.observer.RxSchedulers;
@@ -37,7 +37,7 @@ public class ApprovalPresenter extends BasePresenter<FinanceRepository, UploadsI
     public void uploadImages(List<File> fileList){
         ((FinanceRepository)model).uploadImages(fileList.size(), MultipartUtils.createImageParts(fileList,null))
                 .compose(RxSchedulers.applySchedulers())
-                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, "图片上传中...", new ResultCallback<UploadsImgBean>() {
                     @Override
                     public void onSuccess(UploadsImgBean bean) {
@@ -79,7 +79,7 @@ public class ApprovalPresenter extends BasePresenter<FinanceRepository, UploadsI
                     case "材料报销":
                         ((FinanceRepository) model).createFinanceRecordDetail(token, title, cateId, amount, endTime, remarks, billUrls, displayName)
                                 .compose(RxSchedulers.applySchedulers())
-                                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                                 .subscribe(new LoadingObserver<>(context, "拒绝中...", new ResultCallback<CommonBean>() {
                                     @Override
                                     public void onSuccess(CommonBean bean) {
@@ -102,7 +102,7 @@ public class ApprovalPresenter extends BasePresenter<FinanceRepository, UploadsI
                     case "单位借款":
                         ((FinanceRepository) model).updateFinanceRecord(token, title, cateId, amount, endTime, remarks, billUrls, displayName)
                                 .compose(RxSchedulers.applySchedulers())
-                                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                                 .subscribe(new LoadingObserver<>(context, "拒绝中...", new ResultCallback<CommonBean>() {
                                     @Override
                                     public void onSuccess(CommonBean bean) {
@@ -128,7 +128,7 @@ public class ApprovalPresenter extends BasePresenter<FinanceRepository, UploadsI
                     case "收回借款":
                         ((FinanceRepository) model).updateFinanceRecordDetail(token, title, cateId, amount, endTime, remarks, billUrls, displayName)
                                 .compose(RxSchedulers.applySchedulers())
-                                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                                 .subscribe(new LoadingObserver<>(context, "拒绝中...", new ResultCallback<CommonBean>() {
                                     @Override
                                     public void onSuccess(CommonBean bean) {
@@ -155,7 +155,7 @@ public class ApprovalPresenter extends BasePresenter<FinanceRepository, UploadsI
                     case "支出履约保证金":
                         ((FinanceRepository) model).removeFinanceRecordDetail(token, title, cateId, amount, endTime, remarks, billUrls, displayName)
                                 .compose(RxSchedulers.applySchedulers())
-                                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                                 .subscribe(new LoadingObserver<>(context, "拒绝中...", new ResultCallback<CommonBean>() {
                                     @Override
                                     public void onSuccess(CommonBean bean) {
@@ -176,7 +176,7 @@ public class ApprovalPresenter extends BasePresenter<FinanceRepository, UploadsI
                     case "项目还款":
                         ((FinanceRepository) model).deleteFinanceRecord(token, title, cateId, amount, endTime, remarks, billUrls, displayName)
                                 .compose(RxSchedulers.applySchedulers())
-                                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                                 .subscribe(new LoadingObserver<>(context, "拒绝中...", new ResultCallback<CommonBean>() {
                                     @Override
                                     public void onSuccess(CommonBean bean) {
@@ -199,7 +199,7 @@ public class ApprovalPresenter extends BasePresenter<FinanceRepository, UploadsI
                     case "收回保证金":
                         ((FinanceRepository) model).removeFinanceItem(token, title, cateId, amount, endTime, remarks, billUrls, displayName)
                                 .compose(RxSchedulers.applySchedulers())
-                                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                                 .subscribe(new LoadingObserver<>(context, "拒绝中...", new ResultCallback<CommonBean>() {
                                     @Override
                                     public void onSuccess(CommonBean bean) {
@@ -227,7 +227,7 @@ public class ApprovalPresenter extends BasePresenter<FinanceRepository, UploadsI
             case "3":
                 ((FinanceRepository) model).createFinanceRecord(token, cateId, amount, endTime, remarks, billUrls, displayName)
                         .compose(RxSchedulers.applySchedulers())
-                        .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                        .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                         .subscribe(new LoadingObserver<>(context, "拒绝中...", new ResultCallback<CommonBean>() {
                             @Override
                             public void onSuccess(CommonBean bean) {
@@ -268,7 +268,7 @@ public class ApprovalPresenter extends BasePresenter<FinanceRepository, UploadsI
         }
         ((FinanceRepository)model).getFinanceRecordPage(token, financialCode, confirm, confirmComments, confirmSign, confirmName, display, confirmShId)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, message, new ResultCallback<CommonBean>() {
                     @Override
                     public void onSuccess(CommonBean bean) {

@@ -10,7 +10,7 @@ import com.rallemex.buildcloud.data.bean.finance.FinanceAnalysisClBean;
 import com.rallemex.buildcloud.data.bean.finance.FinanceAnalysisReceiptBean;
 import com.rallemex.buildcloud.data.bean.finance.FinanceAnalysisReturnBean;
 import com.rallemex.buildcloud.data.repository.FinanceRepository;
-import com.rallemex.buildcloud.contract.RequestCallback;
+import com.rallemex.buildcloud.contract.FinanceContract.RequestCallback;
 import com.rallemex.buildcloud.observer.LoadingObserver;
 import com.rallemex.buildcloud.observer.ResultCallback;
 import com.rallemex.buildcloud.observer.RxSchedulers;

@@ -14,7 +14,7 @@ import com.rallemex.buildcloud.data.bean.finance.FinanceApprovalJkPersonBean;
 import com.rallemex.buildcloud.data.bean.finance.FinanceApprovalSkdBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.repository.FinanceRepository;
-import com.rallemex.buildcloud.contract.FinanceApprovalView;
+import com.rallemex.buildcloud.contract.FinanceContract.FinanceApprovalView;
 import com.rallemex.buildcloud.observer.LoadingObserver;
 import com.rallemex.buildcloud.observer.ResultCallback;
 import com.rallemex.buildcloud.observer.RxSchedulers;
@@ -390,7 +390,7 @@ public class FinanceApprovalPresenter extends BasePresenter<FinanceRepository, F
      * type. Only apply values "1" and "3" send anything. Any other apply value, or a type not
      * listed under "1", returns with no request and no callback to the view. A null apply, or
      * under "1" a null type, throws NullPointerException from the String switch. Success goes to
-     * view.onApproveSuccess, not view.onSuccess.
+     * view.onSecondarySuccess, not view.onSuccess.
      */
     public void approve(String flowId, String taskId, String name, String entId, String type, String apply) {
         // "1" picks the endpoint by type, "3" uses one shared endpoint
@@ -405,7 +405,7 @@ public class FinanceApprovalPresenter extends BasePresenter<FinanceRepository, F
                         model.submitFinanceRecord(flowId, taskId, name, entId).compose(RxSchedulers.applySchedulers()).compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new LoadingObserver<>(context, "同意中...", new ResultCallback<CommonBean>() {
                             @Override
                             public void onSuccess(CommonBean response) {
-                                view.onApproveSuccess(response);
+                                view.onSecondarySuccess(response);
                             }
 
                             @Override
@@ -425,7 +425,7 @@ public class FinanceApprovalPresenter extends BasePresenter<FinanceRepository, F
                         model.queryFinanceStatus(flowId, taskId, name, entId).compose(RxSchedulers.applySchedulers()).compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new LoadingObserver<>(context, "同意中...", new ResultCallback<CommonBean>() {
                             @Override
                             public void onSuccess(CommonBean response) {
-                                view.onApproveSuccess(response);
+                                view.onSecondarySuccess(response);
                             }
 
                             @Override
@@ -448,12 +448,12 @@ public class FinanceApprovalPresenter extends BasePresenter<FinanceRepository, F
                         model.queryFinanceSummary(flowId, taskId, name, entId).compose(RxSchedulers.applySchedulers()).compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new LoadingObserver<>(context, "同意中...", new ResultCallback<CommonBean>() {
                             @Override
                             public void onSuccess(CommonBean response) {
-                                view.onApproveSuccess(response);
+                                view.onSecondarySuccess(response);
                             }
 
                             @Override
                             public void onFailure(Throwable e) {
-                                view.onError(e, 2);
+                                view.onError(e, 3);
                             }
 
                             @Override
@@ -467,12 +467,12 @@ public class FinanceApprovalPresenter extends BasePresenter<FinanceRepository, F
                         model.queryFinanceTotal(flowId, taskId, name, entId).compose(RxSchedulers.applySchedulers()).compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new LoadingObserver<>(context, "同意中...", new ResultCallback<CommonBean>() {
                             @Override
                             public void onSuccess(CommonBean response) {
-                                view.onApproveSuccess(response);
+                                view.onSecondarySuccess(response);
                             }
 
                             @Override
                             public void onFailure(Throwable e) {
-                                view.onError(e, 2);
+                                view.onError(e, 3);
                             }
 
                             @Override
@@ -491,7 +491,7 @@ public class FinanceApprovalPresenter extends BasePresenter<FinanceRepository, F
                         model.queryFinanceCount(flowId, taskId, name, entId).compose(RxSchedulers.applySchedulers()).compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new LoadingObserver<>(context, "同意中...", new ResultCallback<CommonBean>() {
                             @Override
                             public void onSuccess(CommonBean response) {
-                                view.onApproveSuccess(response);
+                                view.onSecondarySuccess(response);
                             }
 
                             @Override
@@ -508,10 +508,10 @@ public class FinanceApprovalPresenter extends BasePresenter<FinanceRepository, F
 
                     case "收回保证金":
                     case "归还保证金":
-                        model.queryFinanceBalance(flowId, taskId, name, entId).compose(RxSchedulers.applySchedulers()).compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new LoadingObserver<>(context, "同意中...", new ResultCallback<CommonBean>() {
+                        model.queryFinanceAssureState(flowId, taskId, name, entId).compose(RxSchedulers.applySchedulers()).compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new LoadingObserver<>(context, "同意中...", new ResultCallback<CommonBean>() {
                             @Override
                             public void onSuccess(CommonBean response) {
-                                view.onApproveSuccess(response);
+                                view.onSecondarySuccess(response);
                             }
 
                             @Override
@@ -538,7 +538,7 @@ public class FinanceApprovalPresenter extends BasePresenter<FinanceRepository, F
                 model.auditEnsureOrder(flowId, name, entId).compose(RxSchedulers.applySchedulers()).compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new LoadingObserver<>(context, "同意中...", new ResultCallback<CommonBean>() {
                     @Override
                     public void onSuccess(CommonBean response) {
-                        view.onApproveSuccess(response);
+                        view.onSecondarySuccess(response);
                     }
 
                     @Override
@@ -556,7 +556,7 @@ public class FinanceApprovalPresenter extends BasePresenter<FinanceRepository, F
     }
 
     /**
-     * Sends a delete for enttaskId through getFinanceRemark. Success goes to view.onDeleteSuccess
+     * Sends a delete for enttaskId through getFinanceRemark. Success goes to view.onTertiarySuccess
      * and failure to view.onError with code 6. It takes no type, so the same call serves every
      * label.
      */
@@ -564,7 +564,7 @@ public class FinanceApprovalPresenter extends BasePresenter<FinanceRepository, F
         model.getFinanceRemark(enttaskId, entId).compose(RxSchedulers.applySchedulers()).compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new LoadingObserver<>(context, "删除中...", new ResultCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean commonBean) {
-                view.onDeleteSuccess(commonBean);
+                view.onTertiarySuccess(commonBean);
 
             }
 

@@ -7,7 +7,7 @@ import com.rallemex.buildcloud.common.utils.upload.MultipartUtils;
 import com.rallemex.buildcloud.data.bean.finance.UploadsImgBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.repository.FinanceRepository;
-import com.rallemex.buildcloud.contract.UploadsImgView;
+import com.rallemex.buildcloud.contract.FinanceContract.UploadsImgView;
 import com.rallemex.buildcloud.observer.LoadingObserver;
 import com.rallemex.buildcloud.observer.ResultCallback;
 import com.rallemex.buildcloud.observer.RxSchedulers;

@@ -7,7 +7,7 @@ import com.rallemex.buildcloud.common.utils.upload.MultipartUtils;
 import com.rallemex.buildcloud.data.bean.finance.UploadsImgBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.repository.FinanceRepository;
-import com.rallemex.buildcloud.contract.ImgPostView;
+import com.rallemex.buildcloud.contract.FinanceContract.ImgPostView;
 import com.rallemex.buildcloud.observer.LoadingObserver;
 import com.rallemex.buildcloud.observer.ResultCallback;
 import com.rallemex.buildcloud.observer.RxSchedulers;
@@ -35,7 +35,7 @@ public class SubmitPresenter extends BasePresenter<FinanceRepository, ImgPostVie
     public void uploadImages(List<File> fileList){
         ((FinanceRepository)model).uploadImages(fileList.size(), MultipartUtils.createImageParts(fileList,null))
                 .compose(RxSchedulers.applySchedulers())
-                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, "图片上传中...", new ResultCallback<UploadsImgBean>() {
                     @Override
                     public void onSuccess(UploadsImgBean bean) {
@@ -61,7 +61,7 @@ public class SubmitPresenter extends BasePresenter<FinanceRepository, ImgPostVie
     public void submit(String prepayBillId){
         ((FinanceRepository)model).getCommonRecord(prepayBillId)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(((AbstractBaseActivity) context).injectComponent(com.trello.rxlifecycle2.android.a_2.DESTROY))
+                .compose(((AbstractBaseActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, "提交中...", new ResultCallback<CommonBean>() {
                     @Override
                     public void onSuccess(CommonBean bean) {

@@ -1,7 +1,7 @@
 package com.rallemex.buildcloud.finance.approval;
 
 import com.rallemex.buildcloud.data.repository.FinanceRepository;
-import com.rallemex.buildcloud.contract.ImgPostView;
+import com.rallemex.buildcloud.contract.FinanceContract.ImgPostView;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -35,7 +35,7 @@ public class UploadPresenter extends BasePresenter<FinanceRepository, ImgCommitV
         // before any request; an empty one sends a count of 0. The cast below fails unless context
         // is an AbstractBaseActivity, and the binding stops the callbacks once that activity is
         // destroyed.
-        api.uploadImages(files.size(), MultipartUtils.createImageParts(files,null))
+        model.uploadImages(files.size(), MultipartUtils.createImageParts(files,null))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "图片上传中...", new ResultCallback<UploadsImgBean>() {
@@ -61,7 +61,7 @@ public class UploadPresenter extends BasePresenter<FinanceRepository, ImgCommitV
      * The string is passed to getCommonStatus unchanged.
      */
     public void submitContent(String contractApprovalBean) {
-        api.getCommonStatus(contractApprovalBean)
+        model.getCommonStatus(contractApprovalBean)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "提交中...", new ResultCallback<CommonBean>() {

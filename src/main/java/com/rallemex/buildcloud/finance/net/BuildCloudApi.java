@@ -53,7 +53,7 @@ import com.rallemex.buildcloud.data.bean.shops.UserInfoBean;
 import com.rallemex.buildcloud.data.bean.shops.UserPowerBean;
 import com.rallemex.buildcloud.data.bean.shops.VerifyCodeBean;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -74,43 +74,43 @@ public interface BuildCloudApi {
     /** 发送验证码 */
     @FormUrlEncoded
     @POST("api/sendVerify")
-    l<VerifyCodeBean> sendVerifyCode(@Field("tel") String tel);
+    Observable<VerifyCodeBean> sendVerifyCode(@Field("tel") String tel);
 
     /** 启动检查 */
     @FormUrlEncoded
     @POST("api/checkInfo")
-    l<StartUpBean> checkStartUpInfo(@Field("user_guid") String userId, @Field("device_id") String deviceNum);
+    Observable<StartUpBean> checkStartUpInfo(@Field("user_guid") String userId, @Field("device_id") String deviceNum);
 
     /** 实名认证 */
     @FormUrlEncoded
     @POST("api/realAuthentication")
-    l<RealNameBean> realNameAuthentication(@Field("user_guid") String userId, @Field("username") String userName,
+    Observable<RealNameBean> realNameAuthentication(@Field("user_guid") String userId, @Field("username") String userName,
                                            @Field("card") String cardNum);
 
     /** 登录、注册 */
     @FormUrlEncoded
     @POST("api/login")
-    l<LoginOrRegisterBean> login(@Field("tel") String phone, @Field("verify") String verify, @Field("login_type") String loginType,
+    Observable<LoginOrRegisterBean> login(@Field("tel") String phone, @Field("verify") String verify, @Field("login_type") String loginType,
                                  @Field("device_id") String deviceNum);
 
     /** 校验验证码 */
     @FormUrlEncoded
     @POST("api/verifyCode")
-    l<CommonBean> verifyCode(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
+    Observable<CommonBean> verifyCode(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
                              @Field("tel") String phone, @Field("verify") String verify, @Field("type") String type);
 
     /** 获取个人中心信息 */
     @GET("api/userCenter")
-    l<MineCenterInfoBean> getUserCenter(@Query("user_guid") String userId, @Query("pro_guid") String projectId);
+    Observable<MineCenterInfoBean> getUserCenter(@Query("user_guid") String userId, @Query("pro_guid") String projectId);
 
     /** 获取通讯录选择 */
     @GET("api/contact/project")
-    l<OrganizationBean> getOrganization(@Query("user_guid") String userId, @Query("pro_guid") String projectId);
+    Observable<OrganizationBean> getOrganization(@Query("user_guid") String userId, @Query("pro_guid") String projectId);
 
     /** 新建项目 */
     @FormUrlEncoded
     @POST("api/project/create")
-    l<CommonBean> createProject(@Field("user_guid") String userId, @Field("pro_name") String proName,
+    Observable<CommonBean> createProject(@Field("user_guid") String userId, @Field("pro_name") String proName,
                                 @Field("pro_address") String proAddress, @Field("pro_start_time") String proStartTime, @Field("pro_end_time") String proEndTime,
                                 @Field("pro_type") String proType, @Field("pro_bidding_money") String proBiddingMoney, @Field("pro_close_money") String proCloseMoney,
                                 @Field("first_party") String firstParty);
@@ -119,16 +119,16 @@ public interface BuildCloudApi {
      * one level higher. Only "pro_guid" is sent.
      */
     @GET("get/cashier")
-    l<IsHaveChuNaBean> getCashierStatus(@Query("pro_guid") String proGuid);
+    Observable<IsHaveChuNaBean> getCashierStatus(@Query("pro_guid") String proGuid);
     /** 查询分部负责人信息 */
     @GET("api/contact/manager")
-    l<BranchManagerInfoBean> getContactManagerInfo(@Query("user_guid") String userId, @Query("pro_guid") String projectId,
+    Observable<BranchManagerInfoBean> getContactManagerInfo(@Query("user_guid") String userId, @Query("pro_guid") String projectId,
                                                    @Query("section_guid") String sectionId);
 
     /** 新建项目(含guid) */
     @FormUrlEncoded
     @POST("api/project/create")
-    l<CommonBean> createProjectWithGuid(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
+    Observable<CommonBean> createProjectWithGuid(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
                                         @Field("pro_name") String proName, @Field("pro_address") String proAddress, @Field("pro_start_time") String proStartTime,
                                         @Field("pro_end_time") String proEndTime, @Field("pro_type") String proType, @Field("pro_bidding_money") String proBiddingMoney,
                                         @Field("pro_close_money") String proCloseMoney, @Field("first_party") String firstParty);
@@ -136,20 +136,20 @@ public interface BuildCloudApi {
     /** 更新通讯录人员信息 */
     @FormUrlEncoded
     @POST("api/contact/manager")
-    l<CommonBean> updateContactManager(@Field("_method") String method, @Field("user_guid") String userId,
+    Observable<CommonBean> updateContactManager(@Field("_method") String method, @Field("user_guid") String userId,
                                        @Field("guid") String guid, @Field("pro_guid") String projectId, @Field("section_guid") String sectionId,
                                        @Field("section_name") String sectionName);
 
     /** 机械操作记录 */
     @GET("api/mechanical/operList")
-    l<MechanicaRecordBean> getMechanicalRecords(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("pact_guid") String mechanGuid, @Query("type") String operType,
+    Observable<MechanicaRecordBean> getMechanicalRecords(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("pact_guid") String mechanGuid, @Query("type") String operType,
                                                 @Query("start_time") String startTime, @Query("end_time") String endTime, @Query("page") String page);
 
 
     /** 新建项目(含guid,已上传图集地址) */
     @FormUrlEncoded
     @POST("api/project/create")
-    l<CommonBean> createProjectWithUri(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
+    Observable<CommonBean> createProjectWithUri(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
                                        @Field("pro_name") String proName, @Field("pro_address") String proAddress, @Field("pro_start_time") String proStartTime,
                                        @Field("pro_end_time") String proEndTime, @Field("pro_type") String proType, @Field("first_party") String firstParty,
                                        @Field("pro_bidding_money") String proBiddingMoney, @Field("pro_close_money") String proCloseMoney,
@@ -160,7 +160,7 @@ public interface BuildCloudApi {
      */
     @FormUrlEncoded
     @POST("api/mechanical/getMechaneOperList")
-    l<MechanicalUserListBean> getMechanicalOperList(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
+    Observable<MechanicalUserListBean> getMechanicalOperList(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
                                                     @Field("content") String content, @Field("page") String page);
 
     /**
@@ -168,12 +168,12 @@ public interface BuildCloudApi {
      * SelectCheckerBean.
      */
     @GET("api/getApprover2")
-    l<SelectCheckerBean> getApprover(@Query("user_guid") String userId, @Query("pro_guid") String projectId);
+    Observable<SelectCheckerBean> getApprover(@Query("user_guid") String userId, @Query("pro_guid") String projectId);
 
     /** 新建项目(含图片) */
     @Multipart
     @POST("api/project/create")
-    l<CommonBean> createProjectWithImages(@Query("user_guid") String userId, @Query("pro_name") String proName,
+    Observable<CommonBean> createProjectWithImages(@Query("user_guid") String userId, @Query("pro_name") String proName,
                                           @Query("pro_address") String proAddress, @Query("pro_start_time") String proStartTime, @Query("pro_end_time") String proEndTime,
                                           @Query("pro_type") String proType, @Query("first_party") String firstParty, @Query("num") int accessoryNum,
                                           @Query("pro_bidding_money") String proBiddingMoney, @Query("pro_close_money") String proCloseMoney, @Part MultipartBody.Part[] files);
@@ -184,19 +184,19 @@ public interface BuildCloudApi {
      */
     @FormUrlEncoded
     @POST("api/goods/delivery/rejected")
-    l<CommonBean> rejectGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("detail_guid") String logId,
+    Observable<CommonBean> rejectGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("detail_guid") String logId,
                                       @Field("reject_cause") String reason, @Field("type") String type);
     /**
      * Takes the same parameters and returns the same bean as getApprovalList. Only the "check/"
      * path prefix differs from that call's "self/" prefix.
      */
     @GET("check/filtrateappList")
-    l<AllApprovalListBean> getCheckApprovalList(@Query("user_guid") String userId, @Query("pro_guid") String projectId,
+    Observable<AllApprovalListBean> getCheckApprovalList(@Query("user_guid") String userId, @Query("pro_guid") String projectId,
                                            @Query("type") String type, @Query("state") String state, @Query("page") String page);
     /** 新建项目(含图集) */
     @Multipart
     @POST("api/project/create")
-    l<CommonBean> createProjectWithAttachments(@Query("user_guid") String userId, @Query("pro_guid") String projectId,
+    Observable<CommonBean> createProjectWithAttachments(@Query("user_guid") String userId, @Query("pro_guid") String projectId,
                                                 @Query("pro_name") String proName, @Query("pro_address") String proAddress, @Query("pro_start_time") String proStartTime,
                                                 @Query("pro_end_time") String proEndTime, @Query("pro_type") String proType, @Query("first_party") String firstParty,
                                                 @Query("http_uri") String httpUri, @Query("pro_bidding_money") String proBiddingMoney, @Query("pro_close_money") String proCloseMoney,
@@ -205,7 +205,7 @@ public interface BuildCloudApi {
     /** 新增日志 */
     @FormUrlEncoded
     @POST("api/Journal/add")
-    l<CommonBean> addJournal(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("finish_task") String finishTask,
+    Observable<CommonBean> addJournal(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("finish_task") String finishTask,
                              @Field("unfinish_task") String unfinishTask, @Field("harmonize_task") String harmonizeTask, @Field("remark") String remark,
                              @Field("big_img") String bigImg, @Field("medium_img") String mediumImg, @Field("small_img") String smallImg,
                              @Field("accessory") String accessory, @Field("accessory_name") String accessoryName,
@@ -214,12 +214,12 @@ public interface BuildCloudApi {
     /** 驳回审批 */
     @FormUrlEncoded
     @POST("api/rejectApproval")
-    l<CommonBean> rejectApproval(@Field("user_guid") String userId, @Field("leave_guid") String leaveId, @Field("reject_cause") String reason);
+    Observable<CommonBean> rejectApproval(@Field("user_guid") String userId, @Field("leave_guid") String leaveId, @Field("reject_cause") String reason);
 
     /** 添加机械 */
     @FormUrlEncoded
     @POST("api/mechanical/add")
-    l<CommonBean> createGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("type") String operType,
+    Observable<CommonBean> createGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("type") String operType,
                                       @Field("first_party") String firstParty, @Field("first_tel") String firstTel, @Field("first_regis_num") String firstRegisNum,
                                       @Field("second_party") String secondParty, @Field("second_tel") String secondTel,
                                       @Field("second_regis_num") String secondRegisNum, @Field("price") String price,
@@ -230,55 +230,55 @@ public interface BuildCloudApi {
     /** 更换机械操作人 */
     @FormUrlEncoded
     @POST("api/mechanical/change")
-    l<CommonBean> changeMechanicalOperator(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("mechan_guid") String mechanGuid,
+    Observable<CommonBean> changeMechanicalOperator(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("mechan_guid") String mechanGuid,
                                            @Field("operator_user_name") String operatorUserName, @Field("operator_user_guid") String operatorUserId);
 
     /** 获取当前操作信息 */
     @GET("api/mechanical/getNowOperInfo")
-    l<GetNowOperInfoBean> getNowOperInfo(@Query("pact_guid") String pactGuid, @Query("user_guid") String userId);
+    Observable<GetNowOperInfoBean> getNowOperInfo(@Query("pact_guid") String pactGuid, @Query("user_guid") String userId);
 
     /** 删除机械 */
     @FormUrlEncoded
     @POST("api/mechanical/del")
-    l<CommonBean> deleteMechanical(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("mechan_guid") String mechanGuid);
+    Observable<CommonBean> deleteMechanical(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("mechan_guid") String mechanGuid);
     /** 重新提交审核的子单据 */
     @FormUrlEncoded
     @POST("api/goods/delivery/commit_recheck")
-    l<CommonBean> commitRecheckGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("detail_guid") String logId);
+    Observable<CommonBean> commitRecheckGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("detail_guid") String logId);
 
     /** 完结机械 */
     @FormUrlEncoded
     @POST("api/mechanical/finish")
-    l<CommonBean> finishMechanical(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("mechan_guid") String mechanGuid);
+    Observable<CommonBean> finishMechanical(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("mechan_guid") String mechanGuid);
     /** 提交审核的子单据 */
     @FormUrlEncoded
     @POST("api/goods/delivery/commit_check")
-    l<CommonBean> commitCheckGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("detail_guid") String logId);
+    Observable<CommonBean> commitCheckGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("detail_guid") String logId);
 
     /** 关闭机械 */
     @FormUrlEncoded
     @POST("api/mechanical/repeal")
-    l<CommonBean> repealMechanical(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("mechan_guid") String mechanGuid);
+    Observable<CommonBean> repealMechanical(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("mechan_guid") String mechanGuid);
     /** 审核通过的子单据 */
     @FormUrlEncoded
     @POST("api/goods/delivery/audit")
-    l<CommonBean> auditGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("detail_guid") String logId);
+    Observable<CommonBean> auditGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("detail_guid") String logId);
 
     /** 删除子单据 */
     @FormUrlEncoded
     @POST("api/goods/delivery/delete")
-    l<CommonBean> deleteGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("detail_guid") String logId);
+    Observable<CommonBean> deleteGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("detail_guid") String logId);
 
     /** 撤回子单据 */
     @FormUrlEncoded
     @POST("api/goods/delivery/revocation")
-    l<CommonBean> revokeGoodsDelivery(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String projectId,
+    Observable<CommonBean> revokeGoodsDelivery(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String projectId,
                                       @Field("detail_guid") String logId);
 
     /** 修改子单据 */
     @FormUrlEncoded
     @POST("api/goods/delivery/change")
-    l<CommonBean> changeGoodsDelivery(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String projectId,
+    Observable<CommonBean> changeGoodsDelivery(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String projectId,
                                       @Field("detail_guid") String logId, @Field("number") String amount, @Field("price") String guidePrice,
                                       @Field("carriage") String fee, @Field("supplier") String supplier, @Field("driver") String carrier,
                                       @Field("address") String address, @Field("type") String type, @Field("detail") String object,
@@ -287,7 +287,7 @@ public interface BuildCloudApi {
     /** 机械操作 */
     @FormUrlEncoded
     @POST("api/mechanical/operate")
-    l<MechanicalDoBean> operateMechanical(@Field("pact_guid") String pactGuid, @Field("user_guid") String userId,
+    Observable<MechanicalDoBean> operateMechanical(@Field("pact_guid") String pactGuid, @Field("user_guid") String userId,
                                           @Field("address") String address, @Field("big_img") String bigImg, @Field("medium_img") String mediumImg,
                                           @Field("small_img") String smallImg);
 
@@ -296,7 +296,7 @@ public interface BuildCloudApi {
      * parameter whose argument is null, so a null filter sends no "state" at all.
      */
     @GET("api/goods/delivery/list")
-    l<GetGoodsBean> getGoodsDeliveryList(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("state") String state,
+    Observable<GetGoodsBean> getGoodsDeliveryList(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("state") String state,
                                          @Query("page") String page);
 
     /**
@@ -304,7 +304,7 @@ public interface BuildCloudApi {
      * state filtering match getGoodsDeliveryList.
      */
     @GET("api/goods/look/list/v5")
-    l<GetGoodsLogBean> getGoodsLookList(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("state") String state,
+    Observable<GetGoodsLogBean> getGoodsLookList(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("state") String state,
                                         @Query("page") String page);
 
     /**
@@ -312,7 +312,7 @@ public interface BuildCloudApi {
      * PutGoodsBean.
      */
     @GET("api/goods/driver/list")
-    l<PutGoodsBean> getGoodsDriverList(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("type") String type,
+    Observable<PutGoodsBean> getGoodsDriverList(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("type") String type,
                                        @Query("page") String page);
 
     /**
@@ -320,7 +320,7 @@ public interface BuildCloudApi {
      * below key on different field names.
      */
     @GET("api/goods/detail")
-    l<GetGoodsDetailsBean> getGoodsDetail(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("detail_guid") String logId,
+    Observable<GetGoodsDetailsBean> getGoodsDetail(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("detail_guid") String logId,
                                           @Query("type") String type);
 
     /**
@@ -328,26 +328,26 @@ public interface BuildCloudApi {
      * is paged by "page".
      */
     @GET("api/goods/look/plan")
-    l<GetGoodsProgressBean> getGoodsPlan(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("goods_guid") String logId,
+    Observable<GetGoodsProgressBean> getGoodsPlan(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("goods_guid") String logId,
                                          @Query("plan_type") String orderType, @Query("plan") String plan, @Query("page") String page);
 
     /**
      * Keyed by "detail_guid", like getGoodsDetail, but it takes no "type".
      */
     @GET("api/goods/driver/detail")
-    l<PutGoodsDetailsBean> getGoodsDriverDetail(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("detail_guid") String logId);
+    Observable<PutGoodsDetailsBean> getGoodsDriverDetail(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("detail_guid") String logId);
 
     /**
      * Keyed by "goods_guid", not "detail_guid", even though the Java parameter is also called
      * logId.
      */
     @GET("api/goods/look/detail")
-    l<GetGoodsLogDetailsBean> getGoodsLookDetail(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("goods_guid") String logId);
+    Observable<GetGoodsLogDetailsBean> getGoodsLookDetail(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("goods_guid") String logId);
 
     /**发起物品查看*/
     @FormUrlEncoded
     @POST("api/goods/look/create.html")
-    l<CommonBean> createGoodsLook(@Field("user_guid") String userGuid, @Field("pro_guid") String projectId,
+    Observable<CommonBean> createGoodsLook(@Field("user_guid") String userGuid, @Field("pro_guid") String projectId,
             @Field("type") String type, @Field("detail") String detalinate, @Field("unit") String unit,
             @Field("number") String count,@Field("delivery_guid") String deliveryID,
             @Field("re_check_guid") String reviewerID,@Field("check_guid")String approverID,
@@ -357,7 +357,7 @@ public interface BuildCloudApi {
     /**修改物品查看*/
     @FormUrlEncoded
     @POST("api/goods/look/change.html")
-    l<CommonBean> changeGoodsLook(@Field("_method") String method,@Field("user_guid") String userGuid,
+    Observable<CommonBean> changeGoodsLook(@Field("_method") String method,@Field("user_guid") String userGuid,
                                           @Field("pro_guid") String projectId, @Field("type") String type,
                                           @Field("detail") String detailID, @Field("unit") String unit,
                                           @Field("number") String count,@Field("delivery_guid") String deliveryID,
@@ -372,27 +372,27 @@ public interface BuildCloudApi {
      */
     @FormUrlEncoded
     @POST("api/goods/look/over")
-    l<CommonBean> finishGoodsLook(@Field("_method") String method, @Field("user_guid") String userGuid, @Field("pro_guid") String projectId,
+    Observable<CommonBean> finishGoodsLook(@Field("_method") String method, @Field("user_guid") String userGuid, @Field("pro_guid") String projectId,
                                   @Field("goods_guid") String logId);
     /**
      * Reads go to the "v2" path, while additions and updates post to the unversioned
      * "api/goods/cat/list". Changing one path does not move the other.
      */
     @GET("api/goods/cat/list/v2")
-    l<GoodsTypeBean> getGoodsCategories(@Query("user_guid") String userGuid, @Query("pro_guid") String projectId);
+    Observable<GoodsTypeBean> getGoodsCategories(@Query("user_guid") String userGuid, @Query("pro_guid") String projectId);
     /**
      * The read path is "v2", but unit writes post to the unversioned "api/goods/unit/list". Keep
      * the two in step by hand.
      */
     @GET("api/goods/unit/list/v2")
-    l<GoodsUtilBean> getGoodsUnits(@Query("user_guid") String userGuid, @Query("pro_guid") String projectId);
+    Observable<GoodsUtilBean> getGoodsUnits(@Query("user_guid") String userGuid, @Query("pro_guid") String projectId);
     /**
      * The "check/" prefix sits beside "self/" and "api/" in this interface. No "user_guid" is
      * sent; the record is picked by "check_guid" and "other_guid", and "type" selects the kind.
      * The response is always parsed as MechanicalDetailsBean, whatever "type" is.
      */
     @GET("check/totalcheckdetail")
-    l<MechanicalDetailsBean> getTotalCheckDetail(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
+    Observable<MechanicalDetailsBean> getTotalCheckDetail(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
     /**
      * All three category writes post to this same path, told apart only by which fields are
      * present. This one sends "_method" and "id" but no "type". Retrofit leaves out any form field
@@ -401,7 +401,7 @@ public interface BuildCloudApi {
      */
     @FormUrlEncoded
     @POST("api/goods/cat/list")
-    l<CommonBean> submitGoodsCategory(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String proId, @Field("id") String name);
+    Observable<CommonBean> submitGoodsCategory(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String proId, @Field("id") String name);
     /**
      * Same path as submitGoodsCategory and updateGoodsCategory. Only the missing "_method" and
      * "id" fields mark this as the add request, so don't add those fields here without checking
@@ -409,7 +409,7 @@ public interface BuildCloudApi {
      */
     @FormUrlEncoded
     @POST("api/goods/cat/list")
-    l<CommonBean> addGoodsCategory(@Field("user_guid") String userId, @Field("pro_guid") String proId, @Field("type") String typeName);
+    Observable<CommonBean> addGoodsCategory(@Field("user_guid") String userId, @Field("pro_guid") String proId, @Field("type") String typeName);
     /**
      * Carries both "id" (the old name) and "type" (the new name) together with "_method". Passing
      * null for "type" makes the body identical to submitGoodsCategory's, so the server would read
@@ -417,7 +417,7 @@ public interface BuildCloudApi {
      */
     @FormUrlEncoded
     @POST("api/goods/cat/list")
-    l<CommonBean> updateGoodsCategory(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String proId,
+    Observable<CommonBean> updateGoodsCategory(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String proId,
                                       @Field("id") String oldName, @Field("type") String newName);
     /**
      * Unit writes share one path, just like the category writes. The add request is the only one
@@ -425,14 +425,14 @@ public interface BuildCloudApi {
      */
     @FormUrlEncoded
     @POST("api/goods/unit/list")
-    l<CommonBean> addGoodsUnit(@Field("user_guid") String userId, @Field("pro_guid") String proId, @Field("unit") String unitName);
+    Observable<CommonBean> addGoodsUnit(@Field("user_guid") String userId, @Field("pro_guid") String proId, @Field("unit") String unitName);
     /**
      * Sends "id" for the old unit name and "unit" for the new one, together with "_method". A null
      * "unit" collapses this into the submitGoodsUnit body.
      */
     @FormUrlEncoded
     @POST("api/goods/unit/list")
-    l<CommonBean> updateGoodsUnit(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String proId,
+    Observable<CommonBean> updateGoodsUnit(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String proId,
                                   @Field("id") String oldName, @Field("unit") String newName);
     /**
      * Same path and the same field set as updateGoodsUnit, minus "unit". Whatever "_method" value
@@ -440,12 +440,12 @@ public interface BuildCloudApi {
      */
     @FormUrlEncoded
     @POST("api/goods/unit/list")
-    l<CommonBean> submitGoodsUnit(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String proId, @Field("id") String name);
+    Observable<CommonBean> submitGoodsUnit(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String proId, @Field("id") String name);
 
     /*发起物品送货(含附件)*/
     @Multipart
     @POST("api/goods/delivery/create.html")
-    l<CommonBean> createVacationWithFiles(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("goods_guid") String logId,
+    Observable<CommonBean> createVacationWithFiles(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("goods_guid") String logId,
                                           @Query("number") String amount, @Query("price") String guidePrice, @Query("carriage") String fee,
                                           @Query("supplier") String supplier, @Query("driver") String carrier, @Query("address") String address,
                                           @Query("type") String type, @Query("detail") String object, @Query("unit") String unit,
@@ -456,30 +456,30 @@ public interface BuildCloudApi {
      * A GET whose two ids travel as query parameters. The reply is parsed as CommonBean.
      */
     @GET("api/project/placed_top")
-    l<CommonBean> setProjectPlacedTop(@Query("user_guid") String userId, @Query("pro_guid") String projectId);
+    Observable<CommonBean> setProjectPlacedTop(@Query("user_guid") String userId, @Query("pro_guid") String projectId);
     /**
      * Returns the same BranchListBean as getSectionNames but posts to "api/getSectionList". The
      * two differ only in path.
      */
     @FormUrlEncoded
     @POST("api/getSectionList")
-    l<BranchListBean> getSectionList(@Field("user_guid") String userId, @Field("pro_guid") String projectId);
+    Observable<BranchListBean> getSectionList(@Field("user_guid") String userId, @Field("pro_guid") String projectId);
 
     /** 获取分部名称列表 */
     @FormUrlEncoded
     @POST("api/getSectionName")
-    l<BranchListBean> getSectionNames(@Field("user_guid") String userId, @Field("pro_guid") String projectId);
+    Observable<BranchListBean> getSectionNames(@Field("user_guid") String userId, @Field("pro_guid") String projectId);
 
     /** 设置成员所属分部 */
     @FormUrlEncoded
     @POST("api/setSectionInfo")
-    l<CommonBean> setSectionInfo(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("guid") String guid,
+    Observable<CommonBean> setSectionInfo(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("guid") String guid,
                                  @Field("section_guid") String sectionId);
 
     /** 发起请假 */
     @FormUrlEncoded
     @POST("api/vacation")
-    l<CommonBean> signIn(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("type") String type,
+    Observable<CommonBean> signIn(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("type") String type,
                          @Field("start_time") String startTime, @Field("start_stage") String startStage, @Field("end_time") String endTime,
                          @Field("end_stage") String endStage, @Field("duration") String duration, @Field("cause") String cause,
                          @Field("check") String checkUserId);
@@ -487,213 +487,213 @@ public interface BuildCloudApi {
     /** 获取机械管理列表 */
     @FormUrlEncoded
     @POST("api/mechanical/manageList")
-    l<MechanicalListBaen> getMechanicalManageList(@Field("pro_guid") String projectId, @Field("user_guid") String userId, @Field("content") String key,
+    Observable<MechanicalListBaen> getMechanicalManageList(@Field("pro_guid") String projectId, @Field("user_guid") String userId, @Field("content") String key,
                                                   @Field("type") String type, @Field("statue") String statue,
                                                   @Field("page") String page);
     /** 机器设备确认 */
     @FormUrlEncoded
     @POST("api/mechanical/mechanCheck")
-    l<CommonBean> checkMechanical(@Field("pro_guid") String projectId, @Field("user_guid") String userId, @Field("state") String state,
+    Observable<CommonBean> checkMechanical(@Field("pro_guid") String projectId, @Field("user_guid") String userId, @Field("state") String state,
                                   @Field("mechan_guid") String id, @Field("reject_reasons") String reason, @Field("big_img") String bigImg,
                                   @Field("medium_img") String mediumImg, @Field("small_img") String smallImg);
 
     /** 发起请假(含附件) */
     @Multipart
     @POST("api/vacation")
-    l<CommonBean> createVacation(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("type") String type,
+    Observable<CommonBean> createVacation(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("type") String type,
                                  @Query("start_time") String startTime, @Query("start_stage") String startStage, @Query("end_time") String endTime,
                                  @Query("end_stage") String endStage, @Query("duration") String duration, @Query("cause") String cause,
                                  @Query("check") String checkUserId, @Query("num") String accessoryNum, @Part MultipartBody.Part[] files);
 
     /** 请假审批详情 */
     @GET("api/awaitCheckInfo")
-    l<LeaveApprovalDetailsBean> getLeaveApprovalDetail(@Query("leave_guid") String leaveId, @Query("user_guid") String userId);
+    Observable<LeaveApprovalDetailsBean> getLeaveApprovalDetail(@Query("leave_guid") String leaveId, @Query("user_guid") String userId);
 
     /** 撤销请假 */
     @FormUrlEncoded
     @POST("api/cancelLeave")
-    l<CommonBean> cancelLeave(@Field("leave_guid") String leaveId, @Field("user_guid") String userId);
+    Observable<CommonBean> cancelLeave(@Field("leave_guid") String leaveId, @Field("user_guid") String userId);
 
 
     /** 获取日志列表 */
     @FormUrlEncoded
     @POST("api/Journal/list")
-    l<DayLogListBean> getJournalList(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
+    Observable<DayLogListBean> getJournalList(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
                                      @Field("content") String key, @Field("type") String type, @Field("time") String month,
                                      @Field("page") String page);
 
     /** 登出 */
     @FormUrlEncoded
     @POST("api/logout")
-    l<CommonBean> logout(@Field("user_guid") String userId);
+    Observable<CommonBean> logout(@Field("user_guid") String userId);
 
     /** 项目详情 */
     @FormUrlEncoded
     @POST("api/projectDetail")
-    l<ProjectDetailsBean> getProjectDetail(@Field("user_guid") String userId, @Field("pro_guid") String projectId);
+    Observable<ProjectDetailsBean> getProjectDetail(@Field("user_guid") String userId, @Field("pro_guid") String projectId);
 
     /** 获取待办信息 */
     @GET("api/todo")
-    l<BuildCloudBean> getTodoList(@Query("user_guid") String userId, @Query("pro_guid") String projectId);
+    Observable<BuildCloudBean> getTodoList(@Query("user_guid") String userId, @Query("pro_guid") String projectId);
 
     /** 获取考勤统计单天列表 */
     @FormUrlEncoded
     @POST("api/dayStatisticsList")
-    l<DayStatisticsDetailsBean> getDayStatisticsList(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("section_guid") String sectionId,
+    Observable<DayStatisticsDetailsBean> getDayStatisticsList(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("section_guid") String sectionId,
                                                      @Field("search_time") String date, @Field("type") String type, @Field("page") String pageNum);
 
     /** 获取签到列表 */
     @FormUrlEncoded
     @POST("api/getSignList")
-    l<SignInListBean> getSignList(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("search_time") String date);
+    Observable<SignInListBean> getSignList(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("search_time") String date);
 
     /** 获取用户月签到信息 */
     @FormUrlEncoded
     @POST("api/getMonthSignInfo")
-    l<StatisticsUserSignBean> getMonthSignInfo(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("month") String month,
+    Observable<StatisticsUserSignBean> getMonthSignInfo(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("month") String month,
                                                @Field("year") String year);
 
     /** 获取用户月考勤详情 */
     @FormUrlEncoded
     @POST("api/getUserMonthInfo")
-    l<MonthStatisticsDetailsBean> getUserMonthInfo(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
+    Observable<MonthStatisticsDetailsBean> getUserMonthInfo(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
                                                    @Field("search_time") String date);
 
     /** 获取单天签到详情 */
     @GET("api/getDaySignInfo")
-    l<DaySignDetailsBean> getDaySignInfo(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("time") String date);
+    Observable<DaySignDetailsBean> getDaySignInfo(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("time") String date);
 
     /** 获取用户信息 */
     @GET("api/getUserInfo")
-    l<MineInfoBean> getUserInfo(@Query("user_guid") String userId);
+    Observable<MineInfoBean> getUserInfo(@Query("user_guid") String userId);
 
     /** 获取用户权限 */
     @FormUrlEncoded
     @POST("api/getUserAuth")
-    l<UserPowerBean> getUserAuth(@Field("user_guid") String userId, @Field("pro_guid") String projectId);
+    Observable<UserPowerBean> getUserAuth(@Field("user_guid") String userId, @Field("pro_guid") String projectId);
 
     /** 通讯录查询人员 */
     @GET("api/contact/user_detail")
-    l<UserInfoBean> getContactUserDetail(@Query("user_guid") String userId, @Query("guid") String guid, @Query("pro_guid") String projectId,
+    Observable<UserInfoBean> getContactUserDetail(@Query("user_guid") String userId, @Query("guid") String guid, @Query("pro_guid") String projectId,
                                          @Query("section_guid") String sectionId);
 
     /** 更新通讯录人员权限 */
     @FormUrlEncoded
     @POST("api/contact/auth")
-    l<CommonBean> updateContactAuth(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("guid") String guid,
+    Observable<CommonBean> updateContactAuth(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("guid") String guid,
                                     @Field("section_guid") String sectionId, @Field("auth_id") String authIds);
 
     /** 获取通讯录权限 */
     @GET("api/contact/auth")
-    l<SetPowerBean> getContactAuth(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("guid") String guid);
+    Observable<SetPowerBean> getContactAuth(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("guid") String guid);
 
     /** 创建分部 */
     @FormUrlEncoded
     @POST("api/sectionAdd")
-    l<CommonBean> addSection(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("name") String sectionName);
+    Observable<CommonBean> addSection(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("name") String sectionName);
 
     /** 获取审批列表 */
     @GET("self/filtrateappList")
-    l<AllApprovalListBean> getApprovalList(@Query("user_guid") String userId, @Query("pro_guid") String projectId,
+    Observable<AllApprovalListBean> getApprovalList(@Query("user_guid") String userId, @Query("pro_guid") String projectId,
                                            @Query("type") String type, @Query("state") String state, @Query("page") String page);
 
     /** 移除分部成员 */
     @FormUrlEncoded
     @POST("api/section/remove")
-    l<CommonBean> removeSection(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String projectId,
+    Observable<CommonBean> removeSection(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String projectId,
                                 @Field("guid") String guid, @Field("type") String type, @Field("section_guid") String sectionId);
     /** 查询邀请码 */
     @GET("api/inviteCode")
-    l<InvitationCodeBean> getInvitationCode(@Query("user_guid") String userId, @Query("pro_guid") String projectId,
+    Observable<InvitationCodeBean> getInvitationCode(@Query("user_guid") String userId, @Query("pro_guid") String projectId,
                                             @Query("section_guid") String sectionId);
     /** 删除分部 */
     @FormUrlEncoded
     @POST("api/section/delete")
-    l<CommonBean> deleteSection(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String projectId,
+    Observable<CommonBean> deleteSection(@Field("_method") String method, @Field("user_guid") String userId, @Field("pro_guid") String projectId,
                                 @Field("section_guid") String sectionId);
 
     /** 获取考勤日统计 */
     @FormUrlEncoded
     @POST("api/dayStatistics")
-    l<StatisticsDayBean> getDayStatistics(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
+    Observable<StatisticsDayBean> getDayStatistics(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
                                           @Field("section_guid") String sectionId, @Field("search_time") String date);
 
     /** 获取考勤月统计 */
     @FormUrlEncoded
     @POST("api/monthStatistics")
-    l<StatisticsMonthBean> getMonthStatistics(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
+    Observable<StatisticsMonthBean> getMonthStatistics(@Field("user_guid") String userId, @Field("pro_guid") String projectId,
                                               @Field("section_guid") String sectionId, @Field("search_time") String date);
 
     /** 获取我的项目 */
     @FormUrlEncoded
     @POST("api/myProject")
-    l<MineProjectListBean> getMyProjects(@Field("user_guid") String userId);
+    Observable<MineProjectListBean> getMyProjects(@Field("user_guid") String userId);
 
     /** 同意审批 */
     @FormUrlEncoded
     @POST("api/agreeApproval")
-    l<CommonBean> agreeApproval(@Field("leave_guid") String leaveId, @Field("user_guid") String userId);
+    Observable<CommonBean> agreeApproval(@Field("leave_guid") String leaveId, @Field("user_guid") String userId);
 
     /** 获取系统消息列表 */
     @FormUrlEncoded
     @POST("api/systemInfoList")
-    l<MessageBean> getSystemMessages(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("page") String page);
+    Observable<MessageBean> getSystemMessages(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("page") String page);
 
     /** 删除系统消息 */
     @FormUrlEncoded
     @POST("api/systemInfo/remove")
-    l<CommonBean> removeSystemMessages(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("system_list") String systemList);
+    Observable<CommonBean> removeSystemMessages(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("system_list") String systemList);
 
     /** 保存头像 */
     @Multipart
     @POST("api/saveHeadImg")
-    l<CommonBean> saveHeadImage(@Query("user_guid") String userId, @Part MultipartBody.Part[] files);
+    Observable<CommonBean> saveHeadImage(@Query("user_guid") String userId, @Part MultipartBody.Part[] files);
 
     /** 获取通讯录列表 */
     @GET("api/contact/list")
-    l<ContactsBean> getContacts(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("key") String key);
+    Observable<ContactsBean> getContacts(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("key") String key);
 
     /** 邀请通讯录成员 */
     @FormUrlEncoded
     @POST("api/telInviteUser")
-    l<CommonBean> inviteUserByTel(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("tel") String tel,
+    Observable<CommonBean> inviteUserByTel(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("tel") String tel,
                                   @Field("section_guid") String sectionChoose, @Field("username") String name);
 
     /** 驳回审批(含附件) */
     @Multipart
     @POST("api/rejectApproval")
-    l<CommonBean> rejectApprovalWithFiles(@Query("user_guid") String userId, @Query("leave_guid") String leaveId,
+    Observable<CommonBean> rejectApprovalWithFiles(@Query("user_guid") String userId, @Query("leave_guid") String leaveId,
                                           @Query("reject_cause") String reason, @Query("num") String accessoryNum, @Part MultipartBody.Part[] files);
 
     /** 签到(含图片) */
     @Multipart
     @POST("api/sign")
-    l<CommonBean> submitSignIn(@Query("user_guid") String userId, @Query("pro_guid") String projectId,
+    Observable<CommonBean> submitSignIn(@Query("user_guid") String userId, @Query("pro_guid") String projectId,
                                @Query("build") String buildDao, @Query("address") String address, @Query("intro") String intro,
                                @Query("num") String accessoryNum, @Part MultipartBody.Part[] files);
 
     /** 通过邀请码邀请用户 */
     @FormUrlEncoded
     @POST("api/codeInviteUser")
-    l<CommonBean> inviteUserByCode(@Field("user_guid") String userId, @Field("code") String code);
+    Observable<CommonBean> inviteUserByCode(@Field("user_guid") String userId, @Field("code") String code);
 
     /** 上传文件 */
     @Multipart
     @POST("uploadsAccessory")
-    l<UploadsFileBean> uploadAccessories(@Query("num") int accessoryNum, @Part MultipartBody.Part[] files);
+    Observable<UploadsFileBean> uploadAccessories(@Query("num") int accessoryNum, @Part MultipartBody.Part[] files);
 
     /** 上传图片 */
     @Multipart
     @POST("uploadsImg")
-    l<UploadsImgBean> uploadImages(@Query("num") int accessoryNum, @Part MultipartBody.Part[] files);
+    Observable<UploadsImgBean> uploadImages(@Query("num") int accessoryNum, @Part MultipartBody.Part[] files);
 
     /** 获取项目类型 */
     @GET("api/project/pro_type")
-    l<ProjectTypeBean> getProjectTypes();
+    Observable<ProjectTypeBean> getProjectTypes();
 
     /** 获取App最新版本号 */
     @GET("api/project/version")
-    l<UpdateAppBean> getAppVersion(@Query("type") String type, @Query("private") String privateChannel);
+    Observable<UpdateAppBean> getAppVersion(@Query("type") String type, @Query("private") String privateChannel);
 
     /**
      * Shares "setpriceproject" with setPriceProject. This form has no "price_pro_guid" field, and
@@ -701,13 +701,13 @@ public interface BuildCloudApi {
      */
     @FormUrlEncoded
     @POST("setpriceproject")
-    l<CommonBean> setPriceObjectName(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("object_name") String objectName);
+    Observable<CommonBean> setPriceObjectName(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("object_name") String objectName);
 
     /**
      * Takes only "pro_guid". Unlike most calls here, it sends no "user_guid".
      */
     @GET("getpriceproject")
-    l<PriceProjectListBean> getPriceProjects(@Query("pro_guid") String projectId);
+    Observable<PriceProjectListBean> getPriceProjects(@Query("pro_guid") String projectId);
 
     /**
      * Same path as setPriceObjectName, plus "price_pro_guid". A null priceProjectId drops that
@@ -715,7 +715,7 @@ public interface BuildCloudApi {
      */
     @FormUrlEncoded
     @POST("setpriceproject")
-    l<CommonBean> setPriceProject(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("object_name") String objectName,
+    Observable<CommonBean> setPriceProject(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("object_name") String objectName,
                                   @Field("price_pro_guid") String priceProjectId);
 
     /**
@@ -724,7 +724,7 @@ public interface BuildCloudApi {
      */
     @FormUrlEncoded
     @POST("priceprojectdel")
-    l<CommonBean> deletePriceProject(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("price_pro_guid") String priceProjectId);
+    Observable<CommonBean> deletePriceProject(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("price_pro_guid") String priceProjectId);
 
     /**
      * Sends no "pro_guid". The record is picked by "other_guid" alone, the same name
@@ -732,12 +732,12 @@ public interface BuildCloudApi {
      */
     @FormUrlEncoded
     @POST("total/del")
-    l<CommonBean> deleteTotal(@Field("user_guid") String userId, @Field("other_guid") String totalId);
+    Observable<CommonBean> deleteTotal(@Field("user_guid") String userId, @Field("other_guid") String totalId);
 
     /**
      * Query parameters are written in the order they are declared, so "journal_guid" comes before
      * "pro_guid" and "user_guid" in the URL.
      */
     @GET("api/Journal/detail")
-    l<DayLogDetailBean> getJournalDetail(@Query("journal_guid") String journalId, @Query("pro_guid") String projectId, @Query("user_guid") String userId);
+    Observable<DayLogDetailBean> getJournalDetail(@Query("journal_guid") String journalId, @Query("pro_guid") String projectId, @Query("user_guid") String userId);
 }

@@ -24,7 +24,7 @@ import com.rallemex.buildcloud.data.bean.finance.GetShopsListBean;
 import com.rallemex.buildcloud.data.bean.finance.UploadsImgBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -44,7 +44,7 @@ public interface FinanceApi {
     //图片上传
     @Multipart
     @POST("uploadsImg")
-    l<UploadsImgBean> uploadImage(
+    Observable<UploadsImgBean> uploadImage(
             @Query("num") int num,
             @Part MultipartBody.Part[] params
     );
@@ -52,7 +52,7 @@ public interface FinanceApi {
     //提交申请信息
     @FormUrlEncoded
     @POST("Consume/totalApplyInfo")
-    l<CommonBean> submitApplyInfo(@Field("data") String dataJson);
+    Observable<CommonBean> submitApplyInfo(@Field("data") String dataJson);
 
 
     /**
@@ -61,7 +61,7 @@ public interface FinanceApi {
      */
     @FormUrlEncoded
     @POST("consume/getmaterialsinfo")
-    l<GetShopsListBean> getMaterialsInfo(@Field("pro_guid") String proGuid, @Field("materials_name") String materialsName);
+    Observable<GetShopsListBean> getMaterialsInfo(@Field("pro_guid") String proGuid, @Field("materials_name") String materialsName);
 
 
     /**
@@ -70,7 +70,7 @@ public interface FinanceApi {
      * produced for the given type; the request itself cannot tell them apart.
      */
     @GET("check/totalcheckdetail")
-    l<FinanceApprovalBxdCLBean> getCheckDetailCl(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
+    Observable<FinanceApprovalBxdCLBean> getCheckDetailCl(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
 
 
     /**
@@ -79,7 +79,7 @@ public interface FinanceApi {
      */
     @FormUrlEncoded
     @POST("get/assureinfo")
-    l<FinanceEnsureCodeBean> getAssureInfo(
+    Observable<FinanceEnsureCodeBean> getAssureInfo(
             @Field("user_guid") String userGuid,
             @Field("pro_guid") String proGuid,
             @Field("content") String content,
@@ -89,13 +89,13 @@ public interface FinanceApi {
     //======================================审批=====================================
     //全部审批
     @GET("cashier/filtrateappList")
-    l<AllApprovalListBean> filterApprovalList(@Query("user_guid") String userGuid, @Query("pro_guid") String proGuid
+    Observable<AllApprovalListBean> filterApprovalList(@Query("user_guid") String userGuid, @Query("pro_guid") String proGuid
             , @Query("type") String type, @Query("small_type") String smallType, @Query("state") String state, @Query("page") String page);
 
     //出纳 审批
     @FormUrlEncoded
     @POST("check/totalcashiercheck")
-    l<CommonBean> checkCashier(@Field("user_guid") String userGuid,
+    Observable<CommonBean> checkCashier(@Field("user_guid") String userGuid,
                                @Field("other_guid") String other_guid,
                                @Field("state") String state,
                                @Field("reject_reasons") String rejectReasons,
@@ -106,7 +106,7 @@ public interface FinanceApi {
     //办公—货品消费审批
     @FormUrlEncoded
     @POST("consume/consumeCheck")
-    l<CommonBean> checkConsume(@Field("user_guid") String userGuid,
+    Observable<CommonBean> checkConsume(@Field("user_guid") String userGuid,
                                @Field("pro_guid") String proGuid,
                                @Field("con_guid") String conGuid,
                                @Field("state") String state,
@@ -120,7 +120,7 @@ public interface FinanceApi {
     //借款
     @FormUrlEncoded
     @POST("borrowmonad")
-    l<CommonBean> submitBorrowMonad(@Field("data") String dataJson);
+    Observable<CommonBean> submitBorrowMonad(@Field("data") String dataJson);
 
     /**
      * content is a form field, so Retrofit URL-encodes it; pass the raw search text, not
@@ -128,27 +128,27 @@ public interface FinanceApi {
      */
     @FormUrlEncoded
     @POST("searchrecorder")
-    l<FinanceApprovalSkdShCodeBean> searchRecorder(@Field("pro_guid") String proGuid , @Field("content") String content );
+    Observable<FinanceApprovalSkdShCodeBean> searchRecorder(@Field("pro_guid") String proGuid , @Field("content") String content );
     /**
      * Same request as getCheckDetailCl; only the return bean differs, so the type passed must
      * yield the daily-expense shape.
      */
     @GET("check/totalcheckdetail")
-    l<FinanceApprovalBxdDayBean> getCheckDetailDay(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
+    Observable<FinanceApprovalBxdDayBean> getCheckDetailDay(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
     /**
      * Posts to the same consume/consumeCheck as checkConsume but sends only four fields;
      * reject_reasons and the image keys are absent rather than empty.
      */
     @FormUrlEncoded
     @POST("consume/consumeCheck")
-    l<CommonBean> checkConsumeState(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("con_guid") String conGuid, @Field("state") String state);
+    Observable<CommonBean> checkConsumeState(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("con_guid") String conGuid, @Field("state") String state);
     /**
      * The three image values go out under the keys big_img, medium_img and small_img whatever the
      * parameter names say. Retrofit drops any field whose value is null.
      */
     @FormUrlEncoded
     @POST("borrowcheck")
-    l<CommonBean> checkBorrow(@Field("user_guid") String userGuid,
+    Observable<CommonBean> checkBorrow(@Field("user_guid") String userGuid,
                               @Field("pro_guid") String proGuid,
                               @Field("borrow_guid") String borrowGuid,
                               @Field("state") String state,
@@ -161,30 +161,30 @@ public interface FinanceApi {
 
     @FormUrlEncoded
     @POST("totalreceiptmonad")
-    l<CommonBean> submitReceiptMonad(@Field("data") String dataJson);
+    Observable<CommonBean> submitReceiptMonad(@Field("data") String dataJson);
 
     /**
      * Same form encoding as searchRecorder; content is sent as raw text and encoded by Retrofit.
      */
     @FormUrlEncoded
     @POST("searchreturn")
-    l<FinanceApprovalHkdIdBean> searchReturn(@Field("pro_guid") String proGuid , @Field("content") String content );
+    Observable<FinanceApprovalHkdIdBean> searchReturn(@Field("pro_guid") String proGuid , @Field("content") String content );
     /**
      * Same request as the other totalcheckdetail calls, read into the Lx bean.
      */
     @GET("check/totalcheckdetail")
-    l<FinanceApprovalBxdLxBean> getCheckDetailLx(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
+    Observable<FinanceApprovalBxdLxBean> getCheckDetailLx(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
     /**
      * Four-field form of checkBorrow on the same borrowcheck path; no reason or image keys are
      * sent.
      */
     @FormUrlEncoded
     @POST("borrowcheck")
-    l<CommonBean> checkBorrowState(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("borrow_guid") String borrowGuid, @Field("state") String state);
+    Observable<CommonBean> checkBorrowState(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("borrow_guid") String borrowGuid, @Field("state") String state);
     //还款   审批
     @FormUrlEncoded
     @POST("checkreceipt")
-    l<CommonBean> checkReceipt(@Field("user_guid") String userGuid,
+    Observable<CommonBean> checkReceipt(@Field("user_guid") String userGuid,
                                @Field("pro_guid") String proGuid,
                                @Field("rec_guid") String recGuid,
                                @Field("state") String state,
@@ -196,33 +196,33 @@ public interface FinanceApi {
     //归还
     @FormUrlEncoded
     @POST("returnpay")
-    l<CommonBean> submitReturnPay(@Field("data") String dataJson);
+    Observable<CommonBean> submitReturnPay(@Field("data") String dataJson);
 
     /**
      * Both ids go in the form body, not the URL, even though the call returns totals.
      */
     @FormUrlEncoded
     @POST("check/totalmoneyinfo")
-    l<FinanceApprovalMonthMoneyBean> getTotalMoneyInfo(@Field("user_guid") String user_Guid, @Field("pro_guid") String pro_Guid);
+    Observable<FinanceApprovalMonthMoneyBean> getTotalMoneyInfo(@Field("user_guid") String user_Guid, @Field("pro_guid") String pro_Guid);
     /**
      * Same request as the other totalcheckdetail calls, read into the personal-borrow bean.
      */
     @GET("check/totalcheckdetail")
-    l<FinanceApprovalJkPersonBean> getCheckDetailJkPerson(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
+    Observable<FinanceApprovalJkPersonBean> getCheckDetailJkPerson(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
     /**
      * Four-field form of checkReceipt on the same checkreceipt path; no reason or image keys are
      * sent.
      */
     @FormUrlEncoded
     @POST("checkreceipt")
-    l<CommonBean> checkReceiptState(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("rec_guid") String recGuid, @Field("state") String state);
+    Observable<CommonBean> checkReceiptState(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("rec_guid") String recGuid, @Field("state") String state);
     /**
      * Each approval path names its record with its own key (borrow_guid, rec_guid, return_guid,
      * assure_guid). The key must match the path it is posted to.
      */
     @FormUrlEncoded
     @POST("returncheck")
-    l<CommonBean> checkReturn(@Field("user_guid") String userGuid,
+    Observable<CommonBean> checkReturn(@Field("user_guid") String userGuid,
                               @Field("pro_guid") String proGuid,
                               @Field("return_guid") String returnGuid,
                               @Field("state") String state,
@@ -234,21 +234,21 @@ public interface FinanceApi {
     //保函
     @FormUrlEncoded
     @POST("insert/totalassureinfo")
-    l<CommonBean> submitAssureInfo(@Field("data") String dataJson);
+    Observable<CommonBean> submitAssureInfo(@Field("data") String dataJson);
     /**
      * Unlike the cancel calls, this call sends no pro_guid; the record is named by other_guid
      * alone.
      */
     @FormUrlEncoded
     @POST("total/del")
-    l<CommonBean> deleteTotal(@Field("user_guid") String userGuid, @Field("other_guid") String otherGuid);
+    Observable<CommonBean> deleteTotal(@Field("user_guid") String userGuid, @Field("other_guid") String otherGuid);
 
 
     /**
      * Same request as the other totalcheckdetail calls, read into the company-borrow bean.
      */
     @GET("check/totalcheckdetail")
-    l<FinanceApprovalJkCompanyBean> getCheckDetailJkCompany(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
+    Observable<FinanceApprovalJkCompanyBean> getCheckDetailJkCompany(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
 
     /**
      * Four-field form of checkReturn on the same returncheck path; no reason or image keys are
@@ -256,14 +256,14 @@ public interface FinanceApi {
      */
     @FormUrlEncoded
     @POST("returncheck")
-    l<CommonBean> checkReturnState(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("return_guid") String returnGuid, @Field("state") String state);
+    Observable<CommonBean> checkReturnState(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("return_guid") String returnGuid, @Field("state") String state);
     /**
      * The record key here is assure_guid. Sending another record's guid posts a value the assure
      * path will look up as a guarantee.
      */
     @FormUrlEncoded
     @POST("assurecheck")
-    l<CommonBean> checkAssure(@Field("user_guid") String userGuid,
+    Observable<CommonBean> checkAssure(@Field("user_guid") String userGuid,
                               @Field("pro_guid") String proGuid,
                               @Field("assure_guid") String assureGuid,
                               @Field("state") String state,
@@ -274,17 +274,17 @@ public interface FinanceApi {
 //保函 归还
     @FormUrlEncoded
     @POST("returnassureinfo")
-    l<CommonBean> submitReturnAssure(@Field("data") String dataJson);
+    Observable<CommonBean> submitReturnAssure(@Field("data") String dataJson);
 
     /**
      * Same request as the other totalcheckdetail calls, read into the Skd bean.
      */
     @GET("check/totalcheckdetail")
-    l<FinanceApprovalSkdBean> getCheckDetailSkd(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
+    Observable<FinanceApprovalSkdBean> getCheckDetailSkd(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
     //保函 审批
     @FormUrlEncoded
     @POST("assurecheck")
-    l<CommonBean> checkAssureState(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("assure_guid") String assureGuid, @Field("state") String state);
+    Observable<CommonBean> checkAssureState(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("assure_guid") String assureGuid, @Field("state") String state);
     /**
      * Argument order differs from the other approval calls: pro_guid comes before user_guid, and
      * state comes before the record guid, so positional callers must follow this order. The path
@@ -292,12 +292,12 @@ public interface FinanceApi {
      */
     @FormUrlEncoded
     @POST("api/mechanical/mechanCheck")
-    l<CommonBean> checkMechanical(@Field("pro_guid") String proGuid, @Field("user_guid") String userGuid, @Field("state") String state, @Field("mechan_guid") String mechanGuid, @Field("reject_reasons") String rejectReasons, @Field("big_img") String bigImg, @Field("medium_img") String mediumImg, @Field("small_img") String smallType);
+    Observable<CommonBean> checkMechanical(@Field("pro_guid") String proGuid, @Field("user_guid") String userGuid, @Field("state") String state, @Field("mechan_guid") String mechanGuid, @Field("reject_reasons") String rejectReasons, @Field("big_img") String bigImg, @Field("medium_img") String mediumImg, @Field("small_img") String smallType);
     /**
      * Same request as the other totalcheckdetail calls, read into the project bean.
      */
     @GET("check/totalcheckdetail")
-    l<FinanceApprovalHkdProjectBean> getCheckDetailHkdProject(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
+    Observable<FinanceApprovalHkdProjectBean> getCheckDetailHkdProject(@Query("check_guid") String checkGuid, @Query("other_guid") String otherGuid, @Query("type") String type);
 
     /**
      *  保函 拉入或推出详情
@@ -307,7 +307,7 @@ public interface FinanceApi {
      * @return bean
      */
     @GET("check/totalcheckdetail")
-    l<EnsurePullOrPushDetailsBean> getPullOrPushDetails(@Query("check_guid") String check_guid, @Query("other_guid") String other_guid, @Query("type") String type);
+    Observable<EnsurePullOrPushDetailsBean> getPullOrPushDetails(@Query("check_guid") String check_guid, @Query("other_guid") String other_guid, @Query("type") String type);
 
     /**
      *  保函 退回或归还详情
@@ -317,38 +317,38 @@ public interface FinanceApi {
      * @return bean
      */
     @GET("check/totalcheckdetail")
-    l<EnsureBackOrReturnDetailsBean> getBackOrReturnDetails(@Query("check_guid") String check_guid, @Query("other_guid") String other_guid, @Query("type") String type);
+    Observable<EnsureBackOrReturnDetailsBean> getBackOrReturnDetails(@Query("check_guid") String check_guid, @Query("other_guid") String other_guid, @Query("type") String type);
     /**
      * Three-field form of the cashier check on check/totalcashiercheck; it carries no pro_guid,
      * reason or image keys.
      */
     @FormUrlEncoded
     @POST("check/totalcashiercheck")
-    l<CommonBean> checkCashierState(@Field("user_guid") String userGuid, @Field("other_guid") String other_guid, @Field("state") String state);
+    Observable<CommonBean> checkCashierState(@Field("user_guid") String userGuid, @Field("other_guid") String other_guid, @Field("state") String state);
     // 取消货品消费申请
     @FormUrlEncoded
     @POST("consume/comsumeCancel")
-    l<CommonBean> cancelConsume(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("con_guid") String conGuid);
+    Observable<CommonBean> cancelConsume(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("con_guid") String conGuid);
     // 取消借款申请
     @FormUrlEncoded
     @POST("annulborrowmonad")
-    l<CommonBean> cancelBorrow(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("borrow_guid") String borrow_guid);
+    Observable<CommonBean> cancelBorrow(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("borrow_guid") String borrow_guid);
     // 取消还款申请
     @FormUrlEncoded
     @POST("annulreceipt")
-    l<CommonBean> cancelReceipt(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("rec_guid") String recGuid);
+    Observable<CommonBean> cancelReceipt(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("rec_guid") String recGuid);
     // 取消归还申请
     @FormUrlEncoded
     @POST("annulreturn")
-    l<CommonBean> cancelReturn(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("return_guid") String returnGuid);
+    Observable<CommonBean> cancelReturn(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("return_guid") String returnGuid);
     // 取消保函申请
     @FormUrlEncoded
     @POST("annulassure")
-    l<CommonBean> cancelAssure(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("assure_guid") String assureGuid);
+    Observable<CommonBean> cancelAssure(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("assure_guid") String assureGuid);
     // 取消保函归还申请
     @FormUrlEncoded
     @POST("assure/annulreturn")
-    l<CommonBean> cancelReturnAssure(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("return_assure_guid") String returnAssureGuid);
+    Observable<CommonBean> cancelReturnAssure(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("return_assure_guid") String returnAssureGuid);
 
     /**
      * 财务分析-借款统计
@@ -359,7 +359,7 @@ public interface FinanceApi {
      */
     @FormUrlEncoded
     @POST("total/totalstatisticsmoney")
-    l<FinanceAnalysisBorrowBean> getBorrowStatistics(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("type") String type);
+    Observable<FinanceAnalysisBorrowBean> getBorrowStatistics(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("type") String type);
 
     /**
      * 财务分析-还款统计
@@ -370,7 +370,7 @@ public interface FinanceApi {
      */
     @FormUrlEncoded
     @POST("total/totalstatisticsmoney")
-    l<FinanceAnalysisReturnBean> getReturnStatistics(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("type") String type);
+    Observable<FinanceAnalysisReturnBean> getReturnStatistics(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("type") String type);
 
     /**
      * 财务分析-申请统计
@@ -381,7 +381,7 @@ public interface FinanceApi {
      */
     @FormUrlEncoded
     @POST("total/totalstatisticsmoney")
-    l<FinanceAnalysisApplyBean> getApplyStatistics(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("type") String type);
+    Observable<FinanceAnalysisApplyBean> getApplyStatistics(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("type") String type);
 
     /**
      * 财务分析-收款统计
@@ -392,7 +392,7 @@ public interface FinanceApi {
      */
     @FormUrlEncoded
     @POST("total/totalstatisticsmoney")
-    l<FinanceAnalysisReceiptBean> getReceiptStatistics(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("type") String type);
+    Observable<FinanceAnalysisReceiptBean> getReceiptStatistics(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("type") String type);
 
     /**
      * 财务分析-保函统计
@@ -403,7 +403,7 @@ public interface FinanceApi {
      */
     @FormUrlEncoded
     @POST("total/totalstatisticsmoney")
-    l<FinanceAnalysisAssureBean> getAssureStatistics(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("type") String type);
+    Observable<FinanceAnalysisAssureBean> getAssureStatistics(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("type") String type);
 
     /**
      * 财务分析-耗材统计
@@ -414,5 +414,5 @@ public interface FinanceApi {
      */
     @FormUrlEncoded
     @POST("total/totalstatisticsmoney")
-    l<FinanceAnalysisClBean> getClStatistics(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("type") String type);
+    Observable<FinanceAnalysisClBean> getClStatistics(@Field("user_guid") String userGuid, @Field("pro_guid") String proGuid, @Field("type") String type);
 }

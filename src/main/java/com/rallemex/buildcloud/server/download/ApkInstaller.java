@@ -14,7 +14,6 @@ import android.util.Log;
 
 import com.rallemex.buildcloud.common.utils.common.FileUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.File;
 
@@ -45,7 +44,7 @@ public class ApkInstaller {
                     // Installs only when the downloaded file parses as an APK of this package with
                     // a higher versionCode. Otherwise the download entry is removed and a new
                     // download is started.
-                    if (isNewerVersion(getArchiveInfo(context, uri.getPath()), context)) {
+                    if (isNewerVersion(getArchiveInfo(context, Uri.parse(downloadHelper.getLocalUri(downloadId)).getPath()), context)) {
                         //新版本，开始安装
                         installWithPermission(context, uri, fileName, authority);
                         // Returning here skips startDownload, so an installable file never starts
@@ -90,9 +89,8 @@ public class ApkInstaller {
                     }
                 };
 
-                // No FLAG_ACTIVITY_NEW_TASK is set on this intent, so context must be an Activity
-                // here.
-                context.startActivity(new Intent(context, AndroidOPermissionActivity.class));
+                // NEW_TASK lets the permission screen start from the service's application context.
+                context.startActivity(new Intent(context, AndroidOPermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else {
                 openInstaller(context, apk, fileName, authority);
             }
@@ -133,7 +131,7 @@ public class ApkInstaller {
                     return true;
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         return false;
@@ -149,7 +147,7 @@ public class ApkInstaller {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //如果SDK版本>=24，即：Build.VERSION.SDK_INT >= 24
             Uri contentUri = FileProvider.getUriForFile(context, authority,
-                    new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName + ".apk"));
+                    new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName + ".apk"));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {

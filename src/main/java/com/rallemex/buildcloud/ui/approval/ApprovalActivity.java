@@ -72,8 +72,8 @@ public class ApprovalActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        initTitleBar(mRelTitleBar);
-        mTxtBarTitle.setText(getResString(R.string.txt_approval));
+        applyTitleBarMargin(mRelTitleBar);
+        mTxtBarTitle.setText(getStringById(R.string.txt_approval));
         setupBackButton();
         // All these views are handled in onRxViewClicked. rel_approval and img_personnel_admin
         // share one toggle, as do rel_finance_manager and img_finance_manager.
@@ -88,8 +88,8 @@ public class ApprovalActivity extends BaseActivity {
     }
 
     private void initFinanceList() {
-        financeList.add(new FinanceManagerBean(1, getResString(R.string.txt_bxd), R.mipmap.icon_bx, 0));
-        financeList.add(new FinanceManagerBean(2, getResString(R.string.txt_jkd), R.mipmap.icon_jk, 0));
+        financeList.add(new FinanceManagerBean(1, getStringById(R.string.txt_bxd), R.mipmap.icon_bx, 0));
+        financeList.add(new FinanceManagerBean(2, getStringById(R.string.txt_jkd), R.mipmap.icon_jk, 0));
         // Four items per row.
         mRecFinanceManager.setLayoutManager(new GridLayoutManager(this, 4));
         mRecFinanceManager.setHasFixedSize(true);
@@ -123,12 +123,12 @@ public class ApprovalActivity extends BaseActivity {
     }
 
     /**
-     * The finance section is hidden only when subscribeEvents returns exactly one entry equal to
+     * The finance section is hidden only when getUserProjectValues returns exactly one entry equal to
      * "8". An empty array or several entries keep it visible.
      */
     private void updateFinanceVisibility() {
         // 只有一项且为 "8" 时隐藏财务管理
-        boolean visibility = subscribeEvents().length == 1 && subscribeEvents()[0].equals("8");
+        boolean visibility = getUserProjectValues().length == 1 && getUserProjectValues()[0].equals("8");
         // When true, both the header and the list are hidden. Otherwise only the header is shown
         // again, and the list keeps whatever visibility it had.
         if (visibility) {

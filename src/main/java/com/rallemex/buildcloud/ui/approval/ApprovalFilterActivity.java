@@ -99,14 +99,14 @@ public class ApprovalFilterActivity extends BaseActivity {
             // With no saved filterState, "全部" is preselected. Otherwise only the item equal to the
             // saved name is marked. If the saved name is not in this set, no item is marked and
             // selectedState is not assigned here.
-            if (NumberFormatUtils.isEmptyText(dataRepository.get("filterState"))) {
+            if (NumberFormatUtils.isEmptyText(dataRepository.getString("filterState"))) {
                 if ("全部".equals(name)) {
                     stateFilters.add(new FilterBean(0, name, true));
                     selectedState = name;
                 } else {
                     stateFilters.add(new FilterBean(0, name, false));
                 }
-            } else if (name.equals(dataRepository.get("filterState"))) {
+            } else if (name.equals(dataRepository.getString("filterState"))) {
                 stateFilters.add(new FilterBean(0, name, true));
                 selectedState = name;
             } else {
@@ -115,14 +115,14 @@ public class ApprovalFilterActivity extends BaseActivity {
 
         }
         for (String name : typeNames) {
-            if (NumberFormatUtils.isEmptyText(dataRepository.get("filterType"))) {
+            if (NumberFormatUtils.isEmptyText(dataRepository.getString("filterType"))) {
                 if ("全部".equals(name)) {
                     typeFilters.add(new FilterBean(1, name, true));
                     selectedType = name;
                 } else {
                     typeFilters.add(new FilterBean(1, name, false));
                 }
-            } else if (name.equals(dataRepository.get("filterType"))) {
+            } else if (name.equals(dataRepository.getString("filterType"))) {
                 typeFilters.add(new FilterBean(1, name, true));
                 selectedType = name;
             } else {
@@ -217,10 +217,10 @@ public class ApprovalFilterActivity extends BaseActivity {
         // Names are saved for loadFilterData and the list title, and codes are saved for the
         // request. They are written before "approval_filter" is sent, because the listener reads
         // them back from dataRepository.
-        dataRepository.save("filterState", selectedState);
-        dataRepository.save("filterType", selectedType);
-        dataRepository.save("mType", type);
-        dataRepository.save("mState", state);
+        dataRepository.putString("filterState", selectedState);
+        dataRepository.putString("filterType", selectedType);
+        dataRepository.putString("mType", type);
+        dataRepository.putString("mState", state);
         RxBus.getInstance().send("approval_filter");
         finish();
     }

@@ -17,7 +17,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.error.ApiException;
@@ -66,9 +66,9 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListPresenter2> i
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -103,7 +103,7 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListPresenter2> i
         approvalAdapter.setOnLoadMoreListener(this, mRecContent);
         approvalAdapter.disableLoadMoreIfNotFullPage(mRecContent);
         approvalAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            AllApprovalListBean.ContentBean contentBean = approvalAdapter.getData().get(position);
+            AllApprovalListBean.ContentBean contentBean = (AllApprovalListBean.ContentBean) approvalAdapter.getData().get(position);
             // Item type 16 opens contract details and type 1 opens leave details. Every other type
             // goes to the finance details screen.
             if (contentBean.getType() == 16) {
@@ -132,8 +132,8 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListPresenter2> i
     protected void onDestroy() {
         // Clears the saved filter names so the next filter screen starts at "全部". mType and mState
         // are left as they are, but this activity starts from its own default codes.
-        dataRepository.save("filterState", "");
-        dataRepository.save("filterType", "");
+        dataRepository.putString("filterState", "");
+        dataRepository.putString("filterType", "");
         super.onDestroy();
     }
 
@@ -153,8 +153,8 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListPresenter2> i
             // Reads the codes saved by ApprovalFilterActivity. updateTitle then calls
             // showRefreshing, the same reload call used for the other events here.
             case "approval_filter":
-                typeCode = dataRepository.get("mType");
-                stateCode = dataRepository.get("mState");
+                typeCode = dataRepository.getString("mType");
+                stateCode = dataRepository.getString("mState");
                 updateTitle();
                 break;
             default:
@@ -164,8 +164,8 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListPresenter2> i
 
     private void updateTitle() {
         mRefreshLayout.showRefreshing();
-        String state = dataRepository.get("filterState");
-        String type = dataRepository.get("filterType");
+        String state = dataRepository.getString("filterState");
+        String type = dataRepository.getString("filterType");
         String title = "审批列表";
         // Title rules: empty, null or "全部" counts as no filter. With no filter on either, the
         // title stays "审批列表". With only one, it is that name. With both, it is type then state,
@@ -250,7 +250,7 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListPresenter2> i
     }
 
     private void requestList() {
-        presenter.loadApprovals(loginUser.getToken(), userSession.getCompanyGuid(),
+        presenter.loadApprovals(loginUser.getUserId(), userSession.getNowProjectId(),
                 typeCode, stateCode, "" + pageIndex);
     }
 

@@ -13,7 +13,7 @@ import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.presenter.OrganizationPresenter;
@@ -40,9 +40,9 @@ public class ChoosePersonActivity extends BaseActivity<OrganizationPresenter> im
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -61,7 +61,7 @@ public class ChoosePersonActivity extends BaseActivity<OrganizationPresenter> im
     }
 
     private void loadPersons() {
-        presenter.loadOrganization(loginUser.getToken(), userSession.getCompanyGuid());
+        presenter.loadOrganization(loginUser.getUserId(), userSession.getNowProjectId());
     }
 
     private void setupList() {
@@ -82,7 +82,7 @@ public class ChoosePersonActivity extends BaseActivity<OrganizationPresenter> im
     public void onSuccess(OrganizationBean bean) {
         if (isFinishing()) return;
         if (bean.getCode() == 200 && bean.getContent() != null) {
-            unsubscribeEvents();
+            showContentView();
             personAdapter.getData().clear();
             personAdapter.addData(bean.getContent().getSection());
         } else {
@@ -112,7 +112,7 @@ public class ChoosePersonActivity extends BaseActivity<OrganizationPresenter> im
                 }
                 // The selection is stored before the event is sent, so receivers can read it from
                 // dataRepository.
-                dataRepository.save(gson.toJson(personAdapter.getSelectedPerson()));
+                dataRepository.setDataHelper(gson.toJson(personAdapter.getSelectedPerson()));
 
                 // Needs a non-null "name" extra, since a switch on a null String throws. Other
                 // names only finish without sending an event.

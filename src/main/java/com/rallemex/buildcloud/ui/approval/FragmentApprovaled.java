@@ -14,7 +14,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseLazyFragment;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.finance.AllApprovalListBean;
 import com.rallemex.buildcloud.error.ApiException;
@@ -63,7 +63,7 @@ public class FragmentApprovaled extends BaseLazyFragment<ApprovalListPresenter2>
 
     @Override
     protected void injectComponent(AppComponent component) {
-        AppComponent2
+        DaggerActivityComponent
                 .builder()
                 .appComponent(component)
                 .appModule2(new AppModule2(this))
@@ -92,7 +92,7 @@ public class FragmentApprovaled extends BaseLazyFragment<ApprovalListPresenter2>
             // Leave requests open their own detail screen
             if (contentBean.getName().contains("请假")) {
                 Intent intent = new Intent(getActivity(), LeaveApprovalDetailsActivity.class);
-                intent.putExtra("type", contentBean.getType());
+                intent.putExtra("type", contentBean.getStatue_explain());
                 intent.putExtra("tag", "approval_order");
                 intent.putExtra("leaveId", contentBean.getGuid());
                 startActivity(intent);
@@ -162,7 +162,7 @@ public class FragmentApprovaled extends BaseLazyFragment<ApprovalListPresenter2>
         // load-more as failed and keeps the loaded rows.
         if (pageIndex == 1) {
             adapter.getData().clear();
-            showEmptyState(R.mipmap.icon_error, ((ApiException) t).getDisplayMessage());
+            showEmptyState(R.mipmap.icon_error, ((ApiException) t).getErrorMessage());
         } else {
             adapter.loadMoreFail();
         }
@@ -187,9 +187,9 @@ public class FragmentApprovaled extends BaseLazyFragment<ApprovalListPresenter2>
     }
 
     private void requestApprovalList() {
-        contactsRequester.loadApprovalList(
+        presenter.loadApprovals(
                 userSession.getUserId(),
-                companyInfo.getCompanyId(),
+                companyInfo.getNowProjectId(),
                 approvalType,
                 approvalState,
                 "" + pageIndex

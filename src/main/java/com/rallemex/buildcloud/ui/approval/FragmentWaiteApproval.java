@@ -12,7 +12,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseLazyFragment;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.finance.AllApprovalListBean;
 import com.rallemex.buildcloud.error.ApiException;
@@ -57,7 +57,7 @@ public class FragmentWaiteApproval extends BaseLazyFragment<ApprovalListPresente
 
     @Override
     protected void injectComponent(AppComponent component) {
-        AppComponent2
+        DaggerActivityComponent
                 .builder()
                 .appComponent(component)
                 .appModule2(new AppModule2(this))
@@ -84,7 +84,7 @@ public class FragmentWaiteApproval extends BaseLazyFragment<ApprovalListPresente
             // Leave requests open their own detail screen
             if (contentBean.getName().contains("请假")) {
                 Intent intent = new Intent(getActivity(), LeaveApprovalDetailsActivity.class);
-                intent.putExtra("type", contentBean.getType());
+                intent.putExtra("type", contentBean.getStatue_explain());
                 intent.putExtra("tag", "approval_order");
                 intent.putExtra("leaveId", contentBean.getGuid());
                 startActivity(intent);
@@ -153,7 +153,7 @@ public class FragmentWaiteApproval extends BaseLazyFragment<ApprovalListPresente
         // failed and keeps the loaded rows.
         if (pageIndex == 1) {
             adapter.getData().clear();
-            showEmptyView(R.mipmap.icon_error, ((ApiException) t).getDisplayMessage());
+            showEmptyView(R.mipmap.icon_error, ((ApiException) t).getErrorMessage());
         } else {
             adapter.loadMoreFail();
         }
@@ -171,9 +171,9 @@ public class FragmentWaiteApproval extends BaseLazyFragment<ApprovalListPresente
     }
 
     private void requestApprovalList() {
-        contactsRequester.loadApprovalList(
+        presenter.loadApprovals(
                 userSession.getUserId(),
-                companyInfo.getCompanyId(),
+                companyInfo.getNowProjectId(),
                 approvalType,
                 approvalState,
                 "" + pageIndex

@@ -16,7 +16,7 @@ import com.rallemex.buildcloud.presenter.GoodsProgressPresenter;
 import com.rallemex.buildcloud.base.BaseLazyFragment;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
@@ -64,8 +64,8 @@ public class FragmentCheckFinish extends BaseLazyFragment<GoodsProgressPresenter
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
                 .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
@@ -106,7 +106,7 @@ public class FragmentCheckFinish extends BaseLazyFragment<GoodsProgressPresenter
                     case R.id.btn_goods:
                         // The result comes back in onSuccess(CommonBean), which removes the row at
                         // clickedPosition.
-                        presenter.updateGoodsProgress(keyStore.getToken(), cipherHelper.getGuid(), detailGuid);
+                        presenter.updateGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
                         break;
                     default:
                         break;
@@ -118,7 +118,7 @@ public class FragmentCheckFinish extends BaseLazyFragment<GoodsProgressPresenter
     private void unsubscribeRxBus() {
         // Requests page pageIndex, sent as a string. Refresh and load-more both come here, and
         // only onRefresh resets the page to 1.
-        presenter.getGoodsProgress(keyStore.getToken(), cipherHelper.getGuid(), cipherHelper.getGuid(), "re", "2", pageIndex + "");
+        presenter.getGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), cipherHelper.getNowProjectId(), "re", "2", pageIndex + "");
     }
 
     @Override

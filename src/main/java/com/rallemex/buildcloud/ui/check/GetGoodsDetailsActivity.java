@@ -23,7 +23,7 @@ import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.common.utils.photo.PhotoPreviewUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsDetailsBean;
@@ -123,15 +123,15 @@ public class GetGoodsDetailsActivity extends BaseMapActivity<GoodsDetailsPresent
     @Override
     protected void injectComponent(AppComponent appComponent)
     {
-        AppComponent2.builder().initializeCore(appComponent)
-                     .appModule(new AppModule2(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent)
+                     .appModule2(new AppModule2(this)).build().inject(this);
     }
     
     @Override
     protected void initData()
     {
         applyTitleBarMargin(mRelTitleBar);
-        mTxtNowProjectName.setText(userSession.getProjectName());
+        mTxtNowProjectName.setText(cryptoHelper.getProjectName());
         mTxtBarTitle.setText(getStringById(R.string.txt_get_goods_details));
         showLoading();
         // Only these views reach onRxViewClicked through ViewClicks. A view left out of this list
@@ -160,10 +160,10 @@ public class GetGoodsDetailsActivity extends BaseMapActivity<GoodsDetailsPresent
             // the driver view only shows the goods, without the review actions
             mLinRejectedCause.setVisibility(View.GONE);
             mLinViewDo.setVisibility(View.GONE);
-            presenter.updateGoodsDetails(loginUser.getToken(), userSession.getProjectId(), id);
+            presenter.updateGoodsDetails(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), id);
         } else
         {
-            presenter.loadGoodsDetails(loginUser.getToken(), userSession.getProjectId(), id, type);
+            presenter.loadGoodsDetails(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), id, type);
         }
     }
     
@@ -207,10 +207,10 @@ public class GetGoodsDetailsActivity extends BaseMapActivity<GoodsDetailsPresent
                 // nothing.
                 if ("recheck".equals(type))
                 {
-                    presenter.updateGoodsStatus(loginUser.getToken(), userSession.getProjectId(), id);
+                    presenter.updateGoodsStatus(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), id);
                 } else if ("check".equals(type))
                 {
-                    presenter.updateGoodsStock(loginUser.getToken(), userSession.getProjectId(), id);
+                    presenter.updateGoodsStock(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), id);
                 }
                 break;
         }
@@ -490,10 +490,10 @@ public class GetGoodsDetailsActivity extends BaseMapActivity<GoodsDetailsPresent
         switch (action)
         {
             case 1:
-                showEmptyView(R.mipmap.icon_error, ((ApiException) e).getErrorMsg());
+                showEmptyView(R.mipmap.icon_error, ((ApiException) e).getErrorMessage());
                 break;
             default:
-                ToastUtils.showShort(((ApiException) e).getErrorMsg());
+                ToastUtils.showShort(((ApiException) e).getErrorMessage());
                 break;
         }
     }
@@ -515,7 +515,7 @@ public class GetGoodsDetailsActivity extends BaseMapActivity<GoodsDetailsPresent
     {
         if (isOk)
         {
-            presenter.deleteGoods(loginUser.getToken(), userSession.getProjectId(), id);
+            presenter.deleteGoods(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), id);
         }
     }
     

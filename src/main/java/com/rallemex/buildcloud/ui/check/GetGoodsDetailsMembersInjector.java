@@ -30,6 +30,6 @@ public final class GetGoodsDetailsMembersInjector
     }
     // Each call makes a new get(), so whether the presenter is shared depends on the provider's
     // scope.
-    instance.detailsPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -13,7 +13,7 @@ import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.presenter.CreateShopPresenter;
@@ -37,9 +37,9 @@ public class RejectOrderActivity extends BaseActivity<CreateShopPresenter> imple
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -65,7 +65,7 @@ public class RejectOrderActivity extends BaseActivity<CreateShopPresenter> imple
             ToastUtils.showShort("请输入驳回理由");
             return;
         }
-        presenter.createShop(loginUser.getUserId(), userSession.getToken(), orderId,
+        presenter.createShop(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), orderId,
                 mEditRejectOrder.getText().toString().trim(), checkType);
     }
 

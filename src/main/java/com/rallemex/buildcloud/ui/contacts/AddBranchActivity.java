@@ -12,10 +12,10 @@ import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
-import com.rallemex.buildcloud.contract.ApiCallbacks.CommonTaskCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonReplyCallback;
 import com.rallemex.buildcloud.presenter.ItemAddPresenter;
 import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.common.click.ViewClicks;
@@ -26,7 +26,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
  * other screens can react, then closes.
  */
 public class AddBranchActivity extends BaseActivity<ItemAddPresenter>
-        implements CommonTaskCallback {
+        implements CommonReplyCallback {
 
     @BindView(R.id.rel_title_bar)
     AutoRelativeLayout mRelTitleBar;
@@ -44,7 +44,7 @@ public class AddBranchActivity extends BaseActivity<ItemAddPresenter>
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .appModule2(new AppModule2(this))
                 .build()
@@ -67,7 +67,7 @@ public class AddBranchActivity extends BaseActivity<ItemAddPresenter>
             ToastUtils.showShort("请输入新的部门名称");
             return;
         }
-        presenter.addItem(userSession.getToken(), companyInfo.getProjectId(),name);
+        presenter.addItem(keyProvider.getUserId(), cryptoHelper.getNowProjectId(),name);
     }
 
     @Override
@@ -94,6 +94,6 @@ public class AddBranchActivity extends BaseActivity<ItemAddPresenter>
             return;
         }
         // The cast requires every error delivered here to be an ApiException.
-        ToastUtils.showShort(((ApiException) e).getDisplayMessage());
+        ToastUtils.showShort(((ApiException) e).getErrorMessage());
     }
 }

@@ -12,7 +12,7 @@ import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.InvitationCodeBean;
 import com.rallemex.buildcloud.contract.ApiCallbacks.InvitationCodeCallback;
@@ -54,7 +54,7 @@ public class AddPersonActivity extends BaseActivity<InvitationPresenter>
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .appModule2(new AppModule2(this))
                 .build()
@@ -101,7 +101,7 @@ public class AddPersonActivity extends BaseActivity<InvitationPresenter>
             case 1:
             case 2:
                 inviteType = selectMode;
-                presenter.loadInvitationCode(userSession.getToken(), companyInfo.getProjectId(), "");
+                presenter.loadInvitationCode(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), "");
                 break;
         }
     }
@@ -134,7 +134,7 @@ public class AddPersonActivity extends BaseActivity<InvitationPresenter>
                 }
                 // The share text holds the project name and the code, and tells the invitee the
                 // code expires after 10 minutes.
-                String text = "【筑域云】项目名称为“" + companyInfo.getProjectName() + "”的邀请码为：" + bean.getContent().getVerify_code() + "，请在10分钟内通过该邀请码加入项目，过时无效！";
+                String text = "【筑域云】项目名称为“" + cryptoHelper.getProjectName() + "”的邀请码为：" + bean.getContent().getVerify_code() + "，请在10分钟内通过该邀请码加入项目，过时无效！";
                 // Every callback override calls super first. Three of them add a toast; b() adds
                 // nothing.
                 com.liulishuo.share.e.a(this, "WEIXIN_FRIEND", new ShareContentText(text), new com.liulishuo.share.e.a_2() {
@@ -173,6 +173,6 @@ public class AddPersonActivity extends BaseActivity<InvitationPresenter>
             return;
         }
         // The error text is prefixed, and the cast requires the error to be an ApiException.
-        ToastUtils.showShort("获取邀请码失败--" + ((ApiException) e).getDisplayMessage());
+        ToastUtils.showShort("获取邀请码失败--" + ((ApiException) e).getErrorMessage());
     }
 }

@@ -26,7 +26,7 @@ import com.rallemex.buildcloud.base.PermissionCallback;
 import com.rallemex.buildcloud.common.utils.common.MoneyUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.contract.ApiCallbacks.CommonRequestCallback;
@@ -73,7 +73,7 @@ public class AddPersonByTelActivity extends BaseActivity<SubmitPresenter>
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .appModule2(new AppModule2(this))
                 .build()
@@ -141,7 +141,7 @@ public class AddPersonByTelActivity extends BaseActivity<SubmitPresenter>
                     ToastUtils.showShort("请选择所属部门");
                     return;
                 }
-                presenter.submit(userSession.getToken(), companyInfo.getProjectId(), tel, branchId, name);
+                presenter.submit(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), tel, branchId, name);
                 break;
         }
     }
@@ -164,7 +164,7 @@ public class AddPersonByTelActivity extends BaseActivity<SubmitPresenter>
         if (isFinishing()) {
             return;
         }
-        ToastUtils.showShort(((ApiException) e).getDisplayMessage());
+        ToastUtils.showShort(((ApiException) e).getErrorMessage());
     }
 
     @Override
@@ -232,11 +232,11 @@ public class AddPersonByTelActivity extends BaseActivity<SubmitPresenter>
         // Other string events are ignored. A null name or id in the store leaves the current value
         // unchanged.
         if (event.equals("select_branch")) {
-            if (selectionStore.getBranchName() != null) {
-                mTxtBranch.setText(selectionStore.getBranchName());
+            if (dataRepository.getBranchName() != null) {
+                mTxtBranch.setText(dataRepository.getBranchName());
             }
-            if (selectionStore.getBranchId() != null) {
-                branchId = selectionStore.getBranchId();
+            if (dataRepository.getBranchId() != null) {
+                branchId = dataRepository.getBranchId();
             }
         }
     }

@@ -13,7 +13,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.InvitationCodeBean;
 import com.rallemex.buildcloud.data.bean.shops.OrganizationBean;
@@ -72,7 +72,7 @@ public class BranchDetailsActivity extends BaseActivity<OrganizationPresenter> i
     private String branchId = "";
     private String selectedIds = "";//移动成员时拼接的id
     private int position;
-    private int clickedPosition;
+    public int clickedPosition;
 
     private VerifyCodeDialog verifyCodeDialog;
     private int shareType;
@@ -84,8 +84,8 @@ public class BranchDetailsActivity extends BaseActivity<OrganizationPresenter> i
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().initializeCore(appComponent)
-                .initializeSecondary(new AppModule2(this))
+        DaggerActivityComponent.builder().appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build().inject(this);
     }
 
@@ -115,7 +115,7 @@ public class BranchDetailsActivity extends BaseActivity<OrganizationPresenter> i
      * Otherwise each entry re-applies the manager check, so the last one decides.
      */
     private void updateButtonState(boolean hasBranch, String manageGuid) {
-        for (String s : subscribeEvents()) {
+        for (String s : getUserProjectValues()) {
             if ("1".equals(s) || "4".equals(s)) {
                 mRadioOk.setVisibility(View.VISIBLE);
                 // The page mode depends on branchName exactly matching the un-branched-members
@@ -144,7 +144,7 @@ public class BranchDetailsActivity extends BaseActivity<OrganizationPresenter> i
                 break;
             } else {
                 //判断是否是部门经理
-                if (userSession.getUserId().equals(manageGuid)) {
+                if (keyProvider.getUserId().equals(manageGuid)) {
                     mRadioOk.setVisibility(View.VISIBLE);
                     mRadioOk.setText(getStringById(R.string.txt_branch_setting));
                     mRelAddPerson.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class BranchDetailsActivity extends BaseActivity<OrganizationPresenter> i
                     // parameter shadows it. The section index and the row index are different
                     // values.
                     intent.putExtra("branchId", organization.getContent().getSection().get(BranchDetailsActivity.this.position).getSection_guid());
-                    intent.putExtra("otherId", contactsAdapter.getData().get(position).getGuid());
+                    intent.putExtra("otherId", ((OrganizationBean.ContentBean.SectionBean.InfoBeanX) contactsAdapter.getData().get(position)).getGuid());
                     startActivity(intent);
                 }
             });
@@ -191,7 +191,7 @@ public class BranchDetailsActivity extends BaseActivity<OrganizationPresenter> i
     }
 
     private void requestOrganization() {
-        presenter.loadOrganization(userSession.getUserId(), companyInfo.getId());
+        presenter.loadOrganization(keyProvider.getUserId(), cryptoHelper.getNowProjectId());
     }
 
     private void showOrganization(OrganizationBean organization) {
@@ -211,7 +211,7 @@ public class BranchDetailsActivity extends BaseActivity<OrganizationPresenter> i
                 }
             }
 
-            unsubscribeEvents();
+            showContentView();
             if (getStringById(R.string.txt_un_branch_person).equals(branchName)) {
                 //Content中是无部门人员
                 if (organization.getContent().getNo_group().getInfo().size() > 0) {
@@ -222,6 +222,7 @@ public class BranchDetailsActivity extends BaseActivity<OrganizationPresenter> i
                     }
                 } else {
                     //empty
+                    noGroupMembers.clear();
                     showEmptyState();
                 }
                 // The adapter is attached even when the list is empty, so the list renders blank
@@ -421,7 +422,7 @@ public class BranchDetailsActivity extends BaseActivity<OrganizationPresenter> i
                 if (!com.liulishuo.share.a_2.c(context)) {
                     ToastUtils.showShort("你还未安装微信应用");
                 } else {
-                    String text = "【筑域云】项目名称为“" + companyInfo.getName() + "”的邀请码为：" + bean.getContent().getVerify_code() + "，请在" +
+                    String text = "【筑域云】项目名称为“" + cryptoHelper.getProjectName() + "”的邀请码为：" + bean.getContent().getVerify_code() + "，请在" +
                             "10分钟内通过该邀请码加入项目，过时无效！";
                     com.liulishuo.share.e.a(BranchDetailsActivity.this, "WEIXIN_FRIEND", new ShareContentText(text), new com.liulishuo.share.e.a_2());
                 }
@@ -461,7 +462,7 @@ public class BranchDetailsActivity extends BaseActivity<OrganizationPresenter> i
                 // Must be stored before the request, because onSuccess(InvitationCodeBean) reads
                 // it to choose dialog or share.
                 shareType = mode;
-                presenter.loadInvitationCode(userSession.getUserId(), companyInfo.getId(), branchId);
+                presenter.loadInvitationCode(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), branchId);
                 break;
         }
     }

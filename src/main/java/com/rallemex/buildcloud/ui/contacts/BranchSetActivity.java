@@ -14,7 +14,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.BranchManagerInfoBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
@@ -72,8 +72,8 @@ public class BranchSetActivity extends BaseActivity<BranchManagerPresenter> impl
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().initializeCore(appComponent)
-                .initializeSecondary(new AppModule2(this))
+        DaggerActivityComponent.builder().appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build().inject(this);
     }
 
@@ -95,7 +95,7 @@ public class BranchSetActivity extends BaseActivity<BranchManagerPresenter> impl
     }
 
     private void loadBranchManager() {
-        presenter.loadBranchManager(userSession.getUserId(), companyInfo.getId(), branchId);
+        presenter.loadBranchManager(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), branchId);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class BranchSetActivity extends BaseActivity<BranchManagerPresenter> impl
                 }
                 String managerNew = managerId;
                 String nameNew = mTxtBranchName.getText().toString().trim();
-                presenter.updateBranchManager(userSession.getUserId(), managerNew, companyInfo.getId(), branchId, nameNew);
+                presenter.updateBranchManager(keyProvider.getUserId(), managerNew, cryptoHelper.getNowProjectId(), branchId, nameNew);
                 break;
             case R.id.lin_kong:
                 loadBranchManager();
@@ -138,7 +138,7 @@ public class BranchSetActivity extends BaseActivity<BranchManagerPresenter> impl
         // The delete request is sent only when the dialog was not cancelled.
         if (!cancel) {
             //delete branch
-            presenter.deleteBranchManager(userSession.getUserId(), companyInfo.getId(), branchId);
+            presenter.deleteBranchManager(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), branchId);
         }
     }
 
@@ -213,14 +213,14 @@ public class BranchSetActivity extends BaseActivity<BranchManagerPresenter> impl
             case "single_select":
                 // The picked member arrives as JSON through selectionStore. It is cleared after
                 // reading so a later event cannot apply the same pick twice.
-                if (selectionStore.getSelectedJson().isEmpty()) {
+                if (dataRepository.getDataHelper().isEmpty()) {
                     return;
                 }
-                OrganizationBean.ContentBean.SectionBean.InfoBeanX manager = gson.fromJson(selectionStore.getSelectedJson(), new TypeToken<OrganizationBean.ContentBean.SectionBean.InfoBeanX>() {
+                OrganizationBean.ContentBean.SectionBean.InfoBeanX manager = gson.fromJson(dataRepository.getDataHelper(), new TypeToken<OrganizationBean.ContentBean.SectionBean.InfoBeanX>() {
                 }.getType());
                 mTxtBranchManager.setText(manager.getName());
                 managerId = manager.getGuid();
-                selectionStore.clear();
+                dataRepository.clearDataHelper();
                 break;
         }
     }

@@ -21,7 +21,7 @@ import com.rallemex.buildcloud.common.utils.activity.IntentLauncher;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.InvitationCodeBean;
 import com.rallemex.buildcloud.data.bean.shops.OrganizationBean;
@@ -70,13 +70,13 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter>
 
   @Override
   protected void injectComponent(AppComponent appComponent) {
-    AppComponent2.builder().initializeCore(appComponent).appModule(new AppModule2(this)).build().inject(this);
+    DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
   }
 
   @Override
-  protected void initView() {
-    applyStatusBarPadding(mRelTitleBar);
-    mTxtBarTitle.setText(getStringRes(R.string.txt_zu));
+  protected void initData() {
+    applyTitleBarMargin(mRelTitleBar);
+    mTxtBarTitle.setText(getStringById(R.string.txt_zu));
     setupBackButton();
     ViewClicks.addClickListeners(this, mRelUnBranch, mRadioAddPerson, mRadioAddBranch, mLinKong);
     verifyCodeDialog = new VerifyCodeDialog(context);
@@ -95,7 +95,7 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter>
   private void updateBottomVisibility() {
     // The last check decides. A "1" or "4" anywhere leaves the bar visible, otherwise it ends up
     // GONE. An empty list leaves the visibility as it was.
-    List<String> list = subscribeEvents();
+    List<String> list = java.util.Arrays.asList(getUserProjectValues());
     for (String s : list) {
       if ("1".equals(s) || "4".equals(s)) {
         mRelOrganizationBottom.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter>
 
   private void loadOrganization() {
     updateBottomVisibility();
-    presenter.loadOrganization(userManager.getToken(), projectManager.getProjectGuid());
+    presenter.loadOrganization(keyProvider.getUserId(), cryptoHelper.getNowProjectId());
   }
 
   private void setupAdapter() {
@@ -135,7 +135,7 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter>
       case R.id.rel_un_branch:
         Intent intent = new Intent(this, BranchDetailsActivity.class);
         intent.putExtra("data", gson.toJson(organization));
-        intent.putExtra("name", getStringRes(R.string.txt_un_branch_person));
+        intent.putExtra("name", getStringById(R.string.txt_un_branch_person));
         context.startActivity(intent);
         break;
       case R.id.radio_add_person: {
@@ -167,11 +167,11 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter>
     switch (type) {
       case 1:
         action = 1;
-        presenter.loadInvitationCode(userManager.getToken(), projectManager.getProjectGuid(), "");
+        presenter.loadInvitationCode(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), "");
         break;
       case 2:
         action = 2;
-        presenter.loadInvitationCode(userManager.getToken(), projectManager.getProjectGuid(), "");
+        presenter.loadInvitationCode(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), "");
         break;
       case 3:
         Intent intent = new Intent(this, AddPersonByTelActivity.class);
@@ -193,7 +193,7 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter>
     // view.
     if (data.getCode() == 200 && data.getContent() != null) {
       organization = data;
-      unsubscribeEvents();
+      showContentView();
       mRelOrganization.setVisibility(View.VISIBLE);
       mNestedScrollView.setVisibility(View.VISIBLE);
       mRelProjectHero.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter>
         }
 
         String txt = "【筑域云】项目名称为“"
-            + projectManager.getProjectName()   //加入项目名称
+            + cryptoHelper.getProjectName()   //加入项目名称
             + "”的邀请码为："
             + data.getContent().getVerify_code()
             + "，请在10分钟内通过该邀请码加入项目，过时无效！";
@@ -290,12 +290,12 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter>
         // a failed refresh keeps the data already shown. e must be an ApiException, otherwise the
         // cast throws.
         if (adapter.getData().size() <= 0) {
-          showStatus(R.mipmap.icon_error, ((ApiException) e).getDisplayMessage());
+          showStatus(R.mipmap.icon_error, ((ApiException) e).getErrorMessage());
         }
         break;
       default:
         // Every other type is reported as an invitation-code failure.
-        ToastUtils.showShort("获取邀请码失败--" + ((ApiException) e).getDisplayMessage());
+        ToastUtils.showShort("获取邀请码失败--" + ((ApiException) e).getErrorMessage());
         break;
     }
   }
@@ -308,7 +308,7 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter>
   }
 
   @Override
-  protected void onEventReceived(String event) {
+  protected void onStringEvent(String event) {
     if (isFinishing()) {
       return;
     }

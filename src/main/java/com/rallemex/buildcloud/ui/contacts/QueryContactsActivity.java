@@ -18,7 +18,7 @@ import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.ContactsBean;
 import com.rallemex.buildcloud.error.ApiException;
@@ -51,12 +51,12 @@ public class QueryContactsActivity extends BaseActivity<ContactsPresenter> imple
 
   @Override
   protected void injectComponent(AppComponent appComponent) {
-    AppComponent2.builder().initializeCore(appComponent).appModule(new AppModule2(this)).build().inject(this);
+    DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
   }
 
   @Override
-  protected void initView() {
-    applyStatusBarPadding(mLinQuery);
+  protected void initData() {
+    applyTitleBarMargin(mLinQuery);
     // The extra must hold ContactsBean JSON. Without it contacts is null, and showContacts fails
     // when it reads the content.
     contacts = gson.fromJson(getIntent().getStringExtra("data"), new TypeToken<ContactsBean>() {
@@ -82,7 +82,7 @@ public class QueryContactsActivity extends BaseActivity<ContactsPresenter> imple
         intent.putExtra("isContacts", true);
         intent.putExtra("type", true);
         intent.putExtra("otherId",
-            contactsAdapter.getData().get(position).getUser_guid());
+            ((ContactsBean.ContentBean) contactsAdapter.getData().get(position)).getUser_guid());
         startActivity(intent);
       }
     });
@@ -124,7 +124,7 @@ public class QueryContactsActivity extends BaseActivity<ContactsPresenter> imple
   }
 
   private void searchContacts() {
-    presenter.loadContacts(userManager.getToken(), projectManager.getProjectGuid(), mEditSearch.getText().toString().trim());
+    presenter.loadContacts(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mEditSearch.getText().toString().trim());
   }
 
   @Override
@@ -143,7 +143,7 @@ public class QueryContactsActivity extends BaseActivity<ContactsPresenter> imple
   }
 
   private void showContacts(ContactsBean data) {
-    unsubscribeEvents();
+    showContentView();
     // Clearing first makes results replace the earlier list.
     contactsAdapter.getData().clear();
     contactsAdapter.addData(data.getContent());
@@ -168,6 +168,6 @@ public class QueryContactsActivity extends BaseActivity<ContactsPresenter> imple
       return;
     }
     // e must be an ApiException, otherwise the cast throws.
-    showEmptyView(R.mipmap.icon_error, ((ApiException) e).getDisplayMessage());
+    showEmptyView(R.mipmap.icon_error, ((ApiException) e).getErrorMessage());
   }
 }

@@ -18,7 +18,7 @@ import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.data.bean.shops.BranchListBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.presenter.BranchPresenter;
@@ -95,9 +95,9 @@ public class SelectBranchActivity extends BaseActivity<BranchPresenter> implemen
 
   @Override
   protected void injectComponent(AppComponent appComponent) {
-    AppComponent2.builder()
-        .initializeCore(appComponent)// 传入
-        .module(new AppModule2(this))
+    DaggerActivityComponent.builder()
+        .appComponent(appComponent)// 传入
+        .appModule2(new AppModule2(this))
         .build()
         .inject(this);
   }
@@ -188,7 +188,7 @@ public class SelectBranchActivity extends BaseActivity<BranchPresenter> implemen
    * 通过接口请求部门数据
    */
   private void requestBranches() {
-    presenter.loadBranches(userSession.getUserId(), companyInfo.getCompanyId());
+    presenter.loadBranches(keyProvider.getUserId(), cryptoHelper.getNowProjectId());
   }
 
   @Override
@@ -220,12 +220,12 @@ public class SelectBranchActivity extends BaseActivity<BranchPresenter> implemen
         }
         // The type 2 result arrives in onSuccess(CommonBean).
         if (1 == selectType) {
-          selectionStore.setBranchName(name);
-          selectionStore.setBranchGuid(guid);
+          dataRepository.setBranchName(name);
+          dataRepository.setBranchId(guid);
           RxBus.getInstance().send("select_branch");
           finish();
         } else if (2 == selectType) {
-          presenter.save(userSession.getUserId(), companyInfo.getCompanyId(), getIntent().getStringExtra("otherId"), guid);
+          presenter.save(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), getIntent().getStringExtra("otherId"), guid);
           Log.e("name", getIntent().getStringExtra("otherId") + "==========");
         }
         break;
@@ -270,16 +270,16 @@ public class SelectBranchActivity extends BaseActivity<BranchPresenter> implemen
     // ApiException, so any other Throwable throws here.
     switch (where) {
       case 1:
-        showEmptyView(R.mipmap.icon_error, ((ApiException) t).getErrorMsg());
+        showEmptyView(R.mipmap.icon_error, ((ApiException) t).getErrorMessage());
         break;
       case 2:
-        ToastUtils.showShort("\u90e8\u95e8\u8bbe\u7f6e\u5931\u8d25--" + ((ApiException) t).getErrorMsg());
+        ToastUtils.showShort("\u90e8\u95e8\u8bbe\u7f6e\u5931\u8d25--" + ((ApiException) t).getErrorMessage());
         break;
     }
   }
 
   private void showBranches(BranchListBean bean) {
-    unsubscribeEvents();
+    showContentView();
     allBranches.clear();
     // allBranches keeps the order of bean content, so flags set below by index i line up with list
     // positions.
@@ -308,7 +308,7 @@ public class SelectBranchActivity extends BaseActivity<BranchPresenter> implemen
     recBranch.setAdapter(branchAdapter);
     // The add entry shows if any value is "1", "4" or "5" and hides otherwise; with no values its
     // visibility is left unchanged.
-    for (String str : subscribeEvents()) {
+    for (String str : getUserProjectValues()) {
       if ("1".equals(str) || "4".equals(str) || "5".equals(str)) {
         linAddBranch.setVisibility(View.VISIBLE);
         return;

@@ -89,7 +89,7 @@ public class SelectUserInfoActivity extends BaseActivity {
       ToastUtils.showShort("\u8bf7\u9009\u62e9\u4e00\u4e2a\u6210\u5458");
     } else {
       // Only the first selected member is kept, stored as JSON.
-      selectionStore.setSelectedMember(new Gson().toJson(memberAdapter.getSelectedItems().get(0)));
+      dataRepository.setDataHelper(new Gson().toJson(memberAdapter.getSelectedItems().get(0)));
       RxBus.getInstance().send("single_select");
       finish();
     }
@@ -113,7 +113,7 @@ public class SelectUserInfoActivity extends BaseActivity {
       mLinKong.setVisibility(View.GONE);
       mRadioOk.setText(getStringById(R.string.txt_sure));
       //遍历出哪个是上级，并设置初始选择
-      for (int i = 0; i < count; i++) {
+      for (int i = 0; i < section.getInfo().size(); i++) {
         if (managerId.equals(section.getInfo().get(i).getGuid())) {
           selectedFlags.put(i, true);
         }

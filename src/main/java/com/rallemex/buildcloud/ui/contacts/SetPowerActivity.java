@@ -16,7 +16,7 @@ import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.SetPowerBean;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.presenter.SetPowerPresenter;
@@ -56,9 +56,9 @@ public class SetPowerActivity extends BaseActivity<SetPowerPresenter> implements
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)// 传入
-                .module(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)// 传入
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -80,8 +80,8 @@ public class SetPowerActivity extends BaseActivity<SetPowerPresenter> implements
      */
     private void requestPowers() {
         // The same request serves the first load and retries from the empty view.
-        presenter.setPower(userSession.getUserId(),
-            companyInfo.getCompanyId(),getIntent().getStringExtra("otherId"));
+        presenter.setPower(keyProvider.getUserId(),
+            cryptoHelper.getNowProjectId(),getIntent().getStringExtra("otherId"));
     }
 
     @Override
@@ -104,8 +104,8 @@ public class SetPowerActivity extends BaseActivity<SetPowerPresenter> implements
                 if (otherAuthId.length() > 0) {
                     otherAuthId = otherAuthId.substring(0, otherAuthId.length() - 1);
                 }
-                presenter.savePower(userSession.getUserId(),
-                        companyInfo.getCompanyId(),
+                presenter.savePower(keyProvider.getUserId(),
+                        cryptoHelper.getNowProjectId(),
                         getIntent().getStringExtra("otherId"),
                         getIntent().getStringExtra("branchId"),
                         otherAuthId);
@@ -121,7 +121,7 @@ public class SetPowerActivity extends BaseActivity<SetPowerPresenter> implements
         // Held ids are matched against auth_list by value and marked by position, so the user's
         // current permissions appear checked. A null have_auth leaves nothing checked.
         if (bean.getCode() == 200 && bean.getContent() != null) {
-            unsubscribeEvents();
+            showContentView();
             // The confirm button appears only after a successful load.
             mRadioOk.setVisibility(View.VISIBLE);
             List<Integer> haveAuth = bean.getContent().getHave_auth();
@@ -167,10 +167,10 @@ public class SetPowerActivity extends BaseActivity<SetPowerPresenter> implements
         // ApiException or the cast throws.
         switch (where) {
             case 1:
-                showEmptyView(R.mipmap.icon_error, "\u83b7\u53d6\u7528\u6237\u6743\u9650\u5931\u8d25--" + ((ApiException) t).getErrorMsg());
+                showEmptyView(R.mipmap.icon_error, "\u83b7\u53d6\u7528\u6237\u6743\u9650\u5931\u8d25--" + ((ApiException) t).getErrorMessage());
                 break;
             case 2:
-                ToastUtils.showShort("\u8bbe\u7f6e\u7528\u6237\u6743\u9650\u5931\u8d25--" + ((ApiException) t).getErrorMsg());
+                ToastUtils.showShort("\u8bbe\u7f6e\u7528\u6237\u6743\u9650\u5931\u8d25--" + ((ApiException) t).getErrorMessage());
                 break;
         }
     }

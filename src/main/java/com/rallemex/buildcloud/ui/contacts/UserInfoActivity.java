@@ -19,14 +19,14 @@ import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.common.utils.photo.PhotoPreviewUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.UserInfoBean;
-import com.rallemex.buildcloud.contract.UserInfoCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.UserInfoCallback;
 import com.rallemex.buildcloud.presenter.UserInfoPresenter;
 import com.rallemex.buildcloud.common.click.RxBus;
-import com.rallemex.buildcloud.rx.RxClickUtils;
+import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.ui.sign.StatisticsMonthDetailsActivity;
 import com.rallemex.buildcloud.ui.view.popupwindow.ThreeSelectPopupWindow;
 import com.rallemex.buildcloud.ui.view.popupwindow.TwoSelectPopupWindow;
@@ -72,8 +72,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     protected void injectComponent(AppComponent appComponent) {
         // Builds this screen's component on top of the app-wide one and injects the presenter that
         // loadUserInfo and submitRemove call.
-        DaggerAppComponent2.builder().initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder().appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build().inject(this);
     }
 
@@ -103,7 +103,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         linBranch.setEnabled(false);
 
         // All these taps are delivered to onRxViewClicked.
-        RxClickUtils.addClickListeners(this, imgHeader, mBtnDelUser, relWorking, relPowerSet, linBranch, mLinEmpty, mImgBtnTel);
+        ViewClicks.addClickListeners(this, imgHeader, mBtnDelUser, relWorking, relPowerSet, linBranch, mLinEmpty, mImgBtnTel);
 
         // The same load runs again on an empty-panel tap and on set_branch, set_power or
         // update_power events.
@@ -113,7 +113,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     private void loadUserInfo() {
         // The result comes back through onSuccess(UserInfoBean) or onError.
-        presenter.loadUserInfo(userSession.getUserId(), otherId, companyInfo.getCompanyId(), branchId);
+        presenter.loadUserInfo(keyProvider.getUserId(), otherId, cryptoHelper.getNowProjectId(), branchId);
     }
 
     @Override
@@ -127,11 +127,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 if (showDelete) {
                     // Codes are checked in list order and the first code 1, 4 or 2 opens its
                     // dialog and returns. If none match, nothing opens.
-                    for (String roleCode : getRoleCodes()) {
+                    for (String roleCode : getUserProjectValues()) {
                         if (roleCode.equals("1") || roleCode.equals("4")) {
                             // A viewer with code 1 or 4 looking at their own profile is offered
                             // branch removal only.
-                            if (userSession.getUserId().equals(otherId)) {
+                            if (keyProvider.getUserId().equals(otherId)) {
                                 new TwoSelectPopupWindow(this,
                                         getStringById(R.string.txt_remove_user),
                                         getStringById(R.string.txt_remove_branch),
@@ -233,7 +233,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
      * organization. The result arrives in onSuccess(CommonBean).
      */
     private void submitRemove(String id) {
-        presenter.removeUser(userSession.getUserId(), companyInfo.getCompanyId(), otherId, id, branchId);
+        presenter.removeUser(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), otherId, id, branchId);
 
     }
 
@@ -264,7 +264,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         showDelete = content.getShow_del().equals("YES");
         // Effects accumulate across all of the viewer's codes. Code 5 adds only the statistics
         // row.
-        for (String roleCode : getRoleCodes()) {
+        for (String roleCode : getUserProjectValues()) {
             switch (roleCode) {
                 case "1":
                 case "4":
@@ -290,7 +290,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         }
         // Only the first code 1 or 4 counts here. The power-settings row shows in branch mode and
         // is hidden otherwise.
-        for (String roleCode : getRoleCodes()) {
+        for (String roleCode : getUserProjectValues()) {
             if (roleCode.equals("1") || roleCode.equals("4")) {
                 if (isBranchMode) {
                     relPowerSet.setVisibility(View.VISIBLE);
@@ -302,7 +302,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         }
         // On one's own profile, statistics always show, power settings never show, and the delete
         // row follows showDelete.
-        if (otherId.equals(userSession.getUserId())) {
+        if (otherId.equals(keyProvider.getUserId())) {
             relWorking.setVisibility(View.VISIBLE);
             relPowerSet.setVisibility(View.GONE);
             if (showDelete) {
@@ -319,10 +319,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         Glide.with(getApplicationContext()).
                 load("http://www.app-server.example/uploads/"
                         + content.getImg().get(0).getBig_img())
-                .h()
-                .b(R.mipmap.icon_header)
-                .a(R.mipmap.icon_header)
-                .a(DensityUtils.dp2pxInt(80f), DensityUtils.dp2pxInt(80f))
+                .asBitmap()
+                .error(R.mipmap.icon_header)
+                .placeholder(R.mipmap.icon_header)
+                .override(DensityUtils.dp2pxInt(80f), DensityUtils.dp2pxInt(80f))
                 .transform(new BitmapTransformation[]{new CircleCropTransform(getApplicationContext())})
                 .into(imgHeader);
         projectName.setText(content.getPro_name());

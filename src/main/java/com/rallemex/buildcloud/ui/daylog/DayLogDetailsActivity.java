@@ -30,7 +30,7 @@ import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.common.utils.common.KeyboardUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.finance.DayLogDetailBean;
 import com.rallemex.buildcloud.data.bean.finance.UploadsFileBean;
@@ -38,7 +38,7 @@ import com.rallemex.buildcloud.data.bean.finance.UploadsImgBean;
 import com.rallemex.buildcloud.data.bean.finance.UserBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.prefs.DayLogPrefs;
-import com.rallemex.buildcloud.mvp.contract.DayLogDetailContract;
+import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.presenter.DayLogDetailPresenter;
 import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.common.click.ViewClicks;
@@ -51,8 +51,8 @@ import com.rallemex.buildcloud.ui.project.adapter.PhotoAdapter;
 import com.rallemex.buildcloud.ui.view.dialog.CommonDialog;
 import com.rallemex.buildcloud.ui.view.popupwindow.ThreeSelectPopupWindow;
 import com.rallemex.buildcloud.ui.view.refresh.AutoSwipeRefreshLayout;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -68,7 +68,7 @@ import java.util.TimerTask;
 /**
  * 新增日志说明页面，日志详情也用这个activity显示
  */
-public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> implements SwipeRefreshLayout.OnRefreshListener, DayLogDetailContract.DayLogDetailCallback {
+public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> implements SwipeRefreshLayout.OnRefreshListener, ApiCallbacks.DayLogDetailCallback {
     @BindView(R.id.time_tv)
     TextView mTimeTv;
     @BindView(R.id.img_header)
@@ -166,8 +166,8 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder().appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build().inject(this);
     }
 
@@ -258,7 +258,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
         // download it.
         fileAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (isWrite) {
-                selectedFiles.remove(fileAdapter.getData().get(position).getFile());
+                selectedFiles.remove(((FileBean) fileAdapter.getData().get(position)).getFile());
                 fileAdapter.getData().remove(position);
                 fileAdapter.notifyDataSetChanged();
                 if (fileAdapter.getData().size() > 0) {
@@ -267,7 +267,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
                     recFile.setVisibility(View.GONE);
                 }
             } else {
-                downloadFile(fileAdapter.getData().get(position).getUrl(), fileAdapter.getData().get(position).getPath());
+                downloadFile(((FileBean) fileAdapter.getData().get(position)).getUrl(), ((FileBean) fileAdapter.getData().get(position)).getPath());
             }
         });
     }
@@ -335,7 +335,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
             stopRefreshing(mSwipeRefresh);
             return;
         }
-        presenter.loadDayLogDetail(guid, userSession.getToken(), loginUser.getUserGuid());
+        presenter.loadDayLogDetail(guid, userSession.getNowProjectId(), loginUser.getUserId());
     }
 
     @Override
@@ -355,15 +355,15 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
                 mTxtKong.setText(bean.getMsg());
             } else {
                 mLinKong.setVisibility(View.VISIBLE);
-                mTxtKong.setText(18);
+                mTxtKong.setText(R.string.sign_unknown_error);
 
-                ToastUtils.showShortResource(18);
+                ToastUtils.showShortResource(R.string.sign_unknown_error);
             }
         }
     }
 
     @Override
-    public void onComplete() {
+    public void onStart() {
         stopRefreshing(mSwipeRefresh);
     }
 
@@ -371,12 +371,12 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
         if (isWrite) {
             // Draft values are stored per user guid and token. The "anther" section is stored
             // under the key "note".
-            String temp = draftStore.getDayLogValue(loginUser.getUserGuid(), userSession.getToken(), "complete");
-            String temp2 = draftStore.getDayLogValue(loginUser.getUserGuid(), userSession.getToken(), "not_complete");
-            String temp3 = draftStore.getDayLogValue(loginUser.getUserGuid(), userSession.getToken(), "note");
-            String temp4 = draftStore.getDayLogValue(loginUser.getUserGuid(), userSession.getToken(), "need_help");
-            String temp5 = draftStore.getDayLogValue(loginUser.getUserGuid(), userSession.getToken(), "pic_url");
-            String temp6 = draftStore.getDayLogValue(loginUser.getUserGuid(), userSession.getToken(), "send_who");
+            String temp = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "complete");
+            String temp2 = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "not_complete");
+            String temp3 = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "note");
+            String temp4 = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "need_help");
+            String temp5 = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "pic_url");
+            String temp6 = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "send_who");
 
 
             for (int sectionId : sectionIds) {
@@ -426,11 +426,11 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
                 return;
             }
             // Expects at least one head image in the detail. The avatar is loaded at 30 dp square.
-            g_2.a(this)
-                    .a("http://www.server.example/uploads/" + dayLogDetail.getContent().getHead_img().get(0).getSmall_img())
-                    .h().a(DensityUtils.dp2pxInt(30), DensityUtils.dp2pxInt(30)).a(R.mipmap.icon_header).b(R.mipmap.icon_header)
-                    .a(b_2.ALL).a(new CircleCropTransform(context))
-                    .a(mImgHeader);
+            Glide.with(this)
+                    .load("http://www.server.example/uploads/" + dayLogDetail.getContent().getHead_img().get(0).getSmall_img())
+                    .asBitmap().override(DensityUtils.dp2pxInt(30), DensityUtils.dp2pxInt(30)).placeholder(R.mipmap.icon_header).error(R.mipmap.icon_header)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCropTransform(context))
+                    .into(mImgHeader);
             name.setText(dayLogDetail.getContent().getUsername());
             mCreateItme.setText(dayLogDetail.getContent().getCreate_time());
             for (int sectionId : sectionIds) {
@@ -690,13 +690,13 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
         }
         // Re-running initSections collapses the now empty sections. Chosen checkers are kept.
         initSections();
-        draftStore.resetDayLog(loginUser.getUserGuid(), userSession.getToken());
+        draftStore.resetDayLog(loginUser.getUserId(), userSession.getNowProjectId());
         picUrls.clear();
         photoAdapter.notifyDataSetChanged();
         mRecPic.setVisibility(View.GONE);
         fileAdapter.getData().clear();
         fileAdapter.notifyDataSetChanged();
-        recFile.setVisibility(View.VISIBLE);
+        recFile.setVisibility(View.GONE);
     }
 
     private void submitLog() {
@@ -716,7 +716,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
         String harmonizeTask = ((EditText) (findSectionViews(R.id.need_help)[1])).getText().toString().trim();
         String remark = ((EditText) (findSectionViews(R.id.anther)[1])).getText().toString().trim();
         // When no picture was uploaded, the three image fields are sent as empty strings.
-        presenter.saveDayLogDetail(loginUser.getUserGuid(), userSession.getToken(), finishTask, unfinishTask, harmonizeTask, remark,
+        presenter.saveDayLogDetail(loginUser.getUserId(), userSession.getNowProjectId(), finishTask, unfinishTask, harmonizeTask, remark,
                 uploadedImage == null ? "" : uploadedImage.getBig_img(),
                 uploadedImage == null ? "" : uploadedImage.getMedium_img(),
                 uploadedImage == null ? "" : uploadedImage.getSmall_img(),
@@ -753,14 +753,14 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
                 // Guids are comma-separated, while images and user names are "#!"-separated. They
                 // are matched by index. The loop runs over the images, so the guid and name lists
                 // need at least as many entries.
-                checkerGuidStr = checkerPrefs.getCheckerGuids();
-                String guids = checkerPrefs.getCheckerGuids();
+                checkerGuidStr = checkerPrefs.getGuids();
+                String guids = checkerPrefs.getGuids();
                 String[] split = guids.split(",");
                 Collections.addAll(checkerGuids, split);
-                String img = checkerPrefs.getCheckerImages();
+                String img = checkerPrefs.getImgs();
                 String[] split1 = img.split("#!");
 
-                String userNames = checkerPrefs.getValue("userName");
+                String userNames = checkerPrefs.getString("userName");
                 String[] split2 = userNames.split("#!");
                 int n = 0;
                 for (String s1 : split1) {
@@ -894,7 +894,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
      * opened in both choices below.
      */
     private void addPictures() {
-        setImagePickListener(list -> {
+        setCallback(list -> {
             picUrls.addAll(list);
             mRecPic.setVisibility(View.VISIBLE);
             photoAdapter.notifyDataSetChanged();
@@ -989,19 +989,19 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
             }
             switch (sectionId) {
                 case R.id.complete: {
-                    draftStore.setDayLogValue(loginUser.getUserGuid(), userSession.getToken(), "complete", text);
+                    draftStore.setDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "complete", text);
                 }
                 break;
                 case R.id.not_complete: {
-                    draftStore.setDayLogValue(loginUser.getUserGuid(), userSession.getToken(), "not_complete", text);
+                    draftStore.setDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "not_complete", text);
                 }
                 break;
                 case R.id.need_help: {
-                    draftStore.setDayLogValue(loginUser.getUserGuid(), userSession.getToken(), "need_help", text);
+                    draftStore.setDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "need_help", text);
                 }
                 break;
                 case R.id.anther: {
-                    draftStore.setDayLogValue(loginUser.getUserGuid(), userSession.getToken(), "note", text);
+                    draftStore.setDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "note", text);
                 }
                 break;
             }
@@ -1012,7 +1012,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
                 // Each path is followed by a comma. bindData's split relies on this format.
                 picUrl += (path + ",");
             }
-            draftStore.setDayLogValue(loginUser.getUserGuid(), userSession.getToken(), "pic_url", picUrl);
+            draftStore.setDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "pic_url", picUrl);
         }
 
         if (!checkers.isEmpty()) {
@@ -1023,7 +1023,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
                 // entry ending in "#!".
                 whoSend += bean.getGuid() + "," + bean.getName() + "," + bean.getHeaderImg() + "#!";
             }
-            draftStore.setDayLogValue(loginUser.getUserGuid(), userSession.getToken(), "send_who", whoSend);
+            draftStore.setDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "send_who", whoSend);
         }
     }
 
@@ -1098,7 +1098,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
         // a failed send keeps it for another try.
         clearGalleryCache();
         if (bean.getCode() == 200) {
-            draftStore.resetDayLog(loginUser.getUserGuid(), userSession.getToken());
+            draftStore.resetDayLog(loginUser.getUserId(), userSession.getNowProjectId());
             ToastUtils.showShort("发送成功");
             finish();
         } else {

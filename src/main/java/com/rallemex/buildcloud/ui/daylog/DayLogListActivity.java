@@ -19,7 +19,7 @@ import com.rallemex.buildcloud.common.utils.common.KeyboardUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
 import com.rallemex.buildcloud.data.bean.shops.FragmentInfo;
 import com.rallemex.buildcloud.ui.pager.FragmentInfoAdapter;
-import com.rallemex.buildcloud.ui.view.dialog.DatePickerDialog;
+import com.rallemex.buildcloud.ui.view.picker.DatePickerDialog;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class DayLogListActivity extends BaseActivity  {
      */
     @Override
     protected void initData() {
-        initTitleBar(mRelTitleBar);
+        applyTitleBarMargin(mRelTitleBar);
         setupBackButton();
         initViewPager();
         initListeners();
@@ -108,7 +108,7 @@ public class DayLogListActivity extends BaseActivity  {
             }
         });
         // Searching always switches to the received tab and reloads only that one.
-        setSearchListener(mEditSearch, (search, tag) -> {
+        setOnSearchListener(mEditSearch, (search, tag) -> {
             mViewPagerCheckList.setCurrentItem(0);
             RxBus.getInstance().send("issearch_receive");
         });

@@ -12,12 +12,10 @@ import butterknife.BindView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseLazyFragment;
-import com.rallemex.buildcloud.common.utils.common.CompanyInfo;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
-import com.rallemex.buildcloud.common.utils.common.UserSession;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.finance.DayLogListBean;
 import com.rallemex.buildcloud.presenter.DayLogListPresenter;
@@ -65,7 +63,7 @@ public class FragmentDayLog extends BaseLazyFragment<DayLogListPresenter> implem
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder().appComponent(appComponent).appModule(new AppModule2(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     @Override
@@ -92,7 +90,7 @@ public class FragmentDayLog extends BaseLazyFragment<DayLogListPresenter> implem
         // Only the "receive" tab sends the search text. Every other type sends an empty key.
         if ("receive".equals(type))
             key = activity.mEditSearch.getText().toString();
-        presenter.submitDayLog(UserSession.getUserId(), CompanyInfo.getCompanyId(), key, type, time, page + "");
+        presenter.submitDayLog(userSession.getUserId(), companyInfo.getNowProjectId(), key, type, time, page + "");
     }
 
     @Override

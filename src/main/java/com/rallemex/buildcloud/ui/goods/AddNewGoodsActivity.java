@@ -15,7 +15,7 @@ import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.KeyValue;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsLogDetailsBean;
@@ -112,7 +112,7 @@ public class AddNewGoodsActivity extends
     private String checkGuid = "";
     private UpdateAppDialog exitDialog;
     /**
-     * Set only by a successful detail load.
+     * Set by a successful detail load in edit mode, and at once in create mode.
      */
     private boolean hasLoadedDetail;
     private SupplierCarrierPrefs supplierCarrierLog;
@@ -124,8 +124,8 @@ public class AddNewGoodsActivity extends
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-            .initializeCore(appComponent)
+        DaggerActivityComponent.builder()
+            .appComponent(appComponent)
             .appModule2(new AppModule2(this))
             .build()
             .inject(this);
@@ -137,16 +137,17 @@ public class AddNewGoodsActivity extends
         listenKeyboardPadding();
         // Hides the submit button while the keyboard is showing.
         hideViewOnKeyboardShow(mAddNewGoods, mBtnSureAddOrder);
-        mTxtNowProjectName.setText(userSession.getProjectName());
+        mTxtNowProjectName.setText(cryptoHelper.getProjectName());
         // The "type" extra equal to "编辑" selects edit mode, which also needs the "goodsId" extra.
         // The same check is repeated on back and on submit.
         if ("编辑".equals(getIntent().getStringExtra("type"))) {
             mTxtBarTitle.setText("修改通知单");
             mBtnSureAddOrder.setText("修改");
-            presenter.loadGoodsLogDetails(loginUser.getToken(),userSession.getProjectGuid(),
+            presenter.loadGoodsLogDetails(keyProvider.getUserId(),cryptoHelper.getNowProjectId(),
                     getIntent().getStringExtra("goodsId"));
         } else {
             mTxtBarTitle.setText(getStringById(R.string.txt_add_goods_order));
+            hasLoadedDetail = true;
         }
         // Created once. Edit mode swaps in its own message before showing it.
         exitDialog = new UpdateAppDialog(context,
@@ -234,7 +235,7 @@ public class AddNewGoodsActivity extends
      * VISIBLE. An empty list leaves the visibility untouched.
      */
     private void updateSubmitVisibility() {
-        for (String flag : getPowerList()) {
+        for (String flag : getUserProjectValues()) {
             if (flag.equals("1") || flag.equals("7") || flag.equals("4")) {
                 mBtnSureAddOrder.setVisibility(View.VISIBLE);
                 return;
@@ -307,7 +308,7 @@ public class AddNewGoodsActivity extends
                     // the request fails.
                     saveSupplierCarrier();
                     if ("编辑".equals(getIntent().getStringExtra("type"))) {
-                        presenter.updateGoodsLog(loginUser.getToken(),userSession.getProjectGuid(),mGoodsStyle.getText().toString(),
+                        presenter.updateGoodsLog(keyProvider.getUserId(),cryptoHelper.getNowProjectId(),mGoodsStyle.getText().toString(),
                                 mEditGoodsName.getText().toString().trim(),mGoodsUnit.getText().toString(),
                                 mEditGoodsCount.getText().toString().trim(),userGuid,recheckGuid,checkGuid,
                                 mEditGoodsUnitPrice.getText().toString().trim(),mEditGoodsFreight.getText().toString().trim(),
@@ -315,7 +316,7 @@ public class AddNewGoodsActivity extends
                                 mEditGoodsTel.getText().toString().replace(" ",""),mEditGoodsCarId.getText().toString().trim(),
                                 getIntent().getStringExtra("goodsId"));
                     } else {
-                        presenter.createGoodsLog(loginUser.getToken(), userSession.getProjectGuid(), mGoodsStyle.getText().toString(),
+                        presenter.createGoodsLog(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mGoodsStyle.getText().toString(),
                                 mEditGoodsName.getText().toString().trim(), mGoodsUnit.getText().toString(),
                                 mEditGoodsCount.getText().toString().trim(), userGuid, recheckGuid, checkGuid,
                                 mEditGoodsUnitPrice.getText().toString().trim(), mEditGoodsFreight.getText().toString().trim(),
@@ -392,10 +393,10 @@ public class AddNewGoodsActivity extends
         }
         switch (eventName) {
             case "choose_goods_style":
-                mGoodsStyle.setText(companyInfo.getSelectedValue());
+                mGoodsStyle.setText(dataRepository.getDataHelper());
                 break;
             case "choose_goods_unit":
-                mGoodsUnit.setText(companyInfo.getSelectedValue());
+                mGoodsUnit.setText(dataRepository.getDataHelper());
                 break;
             case "choose_goods_person":
                 mGoodsPerson.setText(getSelectedPerson().getName());
@@ -419,12 +420,12 @@ public class AddNewGoodsActivity extends
     }
 
     /**
-     * Parses companyInfo's selected value as JSON on every call, so each person event parses it
+     * Parses dataRepository's selected value as JSON on every call, so each person event parses it
      * twice. A null value makes Gson return null, and getName() then throws.
      */
     private OrganizationBean.ContentBean.SectionBean.InfoBeanX getSelectedPerson() {
         OrganizationBean.ContentBean.SectionBean.InfoBeanX
-                infoBeanX = gson.fromJson(companyInfo.getSelectedValue(),
+                infoBeanX = gson.fromJson(dataRepository.getDataHelper(),
                 new TypeToken<OrganizationBean.ContentBean.SectionBean.InfoBeanX>() {
                 }.getType());
         return infoBeanX;
@@ -449,13 +450,13 @@ public class AddNewGoodsActivity extends
     private void saveSupplierCarrier() {
         if (!isTextEmpty(mEditGoodsShops)){
             supplierCarrierLog = new SupplierCarrierPrefs("AddInvoiceTag");
-            supplierCarrierLog.addCarrier(loginUser.getToken(),userSession.getProjectGuid(),"supplier",
+            supplierCarrierLog.addCarrier(keyProvider.getUserId(),cryptoHelper.getNowProjectId(),"supplier",
                     mEditGoodsShops.getText().toString().trim(),
                     mEditGoodsShopsTel.getText().toString().trim());
         }
         if (!isTextEmpty(mEditGoodsTel)){
             supplierCarrierLog = new SupplierCarrierPrefs("AddInvoiceTag");
-            supplierCarrierLog.addCarrier(loginUser.getToken(),userSession.getProjectGuid(),"carrier",
+            supplierCarrierLog.addCarrier(keyProvider.getUserId(),cryptoHelper.getNowProjectId(),"carrier",
                     mEditGoodsTel.getText().toString().trim(),
                     mEditGoodsCarId.getText().toString().trim());
         }

@@ -11,7 +11,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
@@ -40,9 +40,9 @@ public class AddNewGoodsStyleActivity extends BaseActivity<CommonPresenter> impl
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -92,11 +92,11 @@ public class AddNewGoodsStyleActivity extends BaseActivity<CommonPresenter> impl
             // Every type sends the token, the current project id and the trimmed text. Only the
             // presenter method differs.
             if (1 == type) {
-                presenter.addItem(loginUser.getToken(), userSession.getProjectId(), mEditNewGoodsStyle.getText().toString().trim());
+                presenter.addItem(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mEditNewGoodsStyle.getText().toString().trim());
             } else if (2 == type) {
-                presenter.modifyItem(loginUser.getToken(), userSession.getProjectId(), mEditNewGoodsStyle.getText().toString().trim());
+                presenter.modifyItem(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mEditNewGoodsStyle.getText().toString().trim());
             } else if (3 == type) {
-                presenter.updateItem(loginUser.getToken(), userSession.getProjectId(), mEditNewGoodsStyle.getText().toString().trim());
+                presenter.updateItem(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mEditNewGoodsStyle.getText().toString().trim());
             }
         }
     }
@@ -127,6 +127,6 @@ public class AddNewGoodsStyleActivity extends BaseActivity<CommonPresenter> impl
         }
         // Every error passed here is expected to be an ApiException, because the cast fails for
         // any other Throwable.
-        ToastUtils.showShort(((ApiException) e).getErrorMsg());
+        ToastUtils.showShort(((ApiException) e).getErrorMessage());
     }
 }

@@ -21,7 +21,7 @@ import com.rallemex.buildcloud.common.utils.activity.IntentLauncher;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.finance.PriceProjectListBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
@@ -57,9 +57,9 @@ public class ChooseGoodsStyleActivity extends BaseActivity<GoodsPresenter2> impl
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
-                .appModule(new AppModule2(this))
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -116,11 +116,11 @@ public class ChooseGoodsStyleActivity extends BaseActivity<GoodsPresenter2> impl
         styleNames.clear();
         selectedItems.clear();
         if (1 == goodsType)
-            presenter.loadGoodsTypes(loginUser.getUserGuid(), userSession.getSession());
+            presenter.loadGoodsTypes(keyProvider.getUserId(), cryptoHelper.getNowProjectId());
         else if (2 == goodsType) {
-            presenter.loadGoodsUtil(loginUser.getUserGuid(), userSession.getSession());
+            presenter.loadGoodsUtil(keyProvider.getUserId(), cryptoHelper.getNowProjectId());
         } else if (3 == goodsType) {
-            presenter.loadPriceProjects(userSession.getSession());
+            presenter.loadPriceProjects(cryptoHelper.getNowProjectId());
         }
     }
 
@@ -163,7 +163,7 @@ public class ChooseGoodsStyleActivity extends BaseActivity<GoodsPresenter2> impl
                     selectedGuid = priceProjectListBean.getContent().get(position).getGuid();
                     showPopupMenu(view);
                 } else {
-                    ToastUtils.showLong("该材料单位为默认单位，不可操作");
+                    ToastUtils.showLong("该费用项目为默认项目，不可操作");
                 }
             }
         });
@@ -201,11 +201,11 @@ public class ChooseGoodsStyleActivity extends BaseActivity<GoodsPresenter2> impl
                 }
             } else {
                 if (1 == goodsType) {
-                    presenter.deleteGoodsType(loginUser.getUserGuid(), userSession.getSession(), selectedGuid);
+                    presenter.deleteGoodsType(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), selectedGuid);
                 }else if (2 == goodsType) {
-                    presenter.deleteGoodsUtil(loginUser.getUserGuid(), userSession.getSession(), selectedGuid);
+                    presenter.deleteGoodsUtil(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), selectedGuid);
                 }else if (3 == goodsType) {
-                    presenter.deletePriceProject(loginUser.getUserGuid(),userSession.getSession(),selectedGuid);
+                    presenter.deletePriceProject(keyProvider.getUserId(),cryptoHelper.getNowProjectId(),selectedGuid);
                 }
             }
             popupWindow.dismiss();
@@ -239,7 +239,7 @@ public class ChooseGoodsStyleActivity extends BaseActivity<GoodsPresenter2> impl
         if (isFinishing()) return;
 
         if (bean.getCode() == 200 && bean.getContent() != null) {
-            unsubscribeEvents();
+            showContentView();
 
             goodsTypeBean = bean;
             int size = bean.getContent().size();
@@ -263,7 +263,7 @@ public class ChooseGoodsStyleActivity extends BaseActivity<GoodsPresenter2> impl
         if (isFinishing()) return;
 
         if (bean.getCode() == 200 && bean.getContent() != null) {
-            unsubscribeEvents();
+            showContentView();
 
             goodsUtilBean = bean;
             int size = bean.getContent().size();
@@ -285,7 +285,7 @@ public class ChooseGoodsStyleActivity extends BaseActivity<GoodsPresenter2> impl
         if (isFinishing()) return;
 
         if (200 == bean.getCode() && bean.getContent() != null) {
-            unsubscribeEvents();
+            showContentView();
 
             priceProjectListBean = bean;
             int i = 0;
@@ -376,12 +376,12 @@ public class ChooseGoodsStyleActivity extends BaseActivity<GoodsPresenter2> impl
     }
 
     /**
-     * Waits 400 ms, then stores the first checked style in companyInfo before sending the RxBus
+     * Waits 400 ms, then stores the first checked style in dataRepository before sending the RxBus
      * event, so listeners can read it when the event arrives. Needs at least one checked style.
      */
     public void finishWithSelection() {
         new Handler().postDelayed(() -> {
-            companyInfo.setSelectedStyle(adapter.getCheckedStyles().get(0));
+            dataRepository.setDataHelper(adapter.getCheckedStyles().get(0));
             if (1 == goodsType) {
                 RxBus.getInstance().send("choose_goods_style");
             } else if (2 == goodsType) {
@@ -409,12 +409,12 @@ public class ChooseGoodsStyleActivity extends BaseActivity<GoodsPresenter2> impl
         newName = content;
 
         if (1 == goodsType) {
-            presenter.updateGoodsType(loginUser.getUserGuid(), userSession.getSession(), selectedGuid, content);
+            presenter.updateGoodsType(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), selectedGuid, content);
         }else if (2 == goodsType) {
-            presenter.updateGoodsUtil(loginUser.getUserGuid(), userSession.getSession(), selectedGuid, content);
+            presenter.updateGoodsUtil(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), selectedGuid, content);
         }else if (3 == goodsType) {
             // Argument order differs here: content comes before selectedGuid.
-            presenter.changePriceProject(loginUser.getUserGuid(),userSession.getSession(),content,selectedGuid);
+            presenter.changePriceProject(keyProvider.getUserId(),cryptoHelper.getNowProjectId(),content,selectedGuid);
         }
 
     }

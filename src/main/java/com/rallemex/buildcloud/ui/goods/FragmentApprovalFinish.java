@@ -15,7 +15,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseLazyFragment;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsProgressBean;
@@ -52,9 +52,9 @@ public class FragmentApprovalFinish extends BaseLazyFragment<GoodsProgressPresen
      */
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
-                .appModule(new AppModule2(this))
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -98,8 +98,8 @@ public class FragmentApprovalFinish extends BaseLazyFragment<GoodsProgressPresen
      * The page number is sent as a string.
      */
     private void loadProgress() {
-        presenter.loadGoodsProgress(loginUser.getUserGuid(),
-                userSession.getSession(),((GetGoodsListActivity)getActivity()).goodsId
+        presenter.getGoodsProgress(keyStore.getUserId(),
+                cipherHelper.getNowProjectId(),((GetGoodsListActivity)getActivity()).goodsId
                 ,"de","3",pageIndex + "");
     }
 

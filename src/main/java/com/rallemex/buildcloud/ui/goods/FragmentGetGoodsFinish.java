@@ -15,7 +15,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseLazyFragment;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsBean;
 import com.rallemex.buildcloud.presenter.GoodsDetailsPresenter2;
@@ -64,7 +64,7 @@ public class FragmentGetGoodsFinish
      * The page is sent as a string, e.g. "1" for the first request.
      */
     private void requestGoods() {
-        mPresenter.loadGoods(keyStore.getUserGuid(), cipherHelper.getCompanyGuid(), "over", "" + page);
+        presenter.getGoods(keyStore.getUserId(), cipherHelper.getNowProjectId(), "over", "" + page);
     }
 
     @Override
@@ -82,9 +82,9 @@ public class FragmentGetGoodsFinish
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -98,7 +98,6 @@ public class FragmentGetGoodsFinish
     protected void initData() {
         initSwipeRefresh(mSwipeRefresh);
         mSwipeRefresh.setOnRefreshListener(this);
-        mSwipeRefresh.showRefreshing();
         setupList();
     }
 
@@ -115,7 +114,7 @@ public class FragmentGetGoodsFinish
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
                 // the current user's own deliveries open the details, others open the list
-                if (!keyStore.getUserGuid().equals(FragmentGetGoodsFinish.this.adapter.getData().get(position).getDelivery_guid())) {
+                if (!keyStore.getUserId().equals(FragmentGetGoodsFinish.this.adapter.getData().get(position).getDelivery_guid())) {
                     intent.setClass(getActivity(), GetGoodsListActivity.class);
                 } else {
                     intent.setClass(getActivity(), GoodsInformDetailsActivity.class);

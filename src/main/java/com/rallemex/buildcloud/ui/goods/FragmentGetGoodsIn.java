@@ -12,7 +12,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseLazyFragment;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsBean;
 import com.rallemex.buildcloud.presenter.GoodsDetailsPresenter2;
@@ -56,9 +56,9 @@ public class FragmentGetGoodsIn
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -71,7 +71,6 @@ public class FragmentGetGoodsIn
     protected void initData() {
         initSwipeRefresh(mRefreshLayout);
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.showRefreshing();
         setupList();
     }
 
@@ -88,7 +87,7 @@ public class FragmentGetGoodsIn
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
                 // the current user's own deliveries open the details, others open the list
-                if (!keyStore.getUserGuid().equals(FragmentGetGoodsIn.this.adapter.getData().get(position).getDelivery_guid())) {
+                if (!keyStore.getUserId().equals(FragmentGetGoodsIn.this.adapter.getData().get(position).getDelivery_guid())) {
                     intent.setClass(getActivity(), GetGoodsListActivity.class);
                 } else {
                     intent.setClass(getActivity(), GoodsInformDetailsActivity.class);
@@ -168,7 +167,7 @@ public class FragmentGetGoodsIn
 
     private void requestGoods() {
         // The page goes as a string, e.g. "1".
-        mPresenter.loadGoods(keyStore.getUserGuid(), cipherHelper.getCompanyGuid(), "list", "" + page);
+        presenter.getGoods(keyStore.getUserId(), cipherHelper.getNowProjectId(), "list", "" + page);
     }
 
 

@@ -15,7 +15,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseLazyFragment;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsLogBean;
 import com.rallemex.buildcloud.presenter.GoodsLogPresenter;
@@ -63,9 +63,9 @@ public class FragmentGoodsFinish extends BaseLazyFragment<GoodsLogPresenter>
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -114,7 +114,7 @@ public class FragmentGoodsFinish extends BaseLazyFragment<GoodsLogPresenter>
     }
 
     private void requestGoods() {
-        mPresenter.loadGoods(keyStore.getUserGuid(), cipherHelper.getCompanyGuid(), "over", "" + page);
+        presenter.loadGoodsLog(keyStore.getUserId(), cipherHelper.getNowProjectId(), "over", "" + page);
     }
 
     @Override

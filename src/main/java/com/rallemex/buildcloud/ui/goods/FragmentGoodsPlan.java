@@ -14,7 +14,7 @@ import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.presenter.GoodsLogPresenter2;
@@ -63,7 +63,7 @@ public class FragmentGoodsPlan
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2
+        DaggerActivityComponent
             .builder()
             .appComponent(appComponent)
             .appModule2(new AppModule2(this))
@@ -152,7 +152,7 @@ public class FragmentGoodsPlan
                 case "7":
                     // Power "7" opens the editor only for the log's own user and shows read-only
                     // details to everyone else.
-                    if (goodsUserId.equals(userSession.getUserGuid())) {
+                    if (goodsUserId.equals(keyStore.getUserId())) {
                         intent.setClass(getActivity(), AddNewGoodsActivity.class);
                         intent.putExtra("type", "编辑");
                         startActivity(intent);
@@ -178,7 +178,7 @@ public class FragmentGoodsPlan
 
     private void requestGoodsLog() {
         // The page goes as text, counting from 1 after a refresh.
-        presenter.getGoodsLogList(userSession.getUserGuid(), companyInfo.getCompanyGuid(), "list", pageIndex + "");
+        presenter.getGoodsLog(keyStore.getUserId(), cipherHelper.getNowProjectId(), "list", pageIndex + "");
     }
 
     @Override
@@ -320,7 +320,7 @@ public class FragmentGoodsPlan
     @Override
     public void onResult(int i, boolean result) {
         if (result) {
-            presenter.submitGoodsLogAction(userSession.getUserGuid(), companyInfo.getCompanyGuid(), goodsId);
+            presenter.endGoodsLog(keyStore.getUserId(), cipherHelper.getNowProjectId(), goodsId);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.presenter.GoodsProgressPresenter;
@@ -70,7 +70,7 @@ public class FragmentWaitApproval
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2
+        DaggerActivityComponent
             .builder()
             .appComponent(appComponent)
             .appModule2(new AppModule2(this))
@@ -131,7 +131,7 @@ public class FragmentWaitApproval
 
     private void requestGoodsProgress() {
         // The host must be a GetGoodsListActivity. Its goodsId is read fresh on every request.
-        presenter.getGoodsProgressList(userSession.getUserGuid(), companyInfo.getCompanyGuid(), ((GetGoodsListActivity) getActivity()).goodsId, "de", "2", pageIndex + "");
+        presenter.getGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), ((GetGoodsListActivity) getActivity()).goodsId, "de", "2", pageIndex + "");
     }
 
     @Override
@@ -242,7 +242,7 @@ public class FragmentWaitApproval
     public void onResult(int i, boolean result) {
         // The dialog id is ignored. detailGuid comes from the row clicked last.
         if (result) {
-            presenter.cancelGoodsProgress(userSession.getUserGuid(), companyInfo.getCompanyGuid(), detailGuid);
+            presenter.removeGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
         }
     }
 

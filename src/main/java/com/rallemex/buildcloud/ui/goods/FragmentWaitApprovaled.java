@@ -17,7 +17,7 @@ import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsProgressBean;
@@ -62,9 +62,9 @@ public class FragmentWaitApprovaled extends BaseLazyFragment<GoodsProgressPresen
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
-                .appModule(new AppModule2(this))
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -114,7 +114,7 @@ public class FragmentWaitApprovaled extends BaseLazyFragment<GoodsProgressPresen
     private void requestList() {
         // The host must be a GetGoodsListActivity, because goodsId is read through this cast. page
         // is sent as a string.
-        presenter.getGoodsProgress(userSession.getUserGuid(), companyInfo.getCompanyGuid(), ((GetGoodsListActivity) getActivity()).goodsId, "de", "1", page + "");
+        presenter.getGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), ((GetGoodsListActivity) getActivity()).goodsId, "de", "1", page + "");
     }
 
     @Override
@@ -161,7 +161,7 @@ public class FragmentWaitApprovaled extends BaseLazyFragment<GoodsProgressPresen
         }
     }
 
-    private void showEmptyView(int img, String txt) {
+    public void showEmptyView(int img, String txt) {
         mRecContent.setVisibility(View.GONE);
         mLinKong.setVisibility(View.VISIBLE);
         mImgKong.setImageResource(img);
@@ -192,12 +192,12 @@ public class FragmentWaitApprovaled extends BaseLazyFragment<GoodsProgressPresen
         // be an ApiException.
         if (type == 1) {
             if (page == 1 && adapter.getData().size() == 0) {
-                showEmptyView(R.mipmap.icon_error, ((ApiException) throwable).getErrorMsg());
+                showEmptyView(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
             } else {
                 adapter.loadMoreFail();
             }
         } else {
-            ToastUtils.showShort(((ApiException) throwable).getErrorMsg());
+            ToastUtils.showShort(((ApiException) throwable).getErrorMessage());
         }
     }
 
@@ -223,7 +223,7 @@ public class FragmentWaitApprovaled extends BaseLazyFragment<GoodsProgressPresen
         // Only a confirmed dialog sends the removal, for the detailGuid stored when the row was
         // tapped.
         if (result) {
-            presenter.removeGoodsProgress(userSession.getUserGuid(), companyInfo.getCompanyGuid(), detailGuid);
+            presenter.removeGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
         }
     }
 

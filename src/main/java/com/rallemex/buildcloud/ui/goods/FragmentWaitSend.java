@@ -17,7 +17,7 @@ import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsProgressBean;
@@ -59,9 +59,9 @@ public class FragmentWaitSend extends BaseLazyFragment<GoodsProgressPresenter> i
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
-                .appModule(new AppModule2(this))
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -95,7 +95,7 @@ public class FragmentWaitSend extends BaseLazyFragment<GoodsProgressPresenter> i
                 case R.id.btn_goods:
                     // There is no dialog here. Its success shares onSuccess(CommonBean), so the
                     // row stored above is removed.
-                    presenter.updateGoodsProgress(userSession.getUserGuid(), companyInfo.getCompanyGuid(), detailGuid);
+                    presenter.updateGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
                     break;
                 case R.id.btn_delete_goods:
                     if (cancelDialog != null) {
@@ -110,7 +110,7 @@ public class FragmentWaitSend extends BaseLazyFragment<GoodsProgressPresenter> i
 
     private void requestList() {
         // The host must be a GetGoodsListActivity for this cast to work.
-        presenter.getGoodsProgress(userSession.getUserGuid(), companyInfo.getCompanyGuid(), ((GetGoodsListActivity) getActivity()).goodsId, "de", "4", page + "");
+        presenter.getGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), ((GetGoodsListActivity) getActivity()).goodsId, "de", "4", page + "");
     }
 
     @Override
@@ -178,16 +178,16 @@ public class FragmentWaitSend extends BaseLazyFragment<GoodsProgressPresenter> i
         // be an ApiException.
         if (type == 1) {
             if (page == 1 && adapter.getData().size() == 0) {
-                showEmptyView(R.mipmap.icon_error, ((ApiException) throwable).getErrorMsg());
+                showEmptyView(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
             } else {
                 adapter.loadMoreFail();
             }
         } else {
-            ToastUtils.showShort(((ApiException) throwable).getErrorMsg());
+            ToastUtils.showShort(((ApiException) throwable).getErrorMessage());
         }
     }
 
-    private void showEmptyView(int img, String txt) {
+    public void showEmptyView(int img, String txt) {
         mRecContent.setVisibility(View.GONE);
         mLinKong.setVisibility(View.VISIBLE);
         mImgKong.setImageResource(img);
@@ -231,7 +231,7 @@ public class FragmentWaitSend extends BaseLazyFragment<GoodsProgressPresenter> i
         if (result) {
             // Only a confirmed delete dialog sends finishGoodsProgress, for the detailGuid stored
             // at tap time.
-            presenter.finishGoodsProgress(userSession.getUserGuid(), companyInfo.getCompanyGuid(), detailGuid);
+            presenter.finishGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsProgressBean;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.presenter.GoodsProgressPresenter;
@@ -62,6 +62,8 @@ public class GetGoodsProgressActivity extends BaseActivity<GoodsProgressPresente
     private String goodsId;
     private String goodsUserId;
     private CommonDialog endConfirmDialog;
+    private double totalNum;
+    private String unit = "";
 
     @Override
     protected int getLayoutId() {
@@ -73,7 +75,7 @@ public class GetGoodsProgressActivity extends BaseActivity<GoodsProgressPresente
         applyTitleBarMargin(mRelTitleBar);
         mTxtBarTitle.setText("收货进度");
 
-        mTxtProjectName.setText(userSession.getProjectName());
+        mTxtProjectName.setText(cryptoHelper.getProjectName());
         setupBackButton();
         setupAdapter();
         setupRefresh();
@@ -84,17 +86,17 @@ public class GetGoodsProgressActivity extends BaseActivity<GoodsProgressPresente
         goodsId = getIntent().getStringExtra("goodsId");
         goodsUserId = getIntent().getStringExtra("goodsUserId");
 
-        // Only the first role that contains "7" or equals "1" or "4" decides; the loop then stops.
+        // Only the first role that equals "7", "1" or "4" decides; the loop then stops.
         // Non-matching roles before it hide the end button, and a later match shows it again. With
         // no roles, the views keep their layout visibility.
-        for (String role : getRoles()) {
-            if (role.contains("7") || "1".equals(role) || "4".equals(role)) {
+        for (String role : getUserProjectValues()) {
+            if ("7".equals(role) || "1".equals(role) || "4".equals(role)) {
                 mRadioEndGetGoods.setVisibility(View.VISIBLE);
                 mViewLine.setVisibility(View.VISIBLE);
 
                 // An exact role "7" hides the button again unless the logged-in user is
                 // goodsUserId.
-                if (!loginUser.getUserId().equals(goodsUserId) && "7".equals(role)) {
+                if (!keyProvider.getUserId().equals(goodsUserId) && "7".equals(role)) {
                     mRadioEndGetGoods.setVisibility(View.GONE);
                     mViewLine.setVisibility(View.GONE);
                 }
@@ -151,7 +153,7 @@ public class GetGoodsProgressActivity extends BaseActivity<GoodsProgressPresente
 
     private void requestProgress() {
         // pageIndex is sent as text and counts from 1.
-        presenter.getGoodsProgress(loginUser.getUserId(), userSession.getProjectId(), goodsId, "au", "3", pageIndex + "");
+        presenter.getGoodsProgress(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), goodsId, "au", "3", pageIndex + "");
     }
 
     @Override
@@ -163,18 +165,18 @@ public class GetGoodsProgressActivity extends BaseActivity<GoodsProgressPresente
         }
         stopRefreshing(mRefreshLayout);
         if (m.getCode() == 200 && m.getContent() != null) {
-            unsubscribeEvents();
+            showContentView();
             mLinKong.setVisibility(View.GONE);
             if ("first".equals(type)) {
                 mRelGetGoodsCount.setVisibility(View.VISIBLE);
-                double totalNum = 0;
-                // The total covers only this response's rows. For example, numbers "2.5" and "3"
-                // give 5.5, shown with the first row's unit. A number that is not numeric makes
-                // parseDouble throw.
+                // The total adds up every page loaded since the last refresh. For example,
+                // numbers "2.5" and "3" give 5.5, shown with the first row's unit. A number that
+                // is not numeric makes parseDouble throw.
+                if (pageIndex == 1) totalNum = 0;
                 for (GetGoodsProgressBean.ContentBean bean : m.getContent()) {
                     totalNum = totalNum + Double.parseDouble(bean.getNumber());
                 }
-                String unit = m.getContent().get(0).getUnit();
+                if (!m.getContent().isEmpty()) unit = m.getContent().get(0).getUnit();
                 mTxtGetGoodsCount.setText("共计：" + totalNum + unit);
             } else {
                 mRelGetGoodsCount.setVisibility(View.GONE);
@@ -186,9 +188,8 @@ public class GetGoodsProgressActivity extends BaseActivity<GoodsProgressPresente
             // The page number moves up only after a successful reply, so a failed page is
             // requested again with the same number.
             pageIndex++;
-            // The size is taken before this page is appended. Right after a refresh it is 0, so
-            // load-more is turned off.
-            if (adapter.getData().size() < 10) {
+            // A page of fewer than 10 rows is the last one.
+            if (m.getContent().size() < 10) {
                 adapter.setEnableLoadMore(false);
                 adapter.loadMoreEnd();
             } else {
@@ -205,7 +206,7 @@ public class GetGoodsProgressActivity extends BaseActivity<GoodsProgressPresente
     }
 
     @Override
-    public void onEndGetGoodsSuccess(CommonBean m) {
+    public void onSuccess(CommonBean m) {
         if (isFinishing()) {
             return;
         }
@@ -255,14 +256,14 @@ public class GetGoodsProgressActivity extends BaseActivity<GoodsProgressPresente
     @Override
     protected void injectComponent(AppComponent appComponent) {
         // Builds the component that injects this activity's presenter.
-        AppComponent2.builder().initializeCore(appComponent).appModule2(new AppModule2(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     @Override
     public void onResult(int type, boolean right) {
         // Only a true result sends the request. A false result does nothing.
         if (right) {
-            presenter.modifyGoodsProgress(loginUser.getUserId(), userSession.getProjectId(), goodsId);
+            presenter.modifyGoodsProgress(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), goodsId);
         }
     }
 }

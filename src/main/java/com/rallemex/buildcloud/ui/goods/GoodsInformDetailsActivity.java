@@ -24,7 +24,7 @@ import com.rallemex.buildcloud.presenter.GoodsPresenter;
 import com.rallemex.buildcloud.base.BaseMapActivity;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.data.prefs.SupplierCarrierPrefs;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsDetailsBean;
@@ -161,8 +161,8 @@ public class GoodsInformDetailsActivity extends BaseMapActivity<GoodsPresenter> 
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
                 .appModule2(new AppModule2(this))
                 .build().inject(this);
     }
@@ -173,7 +173,7 @@ public class GoodsInformDetailsActivity extends BaseMapActivity<GoodsPresenter> 
         listenKeyboardPadding();
         hideViewOnKeyboardShow(mGoodsInformDetails, mBtnGoodsSend);
 
-        mTxtNowProjectName.setText(userSession.getProjectName());
+        mTxtNowProjectName.setText(cryptoHelper.getProjectName());
         mRadioOk.setText(getStringById(R.string.txt_get_goods_list));
         mRadioOk.setVisibility(View.VISIBLE);
         mTxtBarTitle.setText(getStringById(R.string.txt_get_goods_inform_details));
@@ -202,7 +202,7 @@ public class GoodsInformDetailsActivity extends BaseMapActivity<GoodsPresenter> 
         // server instead.
         if ("first".equals(type)) {
             // 监测定位权限
-            requestPermissionsWithTip(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                     "该功能需要地图定位权限，是否前去开启？", this::requestLocationPermission);
         }
     }
@@ -267,10 +267,10 @@ public class GoodsInformDetailsActivity extends BaseMapActivity<GoodsPresenter> 
     private void requestDetails() {
         if ("first".equals(type)) {
             // 通知单提交详情
-            presenter.getGoodsLogDetails(loginUser.getToken(), userSession.getProjectId(), goodsId);
+            presenter.getGoodsLogDetails(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), goodsId);
         } else if ("again".equals(type)) {
             // 通知单修改详情
-            presenter.getGoodsDetails(loginUser.getToken(), userSession.getProjectId(), goodsId,
+            presenter.getGoodsDetails(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), goodsId,
                     getIntent().getStringExtra("personType"));
         }
     }
@@ -436,7 +436,7 @@ public class GoodsInformDetailsActivity extends BaseMapActivity<GoodsPresenter> 
                     compressImages(this.photoPaths);
                 } else {
                     // 通知单修改
-                    presenter.updateGoods(loginUser.getToken(), userSession.getProjectId(), goodsId, mEditGoodsCount.getText().toString().trim()
+                    presenter.updateGoods(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), goodsId, mEditGoodsCount.getText().toString().trim()
                             , mEditGoodsUnitPrice.getText().toString().trim(), mEditGoodsFreight.getText().toString().trim(),
                             mEditGoodsShops.getText().toString().trim(), mEditGoodsTel.getText().toString().replace(" ", ""),
                             mTxtGetGoodsAddress.getText().toString().trim(), mTxtGoodsStyle.getText().toString().trim()
@@ -457,7 +457,7 @@ public class GoodsInformDetailsActivity extends BaseMapActivity<GoodsPresenter> 
     public void onImagesCompressed(List<File> files) {
         if ("first".equals(type)) {
             // 通知单提交
-            presenter.submitGoods(loginUser.getToken(), userSession.getProjectId(), goodsId, mEditGoodsCount.getText().toString().trim()
+            presenter.submitGoods(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), goodsId, mEditGoodsCount.getText().toString().trim()
                     , mEditGoodsUnitPrice.getText().toString().trim(), mEditGoodsFreight.getText().toString().trim(),
                     mEditGoodsShops.getText().toString().trim(), mEditGoodsTel.getText().toString().replace(" ", ""),
                     mTxtGetGoodsAddress.getText().toString().trim(), mTxtGoodsStyle.getText().toString().trim()
@@ -473,12 +473,12 @@ public class GoodsInformDetailsActivity extends BaseMapActivity<GoodsPresenter> 
     private void saveSupplierCarrier() {
         if (!isTextEmpty(mEditGoodsShops)) {
             invoiceRequest = new SupplierCarrierPrefs("GetInvoiceTag");
-            invoiceRequest.addCarrier(loginUser.getToken(), userSession.getProjectId(), "supplier",
+            invoiceRequest.addCarrier(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), "supplier",
                     mEditGoodsShops.getText().toString().trim(), mEditGoodsShopsTel.getText().toString().trim());
         }
         if (!isTextEmpty(mEditGoodsTel)) {
             invoiceRequest = new SupplierCarrierPrefs("GetInvoiceTag");
-            invoiceRequest.addCarrier(loginUser.getToken(), userSession.getProjectId(), "carrier",
+            invoiceRequest.addCarrier(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), "carrier",
                     mEditGoodsTel.getText().toString().trim(), mEditGoodsCarId.getText().toString().trim());
         }
     }
@@ -487,23 +487,21 @@ public class GoodsInformDetailsActivity extends BaseMapActivity<GoodsPresenter> 
      * 选择图片
      */
     private void pickPhoto(int temp) {
-        // Index 0 is the multi-photo button and 1 to 4 are the fixed car slots. Only index 0
-        // registers a picked-photos listener here.
+        // Index 0 is the multi-photo button and 1 to 4 are the fixed car slots. Photos picked
+        // from any of them go to the same photo list.
         this.photoIndex = temp;
 
         // 监测拍照和存储卡写入权限
-        requestPermissionsWithTip(new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        requestPermissions(new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 "该功能需要相机权限和读写存储卡权限，是否前去开启？", () -> {
                     // 添加图片
                     GalleryPick.getInstance().setGalleryConfig(createGalleryPicker(false)).open(this);
-                    if (temp == 0) {
-                        addPickedPhotos();
-                    }
+                    addPickedPhotos();
                 });
     }
 
     private void addPickedPhotos() {
-        setOnPhotosPickedListener(files -> {
+        setCallback(files -> {
             // New picks go to the front, so the newest photos show first. The adapter is rebuilt
             // from photoPaths so that adapter positions keep matching the list that preview uses.
             photoPaths.addAll(0, files);
@@ -657,9 +655,9 @@ public class GoodsInformDetailsActivity extends BaseMapActivity<GoodsPresenter> 
         // Expects every error to be an ApiException. Tag 1 replaces the form with the empty view,
         // whose click calls requestDetails again, and other tags only show a toast.
         if (tag == 1) {
-            showEmptyState(R.mipmap.icon_error, ((ApiException) throwable).getErrorMsg());
+            showEmptyState(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
         } else {
-            ToastUtils.showShort(((ApiException) throwable).getErrorMsg());
+            ToastUtils.showShort(((ApiException) throwable).getErrorMessage());
         }
     }
 
@@ -682,8 +680,8 @@ public class GoodsInformDetailsActivity extends BaseMapActivity<GoodsPresenter> 
 
         switch (event) {
             case "choose_goods_unit":
-                // The unit is read from companyInfo when the "choose_goods_unit" event arrives.
-                mTxtGoodsUnit.setText(companyInfo.getGoodsUnit());
+                // The unit is read from dataRepository when the "choose_goods_unit" event arrives.
+                mTxtGoodsUnit.setText(dataRepository.getDataHelper());
                 break;
             default:
                 break;

@@ -69,7 +69,7 @@ public class GoodsOrderActivity extends BaseActivity {
         // The button is shown as soon as any power code is 7, 1 or 4. Each non-matching code
         // before that sets it to GONE, so it ends visible only if a match exists. With no codes at
         // all the loop body never runs and the button keeps its previous visibility.
-        for(String s : getPowerCodes()) {
+        for(String s : getUserProjectValues()) {
             if(s.equals("7") || s.equals("1") || s.equals("4")) {
                 mBtnAddNewOrder.setVisibility(View.VISIBLE);
                 return;
@@ -123,9 +123,9 @@ public class GoodsOrderActivity extends BaseActivity {
 
     @Override
     protected void onStringEvent(String msg) {
-        // Re-checks the add button when a change_power event arrives, since the allowed codes may
+        // Re-checks the add button when an update_power event arrives, since the allowed codes may
         // have changed.
-        if ("change_power".equals(msg)) {
+        if ("update_power".equals(msg)) {
             updateAddButtonVisibility();
         }
     }

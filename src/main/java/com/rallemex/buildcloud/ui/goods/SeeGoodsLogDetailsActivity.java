@@ -13,7 +13,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsLogDetailsBean;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
@@ -75,7 +75,7 @@ public class SeeGoodsLogDetailsActivity extends BaseActivity<GoodsLogDetailsPres
     protected void injectComponent(AppComponent appComponent) {
         // Presenter is set only by this injection, and requestGoodsLogDetails calls it, so this
         // has to run before any request.
-        DaggerAppComponent2.builder().initializeCore(appComponent).appModule2(new AppModule2(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class SeeGoodsLogDetailsActivity extends BaseActivity<GoodsLogDetailsPres
     }
 
     private void requestGoodsLogDetails() {
-        String orgId = loginUser.getOrgId();
-        String token = userSession.getToken();
+        String orgId = keyProvider.getUserId();
+        String token = cryptoHelper.getNowProjectId();
         // goodsId comes from the launching Intent's "goodsId" extra. It is null if the extra was
         // not set and is passed on unchanged.
         String goodsId = getIntent().getStringExtra("goodsId");

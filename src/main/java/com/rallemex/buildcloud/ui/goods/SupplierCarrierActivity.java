@@ -76,14 +76,15 @@ public class SupplierCarrierActivity extends BaseActivity {
             mEdittext.setInputType(InputType.TYPE_CLASS_PHONE);
             mEdittext.addTextChangedListener(new TextChangeWatcher(mEdittext));
         }
-        initTitleBar(mRelTitleBar);
+        applyTitleBarMargin(mRelTitleBar);
         setupBackButton();
         mRadioOk.setVisibility(View.VISIBLE);
         mRadioOk.setText("确定");
-        // The trimmed text is stored in the history and posted as is, including when it is empty.
+        // The trimmed text is posted as is, including when it is empty. Only non-blank text is
+        // stored in the history.
         mRadioOk.setOnClickListener(view -> {
 
-            historyStore.addCarrier(UserInfo.getGuid(), AppConfig.getToken(), role,
+            if (!isTextEmpty(mEdittext)) historyStore.addCarrier(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), role,
                     mEdittext.getText().toString().trim()
             , "");
 
@@ -131,7 +132,7 @@ public class SupplierCarrierActivity extends BaseActivity {
      * adapter stays null.
      */
     public void loadHistory() {
-        final ArrayList<String> list = historyStore.getCarriers(UserInfo.getGuid(), AppConfig.getToken(),
+        final ArrayList<String> list = historyStore.getCarriers(keyProvider.getUserId(), cryptoHelper.getNowProjectId(),
                 role);
         if (list == null || list.isEmpty()) {
             mRecContent.setVisibility(View.GONE);
@@ -152,7 +153,7 @@ public class SupplierCarrierActivity extends BaseActivity {
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 mClearData.setText("暂无历史记录");
-                historyStore.clearCarriers(UserInfo.getGuid(), AppConfig.getToken(), role
+                historyStore.clearCarriers(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), role
                 );
             });
 
@@ -167,8 +168,8 @@ public class SupplierCarrierActivity extends BaseActivity {
                 // Position 0 is the stored list's last element and skips setCarrier. With a, b, c
                 // stored, tapping "a" calls setCarrier and tapping "c" does not.
                 if (i != 0) {
-                    historyStore.setCarrier(UserInfo.getGuid(),
-                            AppConfig.getToken(),role
+                    historyStore.setCarrier(keyProvider.getUserId(),
+                            cryptoHelper.getNowProjectId(),role
                             ,
                             (String) adapter.getData().get(i));
                 }

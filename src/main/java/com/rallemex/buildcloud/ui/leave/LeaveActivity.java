@@ -23,7 +23,7 @@ import com.rallemex.buildcloud.common.utils.common.DateUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.finance.UserBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
@@ -128,9 +128,9 @@ public class LeaveActivity extends BaseActivity<LeavePresenter>
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -269,7 +269,7 @@ public class LeaveActivity extends BaseActivity<LeavePresenter>
     public void onRxViewClicked(View view) {
         // The keyboard is closed first so it does not stay over the picker or dialog that opens
         // next.
-        hideKeyboard();
+        ensureStoragePermission();
         switch (view.getId()) {
             case R.id.img_btn_back:
                 checkExit();
@@ -285,7 +285,7 @@ public class LeaveActivity extends BaseActivity<LeavePresenter>
             case R.id.edit_leave_time_start:
             case R.id.rel_leave_start_time:
                 if (isFinishing()) return;
-                DateTimePicker.show(this, DateStringUtils.getMinDate(), DateStringUtils.getMaxDate(),
+                DateTimePicker.show(this, DateStringUtils.getUpcomingDates(), DateStringUtils.getMeridiemLabels(),
                         (start, end) -> {
                             mEditLeaveTimeStart.setText(start + " - " + end);
                             // Each pick stores its own millis and refreshes the duration, so
@@ -298,7 +298,7 @@ public class LeaveActivity extends BaseActivity<LeavePresenter>
             case R.id.edit_leave_time_end:
             case R.id.rel_leave_end_time:
                 if (isFinishing()) return;
-                DateTimePicker.show(this, DateStringUtils.getMinDate(), DateStringUtils.getMaxDate(),
+                DateTimePicker.show(this, DateStringUtils.getUpcomingDates(), DateStringUtils.getMeridiemLabels(),
                         (start, end) -> {
                             mEditLeaveTimeEnd.setText(start + " - " + end);
                             endMillis = toMillis(start, end);
@@ -333,7 +333,7 @@ public class LeaveActivity extends BaseActivity<LeavePresenter>
                 new ThreeSelectPopupWindow.ThreeSelectListener() {
                     @Override
                     public void onTakenSelected() {
-                        checkPermissions(new String[]{
+                        requestPermissions(new String[]{
                                         Manifest.permission.CAMERA,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 "该功能需要相机权限和读写存储卡权限，是否前去开启？",
@@ -347,7 +347,7 @@ public class LeaveActivity extends BaseActivity<LeavePresenter>
                     @Override
                     public void onSdCardSelected() {
                         // 需要访问存储卡权限！
-                        checkPermissions(new String[]{
+                        requestPermissions(new String[]{
                                         Manifest.permission.CAMERA,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 "该功能需要相机权限和读写存储卡权限，是否前去开启？",
@@ -388,7 +388,7 @@ public class LeaveActivity extends BaseActivity<LeavePresenter>
             // With no attachments the request goes out now. Otherwise it is sent from
             // onImagesCompressed.
             if (proveImagePaths.size() == 0) {
-                presenter.submit(loginUser.getUserId(), userSession.getToken(),
+                presenter.submit(loginUser.getUserId(), userSession.getNowProjectId(),
                         mEditLeaveStyle.getText().toString(),
                         startDate, startTimeParts[1],
                         endDate, endTimeParts[1],
@@ -463,7 +463,7 @@ public class LeaveActivity extends BaseActivity<LeavePresenter>
      */
     @Override
     public void onImagesCompressed(List<File> compressedFiles) {
-        presenter.submitWithAttachments(loginUser.getUserId(), userSession.getToken(),
+        presenter.submitWithAttachments(loginUser.getUserId(), userSession.getNowProjectId(),
                 mEditLeaveStyle.getText().toString(),
                 startDate, startTimeParts[1],
                 endDate, endTimeParts[1],
@@ -474,7 +474,7 @@ public class LeaveActivity extends BaseActivity<LeavePresenter>
 
     private void pickPictures() {
         // Every returned path is appended, then the list is shown.
-        setGalleryCallback(pathList -> {
+        setCallback(pathList -> {
             proveImagePaths.addAll(pathList);
             mRecLeaveProve.setVisibility(View.VISIBLE);
             photoAdapter.notifyDataSetChanged();
@@ -524,13 +524,13 @@ public class LeaveActivity extends BaseActivity<LeavePresenter>
             case "select_cheack":
                 checkerUsers.clear();
                 checkerNames.clear();
-                checkerIds = companyInfo.getSelectedIds();
+                checkerIds = companyInfo.getGuids();
                 // checkerNames receives the ids split on ",". String.split drops trailing empty
                 // strings, so "a,b," yields two ids.
-                String[] ids = companyInfo.getSelectedIds().split(",");
+                String[] ids = companyInfo.getGuids().split(",");
                 Collections.addAll(checkerNames, ids);
 
-                String[] phone = companyInfo.getSelectedPhones().split("#!");
+                String[] phone = companyInfo.getImgs().split("#!");
                 String[] names = companyInfo.getString("userName").split("#!");
                 // The loop runs over the phone count. ids and names must have at least as many
                 // entries, or the indexing throws.

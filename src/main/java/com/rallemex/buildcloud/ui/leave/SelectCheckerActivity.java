@@ -17,9 +17,9 @@ import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.data.bean.shops.SelectCheckerBean;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
-import com.rallemex.buildcloud.contract.SelectCheckerCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.SelectCheckerCallback;
 import com.rallemex.buildcloud.presenter.SelectCheckerPresenter;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.common.click.RxBus;
@@ -70,7 +70,7 @@ public class SelectCheckerActivity extends BaseActivity<SelectCheckerPresenter>
     }
 
     @Override protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder().appComponent(appComponent).appModule(new AppModule2(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     @Override protected void initData() {
@@ -112,7 +112,7 @@ public class SelectCheckerActivity extends BaseActivity<SelectCheckerPresenter>
 
     private void loadCheckers(){
         // The result comes back in onSuccess or onError.
-        presenter.selectChecker(loginUser.getUserGuid(), userSession.getToken());
+        presenter.selectChecker(loginUser.getUserId(), userSession.getNowProjectId());
     }
 
     @Override public void onRxViewClicked(View v) {
@@ -126,14 +126,14 @@ public class SelectCheckerActivity extends BaseActivity<SelectCheckerPresenter>
             String name = "";
             for(AdapterItem adapterItem: adapter.getCheckedItems()){
                 // Items without a data bean add nothing to the saved values.
-                if(adapterItem.getDataBean() == null) continue;
-                img = img + adapterItem.getDataBean().getImg( ).get( 0 ).getBig_img() + "#!";
-                guid = guid + adapterItem.getDataBean().getGuid() + ",";
-                name = name + adapterItem.getDataBean().getUsername() + "#!";
+                if(adapterItem.getData() == null) continue;
+                img = img + adapterItem.getData().getImg( ).get( 0 ).getBig_img() + "#!";
+                guid = guid + adapterItem.getData().getGuid() + ",";
+                name = name + adapterItem.getData().getUsername() + "#!";
             }
             companyInfo.saveGuids(guid);
             companyInfo.saveImages(img);
-            companyInfo.put("userName",name);
+            companyInfo.putString("userName",name);
             // The caller may choose the event name with the RxMessageType extra. Without it,
             // "select_cheack" is sent.
             String rxMessageType = getIntent( ).getStringExtra( "RxMessageType" );

@@ -25,7 +25,7 @@ import com.rallemex.buildcloud.common.utils.bar.BarUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.common.utils.activity.IntentLauncher;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.finance.FinanceManagerBean;
 import com.rallemex.buildcloud.data.bean.finance.IsHaveChuNaBean;
@@ -308,9 +308,9 @@ public class FragmentCloud extends BaseLazyFragment<BuildCloudPresenter> impleme
     @Override
     protected void injectComponent(AppComponent component) {
         // The module receives this fragment, and the built component injects into it.
-        AppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(component)
-                .appModule(new AppModule2(this))
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -440,7 +440,7 @@ public class FragmentCloud extends BaseLazyFragment<BuildCloudPresenter> impleme
         if ((getDecryptedItems().length == 1) && (getDecryptedItems()[0].equals("8"))) {
             mRelFinance.setVisibility(View.GONE);
         } else {
-            mRecFinance.setVisibility(View.VISIBLE);
+            mRelFinance.setVisibility(View.VISIBLE);
             financeItems.clear();
             financeItems.add(new FinanceManagerBean(1, getStringById(R.string.txt_bxd), R.mipmap.icon_bx, 0));
             financeItems.add(new FinanceManagerBean(2, getStringById(R.string.txt_jkd), R.mipmap.icon_jk, 0));
@@ -475,7 +475,7 @@ public class FragmentCloud extends BaseLazyFragment<BuildCloudPresenter> impleme
         }
         // The cloud data request runs on every refresh, whether or not the finance section was
         // hidden.
-        mPresenter.requestCloudData(mUserInfo.getUserId(), mProjectInfo.getId());
+        presenter.loadBuildCloud(mUserInfo.getUserId(), mProjectInfo.getNowProjectId());
     }
 
     /**
@@ -705,10 +705,10 @@ public class FragmentCloud extends BaseLazyFragment<BuildCloudPresenter> impleme
         String projectName;
         // Long project names are cut for the title bar. For example, a 15-character name shows its
         // first 12 characters followed by "...".
-        if (mProjectInfo.getName().trim().length() > 12) {
-            projectName = mProjectInfo.getName().substring(0, 12) + "...";
+        if (mProjectInfo.getProjectName().trim().length() > 12) {
+            projectName = mProjectInfo.getProjectName().substring(0, 12) + "...";
         } else {
-            projectName = mProjectInfo.getName();
+            projectName = mProjectInfo.getProjectName();
         }
         mTxtBarTitle.setText(projectName);
         // Each refresh rebuilds the finance items and then requests the cloud data.

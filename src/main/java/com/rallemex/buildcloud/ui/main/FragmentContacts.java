@@ -18,7 +18,7 @@ import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.common.utils.activity.IntentLauncher;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.ContactsBean;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
@@ -88,7 +88,7 @@ public class FragmentContacts extends BaseLazyFragment<ContactsPresenter> implem
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent).appModule2(new AppModule2(this))
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this))
                 .build().inject(this);
 
     }
@@ -131,8 +131,8 @@ public class FragmentContacts extends BaseLazyFragment<ContactsPresenter> implem
 
     private void loadContacts() {
         updateAddButton();
-        presenter.getContacts(userSession.getToken(),
-                companyInfo.getCompanyId(), "");
+        presenter.loadContacts(userSession.getUserId(),
+                companyInfo.getNowProjectId(), "");
 
     }
 
@@ -146,7 +146,7 @@ public class FragmentContacts extends BaseLazyFragment<ContactsPresenter> implem
             Intent intent = new Intent(getActivity(), UserInfoActivity.class);
             intent.putExtra("isContacts", true);
             intent.putExtra("type", true);
-            intent.putExtra("otherId", contactsAdapter.getData().get(position).getUser_guid());
+            intent.putExtra("otherId", ((ContactsBean.ContentBean) contactsAdapter.getData().get(position)).getUser_guid());
             startActivity(intent);
         });
     }

@@ -15,7 +15,7 @@ import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.MessageBean;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.presenter.MessagePresenter;
@@ -68,7 +68,7 @@ public class FragmentMessage extends BaseLazyFragment<MessagePresenter> implemen
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     @Override
@@ -167,6 +167,7 @@ public class FragmentMessage extends BaseLazyFragment<MessagePresenter> implemen
             } else {
                 // If page 1 fails, the empty view shows the server message. On a later page only
                 // load-more is ended, so the rows already loaded stay visible.
+                RxBus.getInstance().send("update_message_end");
                 if (pageNumber == 1) {
                     showEmptyView(R.mipmap.icon_kong, bean.getMsg());
                 } else {
@@ -231,7 +232,7 @@ public class FragmentMessage extends BaseLazyFragment<MessagePresenter> implemen
 
     private void loadMessages() {
         mTxtNowProjectName.setText(projectInfo.getProjectName());
-        presenter.loadMessages(userInfo.getToken(), projectInfo.getProjectId(), pageNumber + "");
+        presenter.loadMessages(userInfo.getUserId(), projectInfo.getNowProjectId(), pageNumber + "");
     }
 
     @Override
@@ -239,7 +240,7 @@ public class FragmentMessage extends BaseLazyFragment<MessagePresenter> implemen
         if (!yesOrNo) {
             // The guid is read from clickedPosition when the dialog answers, and the delete runs
             // only when yesOrNo is false.
-            presenter.deleteMessage(userInfo.getToken(), projectInfo.getProjectId(), messageAdapter.getData().get(clickedPosition).getGuid());
+            presenter.deleteMessage(userInfo.getUserId(), projectInfo.getNowProjectId(), ((MessageBean.ContentBean.InfoBean) messageAdapter.getData().get(clickedPosition)).getGuid());
         }
     }
 

@@ -26,7 +26,7 @@ import com.rallemex.buildcloud.common.utils.photo.PhotoPreviewUtils;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.MineCenterInfoBean;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.presenter.MineCenterPresenter;
@@ -99,7 +99,7 @@ public class FragmentMine extends BaseLazyFragment<MineCenterPresenter> implemen
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     @Override
@@ -236,12 +236,12 @@ public class FragmentMine extends BaseLazyFragment<MineCenterPresenter> implemen
                 mProjectName.setText(content.getProject().getPro_name());
                 mTxtPosition.setText(content.getProject().getDuty());
                 mTxtName.setText(content.getUser().getUsername());
-                // Both the preview URL and the Glide load use the first image, so getImg() must be
-                // non-empty or get(0) throws. The avatar is loaded at 50dp square with a circular
-                // crop.
+                // Both the preview URL and the Glide load use the first image; without one the
+                // default header stays. The avatar is loaded at 50dp square with a circular crop.
+                if (content.getUser().getImg() == null || content.getUser().getImg().isEmpty()) return;
                 avatarUrl = "http://www.app-host.example/uploads/" + content.getUser().getImg().get(0).getBig_img();
                 Glide.with(getActivity()).load("http://www.app-host.example/uploads/" + content.getUser().getImg().get(0).getBig_img())
-                        .h().b(R.mipmap.icon_header).a(R.mipmap.icon_header)
+                        .asBitmap().error(R.mipmap.icon_header).placeholder(R.mipmap.icon_header)
                         .override(DensityUtils.dp2pxInt(50.0F), DensityUtils.dp2pxInt(50.0F))
                         .transform(new BitmapTransformation[]{new CircleCropTransform(getActivity())})
                         .into(mImgHeader);
@@ -254,11 +254,11 @@ public class FragmentMine extends BaseLazyFragment<MineCenterPresenter> implemen
     @Override
     public void onSuccess(CommonBean bean) {
         if (bean.getCode() == 200) {
-            // The project key is built from the token before clearUser runs, because clearing the
+            // The project key is built from the token before logout runs, because clearing the
             // user first would lose the token. The server message is toasted whatever the code.
-            projectInfo.saveProjectKey(userInfo.getToken() + projectInfo.getProjectId());
-            userInfo.clearUser();
-            sessionManager.clearSession();
+            projectInfo.resetProject(userInfo.getUserId() + projectInfo.getNowProjectId());
+            userInfo.logout();
+            sessionManager.clearDataHelper();
             IntentLauncher.launch(getActivity(), LoginActivity.class);
             getActivity().finish();
         }
@@ -300,7 +300,7 @@ public class FragmentMine extends BaseLazyFragment<MineCenterPresenter> implemen
         // Logout runs only on a true answer, the opposite of the delete dialog in the messages
         // tab.
         if (yesOrNo) {
-            presenter.logout(userInfo.getToken());
+            presenter.logout(userInfo.getUserId());
         }
     }
 
@@ -313,7 +313,7 @@ public class FragmentMine extends BaseLazyFragment<MineCenterPresenter> implemen
 
     private void unsubscribeRxBus() {
         updateManagerEntry();
-        presenter.getMineCenterInfo(userInfo.getToken(), projectInfo.getProjectId());
+        presenter.getMineCenterInfo(userInfo.getUserId(), projectInfo.getNowProjectId());
     }
 
     @Override

@@ -20,11 +20,11 @@ import com.rallemex.buildcloud.common.utils.bar.StatusBarUtils;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
 import com.rallemex.buildcloud.common.utils.common.NumberFormatUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.FragmentInfo;
 import com.rallemex.buildcloud.data.bean.shops.UpdateAppBean;
-import com.rallemex.buildcloud.contract.AppUpdateCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.AppUpdateCallback;
 import com.rallemex.buildcloud.presenter.UpdateAppPresenter;
 import com.rallemex.buildcloud.server.DownLoadService;
 import com.rallemex.buildcloud.ui.approval.LeaveApprovalDetailsActivity;
@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity<UpdateAppPresenter> implements Ap
 
     @Override
     protected void injectComponent(AppComponent component) {
-        AppComponent2.builder().appComponent(component).appModule2(new AppModule2(MainActivity.this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(component).appModule2(new AppModule2(MainActivity.this)).build().inject(this);
     }
 
     @Override
@@ -72,7 +72,6 @@ public class MainActivity extends BaseActivity<UpdateAppPresenter> implements Ap
         initMainTabs();
         handleMessageIntent();
         presenter.checkUpdate(false);
-        subscribeEvents();
     }
 
     /**
@@ -511,7 +510,7 @@ public class MainActivity extends BaseActivity<UpdateAppPresenter> implements Ap
                     startActivity(intent);
                 }
                 // The project id is cleared on both answers before finishing.
-                userInfo.setProjectId("");
+                userSession.setNowProjectId("");
                 finish();
                 break;
             case 1000:
@@ -560,11 +559,11 @@ public class MainActivity extends BaseActivity<UpdateAppPresenter> implements Ap
                 break;
             case "login_again":
 
-                // Must run before loginUser.clear(), because it reads the user id. For example,
+                // Must run before loginUser.logout(), because it reads the user id. For example,
                 // user "u1" with project "p9" is stored as "u1p9".
-                userInfo.setLastProject(loginUser.getUserId() + userInfo.getProjectId());
-                loginUser.clear();
-                projectInfo.clear();
+                userSession.resetProject(loginUser.getUserId() + userSession.getNowProjectId());
+                loginUser.logout();
+                projectInfo.clearDataHelper();
 
                 UpdateAppDialog dialog = new UpdateAppDialog(this, "通知",
                         "您的账号在另一台设备上登录，\n是否重新登录？", "重新登录", "退出",

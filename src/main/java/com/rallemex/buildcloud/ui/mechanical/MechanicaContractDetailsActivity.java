@@ -27,7 +27,7 @@ import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.finance.UserBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
@@ -170,8 +170,8 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
                 .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
@@ -285,7 +285,7 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
                 // Uses the loaded contract's guid, so this needs mechanicalDetails to be set. The
                 // submit button is only made visible by showDetails.
                 if (hasCheckersChanged()) {
-                    presenter.modifyOperators(userPreferences.getUserGuid(), projectPreferences.getProjectGuid(),
+                    presenter.updateMechanicalStatus(keyProvider.getUserId(), cryptoHelper.getNowProjectId(),
                             mechanicalDetails.getContent().getData().getGuid(),
                             userName.substring(0, userName.length() - 1),
                             userGuid.substring(0, userGuid.length() - 1));
@@ -349,15 +349,15 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
             switch (id) {
                 //结束
                 case 1:
-                    presenter.finishContract(userPreferences.getUserGuid(), projectPreferences.getProjectGuid(), mechanicalDetails.getContent().getData().getGuid());
+                    presenter.loadCommonInfo(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mechanicalDetails.getContent().getData().getGuid());
                     break;
                 //撤销
                 case 2:
-                    presenter.repealContract(userPreferences.getUserGuid(), projectPreferences.getProjectGuid(), mechanicalDetails.getContent().getData().getGuid());
+                    presenter.loadCommonStatus(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mechanicalDetails.getContent().getData().getGuid());
                     break;
                 //审核通过
                 case 3:
-                    presenter.submitApproval(projectPreferences.getProjectGuid(), userPreferences.getUserGuid(),
+                    presenter.handleApproval(cryptoHelper.getNowProjectId(), keyProvider.getUserId(),
                             "YES",contractGuid,
                             "", "", "", "");
                     break;
@@ -367,7 +367,7 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
                     break;
                 //删除
                 case 5:
-                    presenter.deleteContract(userPreferences.getUserGuid(), projectPreferences.getProjectGuid(), mechanicalDetails.getContent().getData().getGuid());
+                    presenter.loadCommonRecord(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mechanicalDetails.getContent().getData().getGuid());
                     break;
             }
         }
@@ -437,7 +437,7 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
     }
 
     private void refreshData() {
-        presenter.getMechanicalDetails(userPreferences.getUserGuid(), contractGuid,type);
+        presenter.loadMechanicalDetails(keyProvider.getUserId(), contractGuid,type);
     }
 
     //显示详情
@@ -475,10 +475,10 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
         //项目信息赋值
         Glide.with(this).load("http://www.cloudsite.example/uploads/" + mechanicalDetails.getContent().
                 getType().getImg())
-                .h()
+                .asBitmap()
                 .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
-                .a(R.mipmap.icon_header)
-                .b(R.mipmap.icon_header)
+                .placeholder(R.mipmap.icon_header)
+                .error(R.mipmap.icon_header)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new BitmapTransformation[]{new CircleCropTransform(context)})
                 .into(mImgType);
@@ -545,11 +545,11 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
             apply.setCheck_name(mechanicalDetails.getContent().getData().getUsername());
             apply.setCreate_time(mechanicalDetails.getContent().getData().getCreate_time());
             apply.setStatue_explain("发起申请");
-            checkData.add(apply);
 
             mRecFinanceApprovalProgress.setVisibility(View.VISIBLE);
             mTxtProgress.setVisibility(View.VISIBLE);
             progressList.addAll(checkData);
+            progressList.add(apply);
             progressAdapter.notifyDataSetChanged();
         }
         //按钮显示控制
@@ -567,7 +567,7 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
             unApproval.setVisibility(View.VISIBLE);
         } else {
             //如果是我的审批页面，或者操作人和创建人相同，则显示操作按钮
-            boolean nameEqual = "3".equals(type) || userPreferences.getUserGuid().equals(createId);
+            boolean nameEqual = "3".equals(type) || keyProvider.getUserId().equals(createId);
             //通过状态能显示出操作记录
             boolean okInStatus = nameEqual && totalStatus == statusCodes[0];
             //已结束状态能显示出操作记录
@@ -611,7 +611,7 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
             }
         }
         //操作人员能否可编,可编辑也就可以提交修改
-        boolean nameEqual = "3".equals(type) || userPreferences.getUserGuid().equals(createId);
+        boolean nameEqual = "3".equals(type) || keyProvider.getUserId().equals(createId);
         boolean modifyInStatus = totalStatus == statusCodes[0] || totalStatus == statusCodes[2];
         if (nameEqual && modifyInStatus) {
             mLlAddChecker.setVisibility(View.VISIBLE);

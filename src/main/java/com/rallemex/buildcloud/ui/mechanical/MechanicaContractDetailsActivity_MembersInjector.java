@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills mPresenter and mGson on an existing details activity. Only the providers are kept; no
+ * Fills presenter and gson on an existing details activity. Only the providers are kept; no
  * instance is held between calls.
  */
 public final class MechanicaContractDetailsActivity_MembersInjector implements MembersInjector<MechanicaContractDetailsActivity> {
@@ -37,7 +37,7 @@ public final class MechanicaContractDetailsActivity_MembersInjector implements M
     }
     // A fresh get() happens per injection; whether the same presenter comes back depends on the
     // provider's scope.
-    instance.mPresenter = presenterProvider.get();
-    instance.mGson = gsonProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.gson = gsonProvider.get();
   }
 }

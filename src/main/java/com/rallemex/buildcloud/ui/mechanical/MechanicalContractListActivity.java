@@ -22,7 +22,7 @@ import com.rallemex.buildcloud.common.utils.common.KeyboardUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.MechanicalListBaen;
 import com.rallemex.buildcloud.ui.finance.bxd.adapter.ListDropDownAdapter;
@@ -91,7 +91,7 @@ public class MechanicalContractListActivity extends BaseActivity<MechanicalListP
 
     @Override
     protected void injectComponent(AppComponent mAppComponent) {
-        AppComponent2.builder().appComponent(mAppComponent).appModule2(new AppModule2(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(mAppComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     /**
@@ -163,7 +163,7 @@ public class MechanicalContractListActivity extends BaseActivity<MechanicalListP
 
     @Override
     protected void initData() {
-        initTitleBar(mRelTitleBar);
+        applyTitleBarMargin(mRelTitleBar);
         mEditSearch.setHint("请输入甲方信息");
         ViewClicks.addClickListeners(this, mRadioOk);
         initDropDown();
@@ -173,7 +173,7 @@ public class MechanicalContractListActivity extends BaseActivity<MechanicalListP
     @Override
     public void onRxViewClicked(View view) {
         super.onRxViewClicked(view);
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         refreshLayout.showRefreshing();
     }
 
@@ -193,7 +193,7 @@ public class MechanicalContractListActivity extends BaseActivity<MechanicalListP
         // A refresh always starts over at page 1 and sends the current search text and both
         // filters again.
         page = 1;
-        presenter.loadMechanicalList(userSession.getToken(),loginUser.getGuid(),search_name,chargeMode,status,page+"");
+        presenter.loadMechanicalList(cryptoHelper.getNowProjectId(),keyProvider.getUserId(),search_name,chargeMode,status,page+"");
     }
 
     private void bindViews(View v){
@@ -214,7 +214,7 @@ public class MechanicalContractListActivity extends BaseActivity<MechanicalListP
     @Override
     public void onSuccess(MechanicalListBaen mechanicalListBaen) {
         stopRefreshing(refreshLayout);
-        unsubscribeEvents();
+        showContentView();
         if (mechanicalListBaen.getCode() == 200) {
             // A page shorter than 15 rows is taken as the last one. For example, a refresh that
             // returns 15 rows moves page to 2 and keeps load-more on; a following response of 6
@@ -249,7 +249,7 @@ public class MechanicalContractListActivity extends BaseActivity<MechanicalListP
     public void onLoadMoreRequested() {
         String search_name = mEditSearch.getText().toString().trim();
         // Sends the current page without changing it; only onSuccess advances it.
-        presenter.loadMechanicalList(userSession.getToken(),loginUser.getGuid(),search_name,chargeMode,status,page+"");
+        presenter.loadMechanicalList(cryptoHelper.getNowProjectId(),keyProvider.getUserId(),search_name,chargeMode,status,page+"");
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class MechanicalContractListActivity_MembersInjector implements Mem
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Providers are asked again on every call, so repeated injection can replace both fields.
-    instance.mPresenter = presenterProvider.get();
-    instance.mGson = gsonProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.gson = gsonProvider.get();
   }
 }

@@ -21,7 +21,7 @@ import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.finance.UploadsImgBean;
 import com.rallemex.buildcloud.data.bean.shops.MechanicalDoBean;
@@ -135,7 +135,7 @@ public class MechanicalDoActivity extends BaseMapActivity<MechanicalUploadPresen
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder().appComponent(appComponent)
+        DaggerActivityComponent.builder().appComponent(appComponent)
                 .appModule2(new AppModule2(this))
                 .build().inject(this);
     }
@@ -206,7 +206,7 @@ public class MechanicalDoActivity extends BaseMapActivity<MechanicalUploadPresen
     private void showConfirmDialog() {
         // Only the first picked image is kept. A null or empty pick leaves selectedImages
         // unchanged and opens no dialog.
-        setOnImagesPickedListener(images -> {
+        setCallback(images -> {
             if (images != null && !images.isEmpty()) {
                 selectedImages.clear();
                 selectedImages.add(images.get(0));
@@ -282,10 +282,10 @@ public class MechanicalDoActivity extends BaseMapActivity<MechanicalUploadPresen
     private void submitSignIn() {
         // Start and stop send the same request; only the address differs, chosen by status.
         if (status.equals("none")) {
-            presenter.submitMechanicalDo(pactGuid, loginUser.getUserGuid(), startAddress, uploadedImage.getContent().getBig_img(),
+            presenter.submitMechanicalDo(pactGuid, keyProvider.getUserId(), startAddress, uploadedImage.getContent().getBig_img(),
                     uploadedImage.getContent().getMedium_img(), uploadedImage.getContent().getSmall_img());
         } else if (status.equals("second")) {
-            presenter.submitMechanicalDo(pactGuid, loginUser.getUserGuid(), endAddress, uploadedImage.getContent().getBig_img(),
+            presenter.submitMechanicalDo(pactGuid, keyProvider.getUserId(), endAddress, uploadedImage.getContent().getBig_img(),
                     uploadedImage.getContent().getMedium_img(), uploadedImage.getContent().getSmall_img());
         }
 

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets only mUploadPresenter; this activity takes no Gson from its provider.
+ * Sets only presenter; this activity takes no Gson from its provider.
  */
 public final class MechanicalDoActivity_MembersInjector implements MembersInjector<MechanicalDoActivity> {
   private final Provider<MechanicalUploadPresenter> presenterProvider;
@@ -30,6 +30,6 @@ public final class MechanicalDoActivity_MembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call asks the provider again for a presenter.
-    instance.mUploadPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

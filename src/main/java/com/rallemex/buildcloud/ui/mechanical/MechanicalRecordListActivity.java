@@ -19,7 +19,7 @@ import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.common.utils.common.DateUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.MechanicaRecordBean;
 import com.rallemex.buildcloud.ui.mechanical.adapter.MechanicaRecordListAdapter;
@@ -90,7 +90,7 @@ public class MechanicalRecordListActivity extends BaseActivity<MechanicalRecordP
 
   @Override
   protected void injectComponent(AppComponent appComponent) {
-    AppComponent2.builder().appComponent(appComponent)
+    DaggerActivityComponent.builder().appComponent(appComponent)
         .appModule2(new AppModule2(this))
         .build().inject(this);
   }
@@ -151,7 +151,7 @@ public class MechanicalRecordListActivity extends BaseActivity<MechanicalRecordP
       // Refresh always restarts at page 1. For example, after pages 1 and 2 have loaded,
       // startIndex is 3 and drops back to 1 here.
       startIndex = 1;
-      presenter.loadMechanicalRecords(loginUser.getUserGuid(), userSession.getProjectGuid(), pactGuid,userType, mStartTime.getText().toString().trim(), mEndTime.getText().toString().trim(), ""+startIndex);
+      presenter.loadMechanicalRecords(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), pactGuid,userType, mStartTime.getText().toString().trim(), mEndTime.getText().toString().trim(), ""+startIndex);
     });
   }
 
@@ -164,7 +164,7 @@ public class MechanicalRecordListActivity extends BaseActivity<MechanicalRecordP
     adapter = new MechanicaRecordListAdapter(userType);
     adapter.openLoadAnimation(1);
     // Load-more reuses the same filters and the current startIndex, sent as a string.
-    adapter.setOnLoadMoreListener(() -> presenter.loadMechanicalRecords(loginUser.getUserGuid(), userSession.getProjectGuid(), pactGuid,userType, mStartTime.getText().toString().trim(), mEndTime.getText().toString().trim(), ""+startIndex), mRecContent);
+    adapter.setOnLoadMoreListener(() -> presenter.loadMechanicalRecords(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), pactGuid,userType, mStartTime.getText().toString().trim(), mEndTime.getText().toString().trim(), ""+startIndex), mRecContent);
     adapter.disableLoadMoreIfNotFullPage(mRecContent);
     mRecContent.setAdapter(adapter);
   }

@@ -36,7 +36,7 @@ public final class MechanicalRecordListActivity_MembersInjector implements Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Every injection calls get() again, so fields may change if injected twice.
-    instance.mPresenter = presenterProvider.get();
-    instance.mGson = gsonProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.gson = gsonProvider.get();
   }
 }

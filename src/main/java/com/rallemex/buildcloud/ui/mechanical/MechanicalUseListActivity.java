@@ -19,7 +19,7 @@ import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks.MechanicalUserListCallback;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.GetNowOperInfoBean;
 import com.rallemex.buildcloud.data.bean.shops.MechanicalUserListBean;
@@ -70,9 +70,9 @@ public class MechanicalUseListActivity extends BaseActivity<MechanicalUserPresen
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(MechanicalUseListActivity.this);
     }
@@ -107,9 +107,9 @@ public class MechanicalUseListActivity extends BaseActivity<MechanicalUserPresen
 
     private void loadData() {
         // The search text is trimmed, so whitespace-only input is sent as an empty filter.
-        presenter.loadMechanicalUseList(
-                loginUser.getUserId(),
-                userSession.getProjectId(),
+        presenter.loadMechanicalUsers(
+                keyProvider.getUserId(),
+                cryptoHelper.getNowProjectId(),
                 mEditSearch.getText().toString().trim(),
                 String.valueOf(page)
         );
@@ -138,7 +138,7 @@ public class MechanicalUseListActivity extends BaseActivity<MechanicalUserPresen
                     break;
                 case R.id.start_do:
                             ((MechanicalUserPresenter) presenter).loadNowOperInfo(bean.getGuid(),
-                                            loginUser.getUserId());
+                                            keyProvider.getUserId());
                     break;
             }
         });
@@ -157,7 +157,7 @@ public class MechanicalUseListActivity extends BaseActivity<MechanicalUserPresen
     @Override
     public void onSuccess(MechanicalUserListBean bean) {
         stopRefreshing(mRefreshLayout);
-        unsubscribeEvents();
+        showContentView();
         if (200 == bean.getCode()) {
             // A page with fewer than 15 rows is treated as the last one. For example, 12 rows
             // passes true.

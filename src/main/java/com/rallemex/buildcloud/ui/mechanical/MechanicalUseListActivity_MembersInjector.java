@@ -35,7 +35,7 @@ public final class MechanicalUseListActivity_MembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call asks both providers again; repeated injection can replace the existing instances.
-    instance.mPresenter = presenterProvider.get();
-    instance.mGson = gsonProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.gson = gsonProvider.get();
   }
 }

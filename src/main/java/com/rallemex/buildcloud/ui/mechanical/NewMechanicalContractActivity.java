@@ -24,7 +24,7 @@ import com.rallemex.buildcloud.common.utils.common.KeyboardUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.finance.UploadsImgBean;
 import com.rallemex.buildcloud.data.bean.finance.UserBean;
@@ -147,7 +147,7 @@ public class NewMechanicalContractActivity extends BaseActivity<MechanicalUpload
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder().appComponent(appComponent)
+        DaggerActivityComponent.builder().appComponent(appComponent)
                 .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
@@ -407,7 +407,7 @@ public class NewMechanicalContractActivity extends BaseActivity<MechanicalUpload
     }
 
     private void addPickedPictures() {
-        onCommonEvent(paths -> {
+        setCallback(paths -> {
             picPaths.addAll(paths);
             mRecPic.setVisibility(View.VISIBLE);
             photoAdapter.notifyDataSetChanged();
@@ -462,11 +462,11 @@ public class NewMechanicalContractActivity extends BaseActivity<MechanicalUpload
                 // the photo list and indexes guids and names with the same i, so all three strings
                 // must hold the same number of entries or the loop throws
                 // ArrayIndexOutOfBoundsException.
-                String guidId = companyInfo.getCheckerGuids();
+                String guidId = companyInfo.getGuids();
                 String[] guids = guidId.split(",");
                 // The guid list takes every split guid, even if the photo list is shorter.
                 Collections.addAll(approverGuids, guids);
-                String[] photoGroup = companyInfo.getCheckerPhotos().split("#!");
+                String[] photoGroup = companyInfo.getImgs().split("#!");
                 String[] names = companyInfo.getString("userName").split("#!");
                 for (int i = 0; i < photoGroup.length; i++)
                     approvers.add(new UserBean(guids[i], names[i], photoGroup[i]));
@@ -477,11 +477,11 @@ public class NewMechanicalContractActivity extends BaseActivity<MechanicalUpload
                 //操作人
                 operators.clear();
                 operatorGuids.clear();
-                guidId = companyInfo.getCheckerGuids();
+                guidId = companyInfo.getGuids();
                 // The same parsing as the approver case, but filling the operator lists.
                 guids = guidId.split(",");
                 Collections.addAll(operatorGuids, guids);
-                photoGroup = companyInfo.getCheckerPhotos().split("#!");
+                photoGroup = companyInfo.getImgs().split("#!");
                 names = companyInfo.getString("userName").split("#!");
                 for (int i = 0; i < photoGroup.length; i++)
                     operators.add(new UserBean(guids[i], names[i], photoGroup[i]));
@@ -618,7 +618,7 @@ public class NewMechanicalContractActivity extends BaseActivity<MechanicalUpload
         // becomes "g1|g2". On an empty list the length is 0, substring(0, -1) throws, so this call
         // relies on validateInput having required at least one approver and one operator.
         presenter.submitForm(
-                loginUser.getToken(), userSession.getCompanyGuid(), mode, one, oneTel, oneUnit, two, twoTel,
+                keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mode, one, oneTel, oneUnit, two, twoTel,
                 twoUnit, money, mTxtStartTime.getText().toString().trim(),
                 mTxtEndTime.getText().toString().trim(), mEdittxtNote.getText().toString().trim(),
                 bigImg, mediumImg, smallImg,

@@ -37,7 +37,7 @@ public final class NewMechanicalContractActivity_MembersInjector implements Memb
     }
     // The providers are asked again on every call, so injecting twice may swap in other instances,
     // depending on their scope.
-    instance.mPresenter = presenterProvider.get();
-    instance.mGson = gsonProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.gson = gsonProvider.get();
   }
 }

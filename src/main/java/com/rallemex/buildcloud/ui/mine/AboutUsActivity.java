@@ -16,7 +16,7 @@ import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.utils.common.NumberFormatUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.UpdateAppBean;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
@@ -52,7 +52,7 @@ public class AboutUsActivity extends BaseActivity<UpdateAppPresenter> implements
 
 	@Override
 	protected void injectComponent(AppComponent appComponent) {
-		AppComponent2.builder().initializeCore(appComponent).appModule(new AppModule2(this)).build().inject(this);
+		DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class AboutUsActivity extends BaseActivity<UpdateAppPresenter> implements
 				// The first info entry whose name equals the channel supplies the link. If none
 				// matches, downloadUrl keeps whatever it held before. With no channel, the first
 				// entry is used.
-				String cN = com.channel.reader.ChannelReader.getChannel(context);
+				String cN = com.a.a.a_2.b(context);
 				if (cN != null && !NumberFormatUtils.isEmptyText(cN)) {
 					for (UpdateAppBean.ContentBean.InfoBean infoBean : content.getInfo()) {
 						if (cN.equals(infoBean.getName())) {//通道渠道与后台渠道一致
@@ -163,7 +163,7 @@ public class AboutUsActivity extends BaseActivity<UpdateAppPresenter> implements
 		if (isFinishing()) return;
 		// Errors arriving here are expected to be ApiException; any other type fails this cast.
 		ApiException apiException = (ApiException) throwable;
-		ToastUtils.showShort(apiException.getDisplayMessage());
+		ToastUtils.showShort(apiException.getErrorMessage());
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)

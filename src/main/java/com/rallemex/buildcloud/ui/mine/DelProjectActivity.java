@@ -14,7 +14,7 @@ import com.rallemex.buildcloud.common.utils.common.MoneyUtils;
 import com.rallemex.buildcloud.common.utils.common.SmsCountDownTimer;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.VerifyCodeBean;
@@ -53,7 +53,7 @@ public class DelProjectActivity extends BaseActivity<VerifyCodePresenter> implem
 
 	@Override
 	protected void injectComponent(AppComponent appComponent) {
-		AppComponent2.builder().initializeCore(appComponent).appModule(new AppModule2(this)).build().inject(this);
+		DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class DelProjectActivity extends BaseActivity<VerifyCodePresenter> implem
 		applyTitleBarMargin(mRelTitleBar);
 		setupBackButton();
 		mTxtBarTitle.setText(getStringById(R.string.txt_verify_tel));
-		mTxtNowTel.setText(companyInfo.getPhone());
+		mTxtNowTel.setText(companyInfo.getTel());
 		ViewClicks.addClickListeners(this, mBtnGetVerifyCode, mBtnVerifyTel);
 		bindInputWatcher();
 		// A code is requested as soon as the screen opens; the button only resends.
@@ -77,7 +77,7 @@ public class DelProjectActivity extends BaseActivity<VerifyCodePresenter> implem
 			case R.id.btn_verify_tel:
 				// Sends the same space-stripped phone that was used for the code request, together
 				// with the trimmed code.
-				presenter.submit(loginUser.getAccount(), userSession.getToken(), MoneyUtils.stripSpaces(companyInfo.getPhone()), mEditVerifyCode.getText().toString().trim(), "del");
+				presenter.submit(loginUser.getUserId(), userSession.getNowProjectId(), MoneyUtils.stripSpaces(companyInfo.getTel()), mEditVerifyCode.getText().toString().trim(), "del");
 				break;
 			default:
 				break;
@@ -88,7 +88,7 @@ public class DelProjectActivity extends BaseActivity<VerifyCodePresenter> implem
 	 * 获取验证码
 	 */
 	private void startVerifyCountdown() {
-		presenter.sendVerifyCode(MoneyUtils.stripSpaces(companyInfo.getPhone()));
+		presenter.sendVerifyCode(MoneyUtils.stripSpaces(companyInfo.getTel()));
 		mEditVerifyCode.requestFocus();
 		// Counts down 60000 ms in 1000 ms steps, which is 60 one-second ticks shown on the resend
 		// button. A new timer replaces the stored reference on every call.
@@ -154,10 +154,10 @@ public class DelProjectActivity extends BaseActivity<VerifyCodePresenter> implem
 		switch (type) {
 			case 1:
 				cancelCountdown();
-				ToastUtils.showShort("获取验证码失败--" + ((ApiException) throwable).getDisplayMessage());
+				ToastUtils.showShort("获取验证码失败--" + ((ApiException) throwable).getErrorMessage());
 				break;
 			case 2:
-				ToastUtils.showShort("验证失败--" + ((ApiException) throwable).getDisplayMessage());
+				ToastUtils.showShort("验证失败--" + ((ApiException) throwable).getErrorMessage());
 				break;
 			default:
 				break;

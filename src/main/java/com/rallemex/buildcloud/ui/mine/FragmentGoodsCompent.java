@@ -15,7 +15,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseLazyFragment;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.PutGoodsBean;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
@@ -52,7 +52,7 @@ public class FragmentGoodsCompent extends BaseLazyFragment<PutGoodsPresenter> im
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder().initializeCore(appComponent).appModule(new AppModule2(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FragmentGoodsCompent extends BaseLazyFragment<PutGoodsPresenter> im
 
     private void unsubscribeRxBus() {
         // The page number is sent as a string together with the fixed type "deplan".
-        presenter.putGoods(userSession.getUserId(), companyInfo.getCompanyId(), "deplan", "" + page);
+        presenter.putGoods(userSession.getUserId(), companyInfo.getNowProjectId(), "deplan", "" + page);
     }
 
 
@@ -155,9 +155,9 @@ public class FragmentGoodsCompent extends BaseLazyFragment<PutGoodsPresenter> im
         // Errors arriving here are expected to be ApiException; any other type fails this cast.
         ApiException apiException = (ApiException) throwable;
         if (page == 1 && goodsAdapter.getData().size() == 0) {
-            showEmptyView11(R.mipmap.icon_error, apiException.getDisplayMessage());
+            showEmptyView11(R.mipmap.icon_error, apiException.getErrorMessage());
         } else {
-            ToastUtils.showShort( apiException.getDisplayMessage());
+            ToastUtils.showShort( apiException.getErrorMessage());
         }
     }
 

@@ -14,7 +14,7 @@ import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.data.bean.shops.PutGoodsBean;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.presenter.PutGoodsPresenter;
@@ -54,9 +54,9 @@ public class FragmentGoodsIn extends BaseLazyFragment<PutGoodsPresenter> impleme
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
-                .appModule(new AppModule2(this))
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
 
@@ -161,6 +161,6 @@ public class FragmentGoodsIn extends BaseLazyFragment<PutGoodsPresenter> impleme
 
     private void unsubscribeRxBus() {
         // The page number is sent as a string.
-        presenter.putGoods(userSession.getUserId(), companyInfo.getCompanyId(), "plan", "" + pageIndex);
+        presenter.putGoods(userSession.getUserId(), companyInfo.getNowProjectId(), "plan", "" + pageIndex);
     }
 }

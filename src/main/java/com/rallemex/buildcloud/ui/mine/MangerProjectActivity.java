@@ -18,20 +18,20 @@ import com.rallemex.buildcloud.common.utils.activity.IntentLauncher;
 import com.rallemex.buildcloud.common.utils.common.DateUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.ProjectDetailsBean;
 import com.rallemex.buildcloud.data.bean.shops.ProjectTypeBean;
-import com.rallemex.buildcloud.mvp.contract.ViewContracts;
+import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.presenter.ProjectPresenter;
 import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.ui.project.adapter.PhotoAdapter;
 import com.rallemex.buildcloud.ui.view.dialog.CommonDialog;
 import com.rallemex.buildcloud.ui.view.dialog.UpdateAppDialog;
-import com.rallemex.buildcloud.ui.view.picker.DateSelector;
-import com.rallemex.buildcloud.ui.view.picker.OptionSelector;
+import com.rallemex.buildcloud.ui.view.picker.DatePickerDialog;
+import com.rallemex.buildcloud.ui.view.picker.OptionPicker;
 import com.rallemex.buildcloud.ui.view.popupwindow.ThreeSelectPopupWindow;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -45,12 +45,12 @@ import java.util.List;
  * In edit mode the matching edit boxes, picker buttons and photo delete icons appear. The editing
  * flag and the edit/save button text together track the mode.
  */
-public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implements ViewContracts.ProjectDetailsCallback, UpdateAppDialog.UpdateAppListener {
+public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implements ApiCallbacks.ProjectDetailsCallback, UpdateAppDialog.UpdateAppListener {
     private PhotoAdapter photoAdapter;//项目合同图片适配器
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     @BindView(R.id.img_btn_back)
@@ -147,11 +147,11 @@ public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implem
         deleteDialog=new CommonDialog(context,"是否确认删除此项目？",2,this);
 
         //获取项目详情信息
-        presenter.getProjectDetails(loginUser.getUserId(),userSession.getProjectId());
+        presenter.getProjectDetails(loginUser.getUserId(),userSession.getNowProjectId());
         // Event codes "1" or "4" show both the delete and the edit buttons and stop the loop.
         // Otherwise the edit button stays hidden from above. With no codes, the delete button
         // keeps its layout visibility.
-        for (String eventCode : subscribeEvents()) {
+        for (String eventCode : getUserProjectValues()) {
             if (eventCode.equals("1")||eventCode.equals("4")){
                 mBtnDelProject.setVisibility(View.VISIBLE);
                 mRadioEditor.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implem
                     editing=false;
                     //图片部分
                     if (displayPhotos.size()==0){//不需要上传合同图片
-                        presenter.updateProjectFields(loginUser.getUserId(),userSession.getProjectId(),projectName,projectAddress,startTime,endTime,projectType,
+                        presenter.updateProjectFields(loginUser.getUserId(),userSession.getNowProjectId(),projectName,projectAddress,startTime,endTime,projectType,
                                 projectBidding,projectClear,mEditProjectOwner.getText().toString().trim());
                         break;
                     }else {
@@ -271,7 +271,7 @@ public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implem
                         if (newPhotoPaths.size() !=0){
                             compressImages(newPhotoPaths);
                         }else {
-                            presenter.updateProject(loginUser.getUserId(), userSession.getProjectId(), projectName, projectAddress, startTime, endTime, projectType, mEditProjectOwner.getText().toString().trim(),
+                            presenter.updateProject(loginUser.getUserId(), userSession.getNowProjectId(), projectName, projectAddress, startTime, endTime, projectType, mEditProjectOwner.getText().toString().trim(),
                                     projectBidding,projectClear,photoPaths);
                         }
                     }
@@ -292,7 +292,7 @@ public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implem
                             return;
                         }
                         // The chosen date is written into the text view that save reads.
-                        DateSelector.show(this,mTxtProjectTimeStart.getText().toString().trim(), s -> mTxtProjectTimeStart.setText(s));
+                        DatePickerDialog.show(this,mTxtProjectTimeStart.getText().toString().trim(), s -> mTxtProjectTimeStart.setText(s));
                     }
                 break;
             case R.id.btn_project_time_end: // 项目竣工时间选择
@@ -301,7 +301,7 @@ public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implem
                         if (isFinishing()) {
                             return;
                         }
-                        DateSelector.show(this,mTxtProjectTimeEnd.getText().toString().trim(), s -> mTxtProjectTimeEnd.setText(s));
+                        DatePickerDialog.show(this,mTxtProjectTimeEnd.getText().toString().trim(), s -> mTxtProjectTimeEnd.setText(s));
                     }
                 break;
             case R.id.btn_compact: // 上传合同
@@ -371,7 +371,7 @@ public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implem
     @Override
     public void onImagesCompressed(List<File> photos) {
         //修改项目信息
-        ((ProjectPresenter) presenter).updateProjectWithImages(loginUser.getUserId(), userSession.getProjectId(), projectName, projectAddress, startTime, endTime, projectType, mEditProjectOwner.getText().toString().trim(), photoPaths,
+        ((ProjectPresenter) presenter).updateProjectWithImages(loginUser.getUserId(), userSession.getNowProjectId(), projectName, projectAddress, startTime, endTime, projectType, mEditProjectOwner.getText().toString().trim(), photoPaths,
                 mEditProjectBidding.getText().toString().trim(), mEditProjectClear.getText().toString().trim(), photos);
     }
 
@@ -379,7 +379,7 @@ public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implem
      * 添加选择的图片
      */
     private void addPickedPhotos() {
-        setPhotoPickedListener(tempPhotoPaths -> {
+        setCallback(tempPhotoPaths -> {
             newPhotoPaths.addAll(tempPhotoPaths);
             displayPhotos.addAll(tempPhotoPaths);
             mRecProjectCompact.setVisibility(View.VISIBLE);
@@ -522,7 +522,7 @@ public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implem
             if (isFinishing()) {
                 return;
             }
-            OptionSelector.show(this, structureList, mTxtProjectStyle.getText().toString(), s -> mTxtProjectStyle.setText(s), null);
+            OptionPicker.show(this, structureList, mTxtProjectStyle.getText().toString(), s -> mTxtProjectStyle.setText(s), null);
         }
 
     }

@@ -18,7 +18,7 @@ import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.MineInfoBean;
@@ -58,7 +58,7 @@ public class MineInfoActivity extends BaseActivity<MinePresenter> implements Api
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .appModule2(new AppModule2(this))
                 .build().inject(this);
@@ -74,7 +74,7 @@ public class MineInfoActivity extends BaseActivity<MinePresenter> implements Api
         ViewClicks.addClickListeners(this, mRelHeader, mRelTel);
 
         // The reply goes to onSuccess(MineInfoBean), or to onError with func 1.
-        presenter.loadMineInfo(loginUser.getToken());
+        presenter.loadMineInfo(loginUser.getUserId());
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MineInfoActivity extends BaseActivity<MinePresenter> implements Api
     }
 
     private void pickAndUploadImage() {
-        setOnImagesPickedListener(new AbstractBaseActivity.OnImagesPickedListener() {
+        setCallback(new AbstractBaseActivity.OnImagesPickedListener() {
             @Override
             public void onImagesPicked(List<String> photos) {
                 // Only the first picked path is previewed, but the whole list is compressed and
@@ -138,7 +138,7 @@ public class MineInfoActivity extends BaseActivity<MinePresenter> implements Api
     @Override
     public void onImagesCompressed(List<File> photos) {
         // The upload reply goes to onSuccess(CommonBean), or to onError with func 2.
-        presenter.uploadHeadImage(loginUser.getToken(), photos);
+        presenter.uploadHeadImage(loginUser.getUserId(), photos);
     }
 
     /**
@@ -148,9 +148,9 @@ public class MineInfoActivity extends BaseActivity<MinePresenter> implements Api
     private void loadHeadImage(String path) {
         Glide.with(getApplicationContext())
                 .load(path)
-                .h()
-                .b(R.mipmap.icon_header)
-                .a(R.mipmap.icon_header)
+                .asBitmap()
+                .error(R.mipmap.icon_header)
+                .placeholder(R.mipmap.icon_header)
                 .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
                 .transform(new CircleCropTransform(getApplicationContext()))
                 .into(mImgHeader);
@@ -172,6 +172,7 @@ public class MineInfoActivity extends BaseActivity<MinePresenter> implements Api
             // image.
             loadHeadImage("http://www.app-server.example/uploads/" + user.getImg().get(0).getBig_img());
             mTxtTel.setText(user.getTel());
+            companyInfo.setTel(user.getTel());
         } else {
             ToastUtils.showShort(mineInfoBean.getMsg());
         }

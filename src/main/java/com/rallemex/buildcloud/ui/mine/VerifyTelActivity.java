@@ -18,8 +18,8 @@ import com.rallemex.buildcloud.common.utils.common.SmsCountDownTimer;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
-import com.rallemex.buildcloud.dagger2.module.ActivityModule;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
+import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.VerifyCodeBean;
@@ -61,8 +61,8 @@ public class VerifyTelActivity extends BaseActivity<VerifyCodePresenter> impleme
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder().appComponent(appComponent)
-                .activityModule(new ActivityModule(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent)
+                .appModule2(new AppModule2(this)).build().inject(this);
     }
 
     /**
@@ -91,8 +91,8 @@ public class VerifyTelActivity extends BaseActivity<VerifyCodePresenter> impleme
             case R.id.btn_verify_tel:
                 // telFlow marks which step this submit belongs to.
                 presenter.submit(
-                        loginUser.getToken(),
-                        userSession.getUserId(),
+                        loginUser.getUserId(),
+                        userSession.getNowProjectId(),
                         MoneyUtils.stripSpaces(editNewTel.getText().toString().trim()),
                         editVerifyCode.getText().toString().trim(),
                         telFlow);
@@ -105,7 +105,7 @@ public class VerifyTelActivity extends BaseActivity<VerifyCodePresenter> impleme
     }
 
     private void sendVerifyCode() {
-        String tel = newTel;
+        String tel = MoneyUtils.stripSpaces(editNewTel.getText().toString().trim());
         // A request goes through only if it passes the digit check and has exactly 11 characters.
         // Anything else shows an error and starts no countdown.
         if (MoneyUtils.setDigitsValue(tel) && tel.length() == 11) {
@@ -220,11 +220,11 @@ public class VerifyTelActivity extends BaseActivity<VerifyCodePresenter> impleme
         switch (failType) {
             case 1:
                 cancelVerifyTimer();
-                ToastUtils.showShort("获取验证码失败--" + ((ApiException) e).getErrorMsg());
+                ToastUtils.showShort("获取验证码失败--" + ((ApiException) e).getErrorMessage());
                 break;
 
             case 2:
-                ToastUtils.showShort("验证失败--" + ((ApiException) e).getErrorMsg());
+                ToastUtils.showShort("验证失败--" + ((ApiException) e).getErrorMessage());
                 break;
         }
     }

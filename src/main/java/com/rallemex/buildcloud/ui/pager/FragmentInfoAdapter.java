@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.text.TextUtils;
 
 import com.rallemex.buildcloud.data.bean.shops.FragmentInfo;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +42,9 @@ public class FragmentInfoAdapter extends FragmentStatePagerAdapter {
                 fragment.setArguments(bundle);
             }
         } catch (InstantiationException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         } catch (IllegalAccessException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return fragment;
     }

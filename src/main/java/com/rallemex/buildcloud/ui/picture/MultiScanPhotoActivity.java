@@ -19,8 +19,8 @@ import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.utils.bar.StatusBarUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
 import com.rallemex.buildcloud.ui.view.HackyViewPager;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import uk.co.senab.photoview.PhotoView;
@@ -138,13 +138,13 @@ public class MultiScanPhotoActivity extends BaseActivity {
                 if (lastMatrixLeft >= 0) finish();
             });
             photoView.setOnMatrixChangeListener(rect -> lastMatrixLeft = rect.left);
-            g_2.b(context)
-                    .a(paths[position])
-                    .b(R.mipmap.picture_loading)
-                    .a(R.mipmap.picture_loading)
-                    .a(b_2.ALL)
-                    .c()
-                    .a(photoView);
+            Glide.with(context)
+                    .load(paths[position])
+                    .error(R.mipmap.picture_loading)
+                    .placeholder(R.mipmap.picture_loading)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .fitCenter()
+                    .into(photoView);
             // Each page fills the pager's width and wraps its height.
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             return photoView;

@@ -14,7 +14,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.utils.bar.StatusBarUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import uk.co.senab.photoview.PhotoView;
@@ -86,19 +86,19 @@ public class ScalePhotoActivity extends BaseActivity {
         // The flag defaults to false, so intents without it load the "path" string extra. A
         // missing resourceId falls back to picture_loading.
         if (getIntent().getBooleanExtra("load_local_path", false)) {
-            g_2.b(context)
-                    .a(Integer.valueOf(getIntent().getIntExtra("resourceId", R.mipmap.picture_loading)))
-                    .h()
-                    .b(R.mipmap.picture_loading)
-                    .a(R.mipmap.picture_loading)
-                    .a(imageView);
+            Glide.with(context)
+                    .load(Integer.valueOf(getIntent().getIntExtra("resourceId", R.mipmap.picture_loading)))
+                    .asBitmap()
+                    .error(R.mipmap.picture_loading)
+                    .placeholder(R.mipmap.picture_loading)
+                    .into(imageView);
         } else {
-            g_2.b(context)
-                    .a(getIntent().getStringExtra("path"))
-                    .h()
-                    .b(R.mipmap.picture_loading)
-                    .a(R.mipmap.picture_loading)
-                    .a(imageView);
+            Glide.with(context)
+                    .load(getIntent().getStringExtra("path"))
+                    .asBitmap()
+                    .error(R.mipmap.picture_loading)
+                    .placeholder(R.mipmap.picture_loading)
+                    .into(imageView);
         }
     }
 

@@ -9,16 +9,16 @@ import butterknife.BindView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
-import com.rallemex.buildcloud.common.utils.common.ToastUtil;
+import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
 import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
-import com.rallemex.buildcloud.dagger2.module.ActivityModule;
+import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
-import com.rallemex.buildcloud.mvp.contract.Contract;
-import com.rallemex.buildcloud.mvp.presenter.AddProjectPresenter;
+import com.rallemex.buildcloud.contract.ApiCallbacks;
+import com.rallemex.buildcloud.presenter.ActionPresenter;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.common.click.RxBus;
-import com.rallemex.buildcloud.rx.RxClicks;
+import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.ui.view.ClearEditTextView;
 import com.rallemex.buildcloud.ui.webview.WebViewActivity;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -27,7 +27,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
  * Screen for joining an existing project by invite code. On success it posts "add_project" on
  * RxBus, and MineProjects reloads its list when it receives that event.
  */
-public class AddProject extends BaseActivity<AddProjectPresenter> implements Contract.AddProjectView {
+public class AddProject extends BaseActivity<ActionPresenter> implements ApiCallbacks.CommonNoDataCallback {
     @BindView(R.id.txt_get_project_code)
     TextView mTxtGetProjectCode;
     @BindView(R.id.txt_bar_title)
@@ -46,20 +46,20 @@ public class AddProject extends BaseActivity<AddProjectPresenter> implements Con
     }
 
     @Override
-    protected void setupActivityComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .appComponent(appComponent)
-                .activityModule(new ActivityModule(this))
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         mTxtBarTitle.setText(getResources().getText(R.string.add_project));
-        initTitleBar(mRelTitleBar);
-        initBack();
-        RxClicks.setOnClick(this, mBtnAddProject, mTxtGetProjectCode);
+        applyTitleBarMargin(mRelTitleBar);
+        setupBackButton();
+        ViewClicks.addClickListeners(this, mBtnAddProject, mTxtGetProjectCode);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class AddProject extends BaseActivity<AddProjectPresenter> implements Con
                 // Empty or whitespace-only input gets a toast and sends no request. The presenter
                 // always receives the trimmed code.
                 if (mEditAddProject.getText().toString().trim().isEmpty()) {
-                    ToastUtil.showShort("请输入邀请码");
+                    ToastUtils.showShort("请输入邀请码");
                 } else {
                     presenter.cancel(userInfo.getUserId(), mEditAddProject.getText().toString().trim());
                 }
@@ -84,7 +84,7 @@ public class AddProject extends BaseActivity<AddProjectPresenter> implements Con
     }
 
     @Override
-    public void onAddProjectSuccess(CommonBean o) {
+    public void onSuccess(CommonBean o) {
         // Results can arrive after the user has left the screen. They are ignored once the
         // activity is finishing, so no toast or event comes from a closing screen.
         if (isFinishing())
@@ -92,21 +92,21 @@ public class AddProject extends BaseActivity<AddProjectPresenter> implements Con
         // Only code 200 counts as joined. Any other code shows the server message and keeps the
         // screen open for another try.
         if (o.getCode() == 200) {
-            ToastUtil.showShort("加入项目成功");
-            RxBus.getInstance().post("add_project");
+            ToastUtils.showShort("加入项目成功");
+            RxBus.getInstance().send("add_project");
             AddProject.this.finish();
         } else {
-            ToastUtil.showShort(o.getMsg());
+            ToastUtils.showShort(o.getMsg());
         }
     }
 
     @Override
-    public void onAddProjectError(Throwable t) {
+    public void onError(Throwable t) {
         if (isFinishing())
             return;
         // Expects the presenter to deliver failures as ApiException. Any other Throwable type
         // would fail on this cast.
-        ToastUtil.showShort("加入项目失败--" + ((ApiException) t).getErrorMessage());
+        ToastUtils.showShort("加入项目失败--" + ((ApiException) t).getErrorMessage());
     }
 
 }

@@ -7,14 +7,14 @@ import butterknife.BindView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
-import com.rallemex.buildcloud.common.utils.common.ToastUtil;
+import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
 import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
-import com.rallemex.buildcloud.dagger2.module.ActivityModule;
+import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.MineProjectListBean;
-import com.rallemex.buildcloud.mvp.contract.Contract;
-import com.rallemex.buildcloud.mvp.presenter.ManagerProjectPresenter;
+import com.rallemex.buildcloud.contract.ApiCallbacks;
+import com.rallemex.buildcloud.presenter.OperationPresenter;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.ui.project.adapter.ManagerProjectAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lets the user pin a project to the top. The list is not fetched here; it arrives as JSON in the
  * "data" extra from MineProjects.
  */
-public class ManagerProject extends BaseActivity<ManagerProjectPresenter> implements Contract.ManagerProjectView {
+public class ManagerProject extends BaseActivity<OperationPresenter> implements ApiCallbacks.CommonResponseCallback {
     @BindView(R.id.txt_bar_title)
     TextView mTxtBarTitle;
     @BindView(R.id.rel_title_bar)
@@ -46,23 +46,23 @@ public class ManagerProject extends BaseActivity<ManagerProjectPresenter> implem
     }
 
     @Override
-    protected void setupActivityComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .appComponent(appComponent)
-                .activityModule(new ActivityModule(this))
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // The "data" extra must always be passed. Without it, fromJson returns null and getContent
         // throws.
         projectList = ((MineProjectListBean) gson.fromJson(getIntent().getStringExtra("data"), new TypeToken<MineProjectListBean>() {
         }.getType())).getContent();
-        initTitleBar(mRelTitleBar);
-        mTxtBarTitle.setText(getResString(R.string.mineProjects));
-        initBack();
+        applyTitleBarMargin(mRelTitleBar);
+        mTxtBarTitle.setText(getStringById(R.string.mineProjects));
+        setupBackButton();
         // m() must run first, because c() writes into the adapter that m() creates.
         m();
         c(projectList);
@@ -80,7 +80,7 @@ public class ManagerProject extends BaseActivity<ManagerProjectPresenter> implem
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecContent.setAdapter(adapter);
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
-            // The tapped position is kept so onProjectTopSuccess knows which entry to move.
+            // The tapped position is kept so onSuccess knows which entry to move.
             // projectList and the adapter hold the same order because c() loads one from the
             // other.
             selectedPosition = position;
@@ -93,24 +93,24 @@ public class ManagerProject extends BaseActivity<ManagerProjectPresenter> implem
     }
 
     @Override
-    public void onProjectTopSuccess(CommonBean o) {
+    public void onSuccess(CommonBean o) {
         if (o.getCode() == 200) {
-            ToastUtil.showShort("项目置顶成功");
+            ToastUtils.showShort("项目置顶成功");
             // Example: pinning position 2 of [A, B, C, D] gives [C, A, B, D]. The adapter is then
             // reloaded, and "project_top" makes MineProjects refresh.
             MineProjectListBean.ContentBean contentBean = projectList.get(selectedPosition);
             projectList.remove(selectedPosition);
             projectList.add(0, contentBean);
             c(projectList);
-            RxBus.getInstance().post("project_top");
+            RxBus.getInstance().send("project_top");
         } else {
-            ToastUtil.showShort(o.getMsg());
+            ToastUtils.showShort(o.getMsg());
         }
     }
 
     @Override
-    public void onProjectTopError(Throwable t) {
+    public void onError(Throwable t) {
         // Expects failures to arrive as ApiException, as in AddProject.
-        ToastUtil.showShort("项目置顶失败--" + ((ApiException) t).getErrorMessage());
+        ToastUtils.showShort("项目置顶失败--" + ((ApiException) t).getErrorMessage());
     }
 }

@@ -14,18 +14,18 @@ import butterknife.BindView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
-import com.rallemex.buildcloud.common.utils.activity.ActivityUtils;
-import com.rallemex.buildcloud.common.utils.common.ToastUtil;
+import com.rallemex.buildcloud.common.utils.activity.IntentLauncher;
+import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
 import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
-import com.rallemex.buildcloud.dagger2.module.ActivityModule;
+import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.MineProjectListBean;
 import com.rallemex.buildcloud.data.bean.shops.UserPowerBean;
-import com.rallemex.buildcloud.mvp.contract.Contract;
-import com.rallemex.buildcloud.mvp.presenter.MineProjectsPresenter;
+import com.rallemex.buildcloud.contract.ApiCallbacks;
+import com.rallemex.buildcloud.presenter.MineProjectPresenter;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.common.click.RxBus;
-import com.rallemex.buildcloud.rx.RxClicks;
+import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.project.adapter.MineProjectsAdapter;
 import com.rallemex.buildcloud.ui.view.refresh.AutoSwipeRefreshLayout;
@@ -38,7 +38,7 @@ import java.util.List;
  * Project picker. With type "first", back exits the app and a pick opens MainActivity. With
  * "again", back only finishes and a pick posts "change_project".
  */
-public class MineProjects extends BaseActivity<MineProjectsPresenter> implements SwipeRefreshLayout.OnRefreshListener, Contract.MineProjectsView {
+public class MineProjects extends BaseActivity<MineProjectPresenter> implements SwipeRefreshLayout.OnRefreshListener, ApiCallbacks.MineProjectListCallback {
     @BindView(R.id.txt_bar_title)
     TextView mTxtBarTitle;
     @BindView(R.id.img_btn_back)
@@ -59,6 +59,7 @@ public class MineProjects extends BaseActivity<MineProjectsPresenter> implements
     AutoSwipeRefreshLayout mRefreshLayout;
     private MineProjectListBean projectListBean;
     private MineProjectsAdapter adapter;
+    private String pickedGuid, pickedName;
 
     @Override
     protected int getLayoutId() {
@@ -66,34 +67,34 @@ public class MineProjects extends BaseActivity<MineProjectsPresenter> implements
     }
 
     @Override
-    protected void setupActivityComponent(AppComponent appComponent) {
+    protected void injectComponent(AppComponent appComponent) {
         DaggerActivityComponent.builder()
                 .appComponent(appComponent)
-                .activityModule(new ActivityModule(this))
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // The "type" extra must always be set, because equals is called on it here, in o() and in
-        // onUserPowerResult.
+        // onSuccess(UserPowerBean).
         if (getIntent().getStringExtra("type").equals("again")) {
             mImageBtnBack.setVisibility(View.VISIBLE);
         } else {
             mImageBtnBack.setVisibility(View.GONE);
         }
-        initTitleBar(mRelTitleBar);
-        mTxtBarTitle.setText(getResString(R.string.mineProjects));
+        applyTitleBarMargin(mRelTitleBar);
+        mTxtBarTitle.setText(getStringById(R.string.mineProjects));
         mRadioManager.setText("管理");
-        RxClicks.setOnClick(this, mImageBtnBack, mBtnAddProject, mBtnNewProject, mLinKong, mRadioManager);
+        ViewClicks.addClickListeners(this, mImageBtnBack, mBtnAddProject, mBtnNewProject, mLinKong, mRadioManager);
         m();
     }
 
     private void m() {
-        initRefreshLayout(mRefreshLayout);
+        setRefreshColors(mRefreshLayout);
         mRefreshLayout.setOnRefreshListener(this);
-        // The refresh triggers onRefresh and the list request. onProjectListResult uses the
+        // The refresh triggers onRefresh and the list request. onSuccess(MineProjectListBean) uses the
         // adapter created below, so it must exist before a result is delivered.
         mRefreshLayout.autoRefresh();
 
@@ -103,17 +104,17 @@ public class MineProjects extends BaseActivity<MineProjectsPresenter> implements
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecContent.setAdapter(adapter);
         adapter.setOnItemChildClickListener((quickAdapter, view, i) -> {
-            // The guid and name are saved before the permission request, because onUserPowerResult
-            // reads the guid back from preferences to build its storage key.
+            // The guid and name are kept until the powers arrive; onSuccess(UserPowerBean) stores
+            // them as the current project together with the powers.
             String projectGuid = ((MineProjectListBean.ContentBean) adapter.getData().get(i)).getProject().getGuid();
-            preferences.setProjectGuid(projectGuid);
-            preferences.setProjectName(((MineProjectListBean.ContentBean) adapter.getData().get(i)).getProject().getPro_name());
-            presenter.getUserPower(userInfo.getUserId(), projectGuid);
+            pickedGuid = projectGuid;
+            pickedName = ((MineProjectListBean.ContentBean) adapter.getData().get(i)).getProject().getPro_name();
+            presenter.loadUserPower(userInfo.getUserId(), projectGuid);
         });
     }
 
     private void n() {
-        presenter.getProjectList(userInfo.getUserId());
+        presenter.loadProjectList(userInfo.getUserId());
     }
 
     @Override
@@ -123,10 +124,10 @@ public class MineProjects extends BaseActivity<MineProjectsPresenter> implements
                 o();
                 break;
             case R.id.btn_new_project:
-                ActivityUtils.startActivity(MineProjects.this, NewProject.class);
+                IntentLauncher.launch(MineProjects.this, NewProject.class);
                 break;
             case R.id.btn_add_project:
-                ActivityUtils.startActivity(MineProjects.this, AddProject.class);
+                IntentLauncher.launch(MineProjects.this, AddProject.class);
                 break;
             case R.id.lin_kong:
                 mRefreshLayout.autoRefresh();
@@ -155,19 +156,19 @@ public class MineProjects extends BaseActivity<MineProjectsPresenter> implements
         if (getIntent().getStringExtra("type").equals("again")) {
             finish();
         } else if (getIntent().getStringExtra("type").equals("first")) {
-            exitApp();
+            handleBackExit();
         }
     }
 
     @Override
-    public void onProjectListResult(MineProjectListBean o) {
+    public void onSuccess(MineProjectListBean o) {
         if (isFinishing())
             return;
-        // Kept even on a failed response, so the manage screen gets the latest one.
-        projectListBean = o;
-        stopRefresh(mRefreshLayout);
-        if (o.getCode() == 200 || o.getContent() != null) {
-            hideEmptyView();
+        stopRefreshing(mRefreshLayout);
+        if (o.getCode() == 200 && o.getContent() != null) {
+            // Only a listed response is kept, so the manage screen gets the rows shown here.
+            projectListBean = o;
+            showContentView();
             adapter.getData().clear();
             adapter.addData(o.getContent());
         } else {
@@ -186,7 +187,7 @@ public class MineProjects extends BaseActivity<MineProjectsPresenter> implements
     }
 
     @Override
-    public void onUserPowerResult(UserPowerBean o) {
+    public void onSuccess(UserPowerBean o) {
         if (isFinishing())
             return;
         if (o.getCode() == 200 && o.getContent() != null) {
@@ -198,11 +199,13 @@ public class MineProjects extends BaseActivity<MineProjectsPresenter> implements
                 powerString += (authList.get(i) + "#!");
             }
             // Permissions are stored joined by "#!" under the user id + project guid key
-            preferences.putString(userInfo.getUserId() + preferences.getProjectGuid(), powerString);
+            preferences.setNowProjectId(pickedGuid);
+            preferences.setProjectName(pickedName);
+            preferences.putString(userInfo.getUserId() + preferences.getNowProjectId(), powerString);
             if (getIntent().getStringExtra("type").equals("again")) {
-                RxBus.getInstance().post("change_project");
+                RxBus.getInstance().send("change_project");
             } else {
-                ActivityUtils.startActivity(MineProjects.this, MainActivity.class);
+                IntentLauncher.launch(MineProjects.this, MainActivity.class);
             }
             // The screen closes only on code 200 with content. Any other response leaves it open
             // with no message.
@@ -211,10 +214,10 @@ public class MineProjects extends BaseActivity<MineProjectsPresenter> implements
     }
 
     @Override
-    public void onRequestError(Throwable t, int type) {
+    public void onError(Throwable t, int type) {
         if (isFinishing())
             return;
-        stopRefresh(mRefreshLayout);
+        stopRefreshing(mRefreshLayout);
         // For type 0 the error page appears only when nothing is loaded, so a failed refresh keeps
         // the projects already shown. Other types show a toast.
         if (type == 0) {
@@ -222,7 +225,7 @@ public class MineProjects extends BaseActivity<MineProjectsPresenter> implements
                 showEmptyView(R.mipmap.icon_error, ((ApiException) t).getErrorMessage());
             }
         } else {
-            ToastUtil.showLong("获取用户权限失败--" + ((ApiException) t).getErrorMessage());
+            ToastUtils.showLong("获取用户权限失败--" + ((ApiException) t).getErrorMessage());
         }
         p();
     }
@@ -233,7 +236,7 @@ public class MineProjects extends BaseActivity<MineProjectsPresenter> implements
     }
 
     @Override
-    protected void onRxBusEvent(String s) {
+    protected void onStringEvent(String s) {
         if (isFinishing())
             return;
         // "add_project" comes from AddProject and "project_top" from ManagerProject. Each triggers

@@ -21,7 +21,7 @@ import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.ProjectTypeBean;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.presenter.CreateProjectPresenter;
@@ -111,8 +111,8 @@ public class NewProject extends BaseActivity<CreateProjectPresenter>
 	protected void injectComponent(AppComponent appComponent) {
 		// Builds the component from the app-wide component and an AppModule2 bound to this
 		// activity, then injects this activity.
-		DaggerAppComponent2.builder()
-				.initializeCore(appComponent)
+		DaggerActivityComponent.builder()
+				.appComponent(appComponent)
 				.appModule2(new AppModule2(this))
 				.build().inject(this);
 	}
@@ -177,7 +177,7 @@ public class NewProject extends BaseActivity<CreateProjectPresenter>
 				compressImages(photoPaths);
 			else
 				presenter.createProjectWithoutFiles(
-						loginUser.getToken(), projectName ,
+						loginUser.getUserId(), projectName ,
 						projectAddress, projectStartTime, projectEndTime, projectType,
 						mEditProjectBidding.getText().toString().trim(),
 						mEditProjectClear.getText().toString().trim(),
@@ -190,7 +190,7 @@ public class NewProject extends BaseActivity<CreateProjectPresenter>
 		// Called after compressImages. Type, name, address and dates come from the snapshot taken
 		// in submitProject. Owner, bidding and clearing are read again from the edit texts.
 		presenter.createProject(
-				loginUser.getToken(), projectName,
+				loginUser.getUserId(), projectName,
 				projectAddress, projectStartTime, projectEndTime, projectType, mEditProjectOwner.getText().toString().trim(),
 				mEditProjectBidding.getText().toString().trim(), mEditProjectClear.getText().toString().trim(), files);
 	}
@@ -277,7 +277,7 @@ public class NewProject extends BaseActivity<CreateProjectPresenter>
 	 * Appends picked paths and makes the list visible. The list stays hidden while it is empty.
 	 */
 	private void addPickedPhotos() {
-		setPhotoPickedListener(photos -> {
+		setCallback(photos -> {
 			photoPaths.addAll(photos);
 			mRecProjectCompact.setVisibility(View.VISIBLE);
 			photoAdapter.notifyDataSetChanged();
@@ -349,9 +349,9 @@ public class NewProject extends BaseActivity<CreateProjectPresenter>
 		if (isFinishing())
 			return;
 		if (type == 0)
-			ToastUtils.showLong("获取项目类型失败--" + ((ApiException)throwable).getMessage());
+			ToastUtils.showLong("获取项目类型失败--" + ((ApiException)throwable).getErrorMessage());
 		else
-			ToastUtils.showLong("创建项目失败--" + ((ApiException)throwable).getMessage());
+			ToastUtils.showLong("创建项目失败--" + ((ApiException)throwable).getErrorMessage());
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsProgressBean;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.presenter.GoodsProgressPresenter;
@@ -68,7 +68,7 @@ public class FragmentRecheckFinish extends BaseLazyFragment<GoodsProgressPresent
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder().appComponent(appComponent).appModule(new AppModule2(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class FragmentRecheckFinish extends BaseLazyFragment<GoodsProgressPresent
 
                 switch (view.getId()) {
                     case R.id.btn_goods:
-                        presenter.deleteGoodsProgress(keyStore.getKey(), cipherHelper.getCipherText(), detailGuid);
+                        presenter.deleteGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
                         break;
                     case R.id.goods_progress_item:
 
@@ -125,7 +125,7 @@ public class FragmentRecheckFinish extends BaseLazyFragment<GoodsProgressPresent
     private void unsubscribeRxBus() {
 
         // Sends the current page number as a string. Both refresh and load-more come here.
-        presenter.getGoodsProgress(keyStore.getKey(), cipherHelper.getCipherText(), cipherHelper.getCipherText(), "ch", "3", "" + page);
+        presenter.getGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), cipherHelper.getNowProjectId(), "ch", "3", "" + page);
     }
 
     @Override

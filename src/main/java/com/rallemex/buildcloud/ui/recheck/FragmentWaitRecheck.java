@@ -16,7 +16,7 @@ import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.base.BaseLazyFragment;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.data.bean.shops.GetGoodsProgressBean;
@@ -64,9 +64,9 @@ public class FragmentWaitRecheck extends BaseLazyFragment<GoodsProgressPresenter
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -101,8 +101,8 @@ public class FragmentWaitRecheck extends BaseLazyFragment<GoodsProgressPresenter
             this.position = position;
             switch (view.getId()) {
                 case R.id.btn_goods:
-                    presenter.addGoodsProgress(userSession.getToken(),
-                            companyInfo.getCompanyId(), id);
+                    presenter.addGoodsProgress(keyStore.getUserId(),
+                            cipherHelper.getNowProjectId(), id);
                     break;
                 case R.id.goods_progress_item:
                     Intent intent = new Intent(getActivity(), GetGoodsDetailsActivity.class);
@@ -120,9 +120,9 @@ public class FragmentWaitRecheck extends BaseLazyFragment<GoodsProgressPresenter
 
     private void unsubscribeRxBus() {
         // Requests page pageIndex. The company id is passed for two separate parameters.
-        presenter.getGoodsProgress(userSession.getToken(),
-                companyInfo.getCompanyId(),
-                companyInfo.getCompanyId(),
+        presenter.getGoodsProgress(keyStore.getUserId(),
+                cipherHelper.getNowProjectId(),
+                cipherHelper.getNowProjectId(),
                 "ch",
                 "2",
                 pageIndex + "");
@@ -174,7 +174,7 @@ public class FragmentWaitRecheck extends BaseLazyFragment<GoodsProgressPresenter
         }
     }
 
-    private void showEmptyView(int icon, String msg) {
+    public void showEmptyView(int icon, String msg) {
         mRecContent.setVisibility(View.GONE);
         mLinKong.setVisibility(View.VISIBLE);
         mImgKong.setImageResource(icon);

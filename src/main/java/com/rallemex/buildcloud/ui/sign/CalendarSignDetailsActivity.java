@@ -18,7 +18,7 @@ import com.rallemex.buildcloud.common.utils.common.DateStringUtils;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.DaySignDetailsBean;
 import com.rallemex.buildcloud.data.bean.shops.StatisticsUserSignBean;
@@ -109,8 +109,8 @@ public class CalendarSignDetailsActivity extends BaseActivity<SignPresenter2> im
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
                 .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
@@ -123,8 +123,8 @@ public class CalendarSignDetailsActivity extends BaseActivity<SignPresenter2> im
      */
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView() {
-        setupTitleBar(mRelTitleBar);
+    protected void initData() {
+        applyTitleBarMargin(mRelTitleBar);
         mTxtBarTitle.setText(getIntent().getStringExtra("name") + "的签到明细");
         userId = getIntent().getStringExtra("userId");
         mImgBtnCloseBack.setVisibility(View.VISIBLE);
@@ -165,8 +165,8 @@ public class CalendarSignDetailsActivity extends BaseActivity<SignPresenter2> im
      * calendarDate. The responses may arrive in either order.
      */
     private void loadSignData() {
-        presenter.loadUserSignStatistics(userId, userSession.getToken(), month + "", year + "");
-        presenter.loadDaySignDetails(userId, userSession.getToken(), calendarDate.toString());
+        presenter.loadUserSignStatistics(userId, userSession.getNowProjectId(), month + "", year + "");
+        presenter.loadDaySignDetails(userId, userSession.getNowProjectId(), calendarDate.toString());
     }
 
     private void setupRecyclerView() {
@@ -233,7 +233,7 @@ public class CalendarSignDetailsActivity extends BaseActivity<SignPresenter2> im
                     month = date.getMonth();
 
                     // Reloads both requests. The day request still uses calendarDate, which only
-                    // initView sets.
+                    // initData sets.
                     loadSignData();
                 }
 
@@ -247,7 +247,7 @@ public class CalendarSignDetailsActivity extends BaseActivity<SignPresenter2> im
     }
 
     private void loadDayDetails(CalendarDate newDate) {
-        presenter.loadDaySignDetails(userId, userSession.getToken(), newDate.toString());
+        presenter.loadDaySignDetails(userId, userSession.getNowProjectId(), newDate.toString());
     }
 
     @Override
@@ -296,8 +296,8 @@ public class CalendarSignDetailsActivity extends BaseActivity<SignPresenter2> im
         String[] myDate = newDate.split("-");
         year = Integer.parseInt(myDate[0]);
         month = Integer.parseInt(myDate[1]);
+        // The page change reloads through onMonthSelected.
         mCalendarView.setCurrentItem(mCalendarView.getCurrentPosition() + position);
-        loadSignData();
     }
 
 
@@ -348,7 +348,7 @@ public class CalendarSignDetailsActivity extends BaseActivity<SignPresenter2> im
     public void onError(Throwable e) {
         if (isFinishing())
             return;
-        ToastUtils.showShort(((ApiException) e).getDisplayMessage());
+        ToastUtils.showShort(((ApiException) e).getErrorMessage());
     }
 
 
@@ -369,7 +369,7 @@ public class CalendarSignDetailsActivity extends BaseActivity<SignPresenter2> im
 
 
     @Override
-    protected void handleFinishEvent(String finishEvent) {
+    protected void onStringEvent(String finishEvent) {
         if (isFinishing())
             return;
         switch (finishEvent) {

@@ -78,13 +78,13 @@ public class ChoosePositionActivity extends BaseMapActivity implements PoiSearch
     }
 
     @Override
-    protected void initView() {
-        mTxtBarTitle.setText(getResString(R.string.choose_position));
-        setupTitleBar(mRelTitleBar);
+    protected void initData() {
+        mTxtBarTitle.setText(getStringById(R.string.choose_position));
+        applyTitleBarMargin(mRelTitleBar);
         View[] views = {mRadioCancel, mRadioRight, mImgMapAddress};
         mRadioCancel.setVisibility(View.VISIBLE);
-        mRadioRight.setText(getResString(R.string.txt_sure));
-        mRadioRight.setTextColor(getResColor(R.color.colorAccent));
+        mRadioRight.setText(getStringById(R.string.txt_sure));
+        mRadioRight.setTextColor(getColorCompat(R.color.colorAccent));
         ViewClicks.addClickListeners(this, views);
 
         initPositionList();
@@ -129,7 +129,7 @@ public class ChoosePositionActivity extends BaseMapActivity implements PoiSearch
                 String address;
                 // The own-location row carries the mine_address title, so its street and address
                 // come from the AMapLocation instead of the PoiItem.
-                if (poiItem.getTitle() != null && poiItem.getTitle().equals(getResString(R.string.mine_address))) {
+                if (poiItem.getTitle() != null && poiItem.getTitle().equals(getStringById(R.string.mine_address))) {
                     if (location == null) {
                         ToastUtils.showShort("选择定位信息有误，请重新选择");
                         return;
@@ -156,7 +156,7 @@ public class ChoosePositionActivity extends BaseMapActivity implements PoiSearch
     }
 
     @Override
-    public void onLocationChanged(AMapLocation amapLocation, double longitude, double latitude) {
+    public void onLocationSuccess(AMapLocation amapLocation, double longitude, double latitude) {
         location = amapLocation;
         selectedLatLng = new LatLng(latitude, longitude);
 
@@ -165,7 +165,7 @@ public class ChoosePositionActivity extends BaseMapActivity implements PoiSearch
         //初始化查询， 定位地址作为第一项
         LatLonPoint lp = new LatLonPoint(latitude, longitude);
         poiItems.clear();
-        poiItems.add(new PoiItem("ID", lp, getResString(R.string.mine_address), lp.toString()));
+        poiItems.add(new PoiItem("ID", lp, getStringById(R.string.mine_address), lp.toString()));
         selectedItems.put(0, true);
         searchNearbyPoi(lp);
         // Shows the single own-location row now. onPoiSearched adds the search results and
@@ -199,7 +199,7 @@ public class ChoosePositionActivity extends BaseMapActivity implements PoiSearch
     }
 
     @Override
-    public void onNoLocation() {
+    public void onLocationFailed() {
         requestLocationPermission();
     }
 

@@ -29,7 +29,7 @@ import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.common.utils.photo.PhotoPreviewUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks.DaySignDetailsCallback;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.DaySignDetailsBean;
 import com.rallemex.buildcloud.error.ApiException;
@@ -112,9 +112,9 @@ public class SignAddressDetailsActivity
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
-                .initializeCore(appComponent)
-                .initializeSecondary(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(SignAddressDetailsActivity.this);
     }
@@ -126,13 +126,13 @@ public class SignAddressDetailsActivity
 
     @Override
     protected void initData() {
-        // Location permission is requested first; the fix arrives later through onLocated.
+        // Location permission is requested first; the fix arrives later through onLocationSuccess.
         requestLocationPermission();
     }
 
     @Override
     protected void subscribeEvents() {
-        setupTitleBar(mRelTitleBar);
+        applyTitleBarMargin(mRelTitleBar);
         mTxtBarTitle.setText("签到位置");
         showLoading();
 
@@ -152,13 +152,13 @@ public class SignAddressDetailsActivity
 
         mTextClock.setText(DateUtils.getToday());
 
-        // Two entry modes. In "from_user_info" and "from_statistics" the day's data arrives as
-        // JSON in the "data" extra and nothing is fetched. In "sign_list" the logged-in user's day
-        // is queried. Any other type leaves the page on its loading state.
+        // Two entry modes. In "from_user_info" and "from_statistics", or whenever a day's data
+        // arrives as JSON in the "data" extra, nothing is fetched. Otherwise, in "sign_list", the
+        // logged-in user's day is queried. Any other type leaves the page on its loading state.
         type = getIntent().getStringExtra("type");
         position = getIntent().getIntExtra("position", -1);
 
-        if ("from_user_info".equals(type) || "from_statistics".equals(type)) { //从他人信息页面过来
+        if ("from_user_info".equals(type) || "from_statistics".equals(type) || getIntent().getStringExtra("data") != null) { //从他人信息页面过来
 
             userId = getIntent().getStringExtra("userId");
             String signJson = getIntent().getStringExtra("data");
@@ -186,7 +186,7 @@ public class SignAddressDetailsActivity
      * 初始化签到图片列表
      */
     private void initPhotoList() {
-        initRecyclerView(mRecSignPhoto, false);
+        setupRecyclerView(mRecSignPhoto, false);
         photoAdapter = new SignPhotoAdapter(context);
         photoAdapter.bindToRecyclerView(mRecSignPhoto);
         photoAdapter.openLoadAnimation(1);
@@ -256,7 +256,7 @@ public class SignAddressDetailsActivity
     private void querySignInfo() {
         // The raw date text is sent without trimming, so it must keep the format DateUtils and
         // DateStringUtils produce.
-        presenter.loadDaySignDetails(userId, userSession.getToken(), mTextClock.getText().toString());
+        presenter.loadDaySignDetails(userId, userSession.getNowProjectId(), mTextClock.getText().toString());
     }
 
     @SuppressLint("SetTextI18n")
@@ -296,8 +296,8 @@ public class SignAddressDetailsActivity
                 // Loaded with the application context, not the activity context.
                 Glide.with(getApplicationContext())
                         .load("http://www.buildapp.example/uploads/" + userInfo.getImg().getBig_img())
-                        .asBitmap().b(R.mipmap.icon_header).a(R.mipmap.icon_header).override(DensityUtils.px2dpInt(120f),
-                        DensityUtils.px2dpInt(120f))
+                        .asBitmap().error(R.mipmap.icon_header).placeholder(R.mipmap.icon_header).override(DensityUtils.dp2pxInt(120f),
+                        DensityUtils.dp2pxInt(120f))
                         .transform(new BitmapTransformation[]{new CircleCropTransform(getApplicationContext())})
                         .into(mImgHeader);
             }
@@ -315,13 +315,14 @@ public class SignAddressDetailsActivity
                     }
                 }
                 showPositionMarkers(latLngs);
-                // signList must be non-empty here. A position from the intent must also be a valid
-                // index.
+                // signList must be non-empty here. The position from the intent applies to the first
+                // day shown only; other days start at their first record.
                 if (position == -1) { //默认显示第一条的信息
                     showSignRecord(signList.get(0));
                 } else {
                     showSignRecord(signList.get(position));
                 }
+                position = -1;
             } else {
                 // With no records, the device location is used as the map center if it is already
                 // known.
@@ -378,7 +379,7 @@ public class SignAddressDetailsActivity
     }
 
     @Override
-    public void onLocated(AMapLocation location, double longitude, double latitude) {
+    public void onLocationSuccess(AMapLocation location, double longitude, double latitude) {
         // The callback passes longitude before latitude; LatLng takes latitude first.
         currentLatLng = new LatLng(latitude, longitude);
         // The own-location marker is drawn only when there are no sign-in records to show.
@@ -411,7 +412,7 @@ public class SignAddressDetailsActivity
             return;
         }
         // The Throwable must be an ApiException; the cast fails for any other type.
-        showEmptyView(R.mipmap.icon_error, ((ApiException) throwable).getErrorMsg());
+        showEmptyView(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
     }
 
     /**
@@ -424,7 +425,9 @@ public class SignAddressDetailsActivity
         mImgKong.setImageResource(resId);
     }
 
-    @Override
+    public void onLocationFailed() {
+    }
+
     public void onDataEmpty() {
 
     }

@@ -17,9 +17,9 @@ import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
-import com.rallemex.buildcloud.contract.ApiCallbacks.CommonSubmitCallback;
+import com.rallemex.buildcloud.contract.ApiCallbacks.CommonStatusCallback;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
 import com.rallemex.buildcloud.error.ApiException;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class SignInActivity
         extends BaseActivity<SignPresenter>
-        implements CommonSubmitCallback {
+        implements CommonStatusCallback {
     @BindView(R.id.radio_cancel)
     RadioButton mRadioCancel;
     @BindView(R.id.txt_bar_title)
@@ -75,9 +75,9 @@ public class SignInActivity
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
-                .initializeCore(appComponent)
-                .initializeSecondary(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(SignInActivity.this);
     }
@@ -89,12 +89,12 @@ public class SignInActivity
 
     @Override
     protected void initData() {
-        setupTitleBar(mRelTitleBar);
+        applyTitleBarMargin(mRelTitleBar);
         mRadioCancel.setVisibility(View.VISIBLE);
         mTxtBarTitle.setText(getStringById(R.string.txt_add_sign_info));
 
-        initViews();
-        setInputViews(mRelSignIn, mBtnSign);
+        listenKeyboardPadding();
+        hideViewOnKeyboardShow(mRelSignIn, mBtnSign);
 
         title = getIntent().getStringExtra("title");
         address = getIntent().getStringExtra("address");
@@ -102,7 +102,7 @@ public class SignInActivity
         mTxtTitle.setText(title);
         mTxtAddress.setText(address);
 
-        initRecyclerView(mRecPicture, true);
+        setupRecyclerView(mRecPicture, true);
 
         photoAdapter = new PhotoAdapter(context, photoPaths);
         mRecPicture.setAdapter(photoAdapter);
@@ -111,7 +111,7 @@ public class SignInActivity
     }
 
     @Override
-    protected void setInputMode() {
+    protected void beforeSetContentView() {
         // The layout resizes when the keyboard appears, and the keyboard stays hidden when the
         // page opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -125,7 +125,7 @@ public class SignInActivity
                 break;
             case R.id.rel_picture:
             case R.id.img_btn_take_picture: //选图片
-                checkPermission();
+                ensureStoragePermission();
                 // A fourth photo blocks opening the picker; the picker result itself is not
                 // limited here.
                 if (photoPaths.size() == 4) {
@@ -134,9 +134,9 @@ public class SignInActivity
                 }
                 // Camera and storage permissions are both needed before the picker opens.
                 String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                requestWithRationale(permissions, "该功能需要相机权限和读写存储卡权限，是否前去开启？", () -> {
+                requestPermissions(permissions, "该功能需要相机权限和读写存储卡权限，是否前去开启？", () -> {
                     com.yancy.gallerypick.c.b.a()
-                            .a(buildPickerConfig(false))
+                            .a(createGalleryPicker(false))
                             .a(this);
                     // Registers the callback that appends the picked paths.
                     choosePhotos();
@@ -150,21 +150,21 @@ public class SignInActivity
                 } else if (photoPaths.size() == 0) {
                     ToastUtils.showShort("必须上传签到位置照片");
                 } else {
-                    compressAndUpload(photoPaths);
+                    compressImages(photoPaths);
                 }
                 break;
         }
     }
 
     @Override
-    public void uploadSignIn(List<File> files) {
+    public void onImagesCompressed(List<File> files) {
         // Sends the compressed files with the title, the address and the trimmed note.
-        presenter.sign(loginUser.getUserId(), userSession.getToken(),
+        presenter.sign(loginUser.getUserId(), userSession.getNowProjectId(),
                 title, address, mEditAddInfo.getText().toString().trim(), files);
     }
 
     private void choosePhotos() {
-        setPhotoCallback(resultList -> {
+        setCallback(resultList -> {
             // Picked paths are appended to the current ones, not swapped in.
             photoPaths.addAll(resultList);
             mRecPicture.setVisibility(View.VISIBLE);
@@ -205,6 +205,6 @@ public class SignInActivity
             return;
         }
         // The Throwable must be an ApiException; the cast fails for any other type.
-        ToastUtils.showShort(((ApiException) throwable).getErrorMsg());
+        ToastUtils.showShort(((ApiException) throwable).getErrorMessage());
     }
 }

@@ -24,7 +24,7 @@ import com.rallemex.buildcloud.common.utils.bar.StatusBarUtils;
 import com.rallemex.buildcloud.common.utils.common.DateUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.SignInListBean;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
@@ -85,8 +85,8 @@ public class SignInListActivity extends BaseActivity<SignInListPresenter> implem
     private ScheduledThreadPoolExecutor refreshExecutor;
 
     @Override
-    protected void inject(AppComponent appComponent) {
-        AppComponent2.builder().appComponent(appComponent).appModule(new AppModule2(this)).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SignInListActivity extends BaseActivity<SignInListPresenter> implem
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         setupBackButton();
 
         mTxtNowProjectName.requestFocus();
@@ -140,7 +140,7 @@ public class SignInListActivity extends BaseActivity<SignInListPresenter> implem
     }
 
     private void loadSignList() {
-        presenter.loadSignList(loginUser.getUserId(), userSession.getBranchId(), DateUtils.getToday());
+        presenter.loadSignInList(loginUser.getUserId(), userSession.getNowProjectId(), DateUtils.getToday());
     }
 
     /**
@@ -173,7 +173,7 @@ public class SignInListActivity extends BaseActivity<SignInListPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // refreshExecutor is only created in initView. shutdownNow stops the periodic task so it
+        // refreshExecutor is only created in initData. shutdownNow stops the periodic task so it
         // no longer posts to this activity.
         if (refreshExecutor != null) {
             refreshExecutor.shutdownNow();
@@ -189,7 +189,7 @@ public class SignInListActivity extends BaseActivity<SignInListPresenter> implem
                 setScaleAnimation(mSignIn);
                 // ChoosePositionActivity opens only from onGranted, after coarse location access
                 // is available.
-                requestPermission(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}
+                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}
                         , "该功能需要地图定位权限，是否前去开启？", new PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -205,10 +205,10 @@ public class SignInListActivity extends BaseActivity<SignInListPresenter> implem
                 if (haveStatics) {
                     finish();
                 } else {
-                    // If any value from subscribeEvents() is "1", "2", "4" or "5", the statistics
+                    // If any value from getUserProjectValues() is "1", "2", "4" or "5", the statistics
                     // screen opens with type false and the method returns. Otherwise the user's
                     // own calendar details open.
-                    for (String status : subscribeEvents()) {
+                    for (String status : getUserProjectValues()) {
                         if (status.equals("1") || status.equals("2") || status.equals("4") || status.equals("5")) {
                             Intent intent = new Intent(this, SignStatisticsActivity.class);
                             intent.putExtra("type", false);
@@ -250,7 +250,7 @@ public class SignInListActivity extends BaseActivity<SignInListPresenter> implem
                 // The list is rebuilt from scratch and a new adapter is set, reusing
                 // signSelection.
                 signList.clear();
-                unsubscribeEvents();
+                showContentView();
                 for (SignInListBean.ContentBean.SignBean info : data.getSign()) {
                     signList.add(info);
                 }
@@ -270,11 +270,11 @@ public class SignInListActivity extends BaseActivity<SignInListPresenter> implem
         if (isFinishing()) {
             return;
         }
-        showEmptyView(R.mipmap.icon_error, ((ApiException) throwable).getErrorMsg());
+        showEmptyView(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
     }
 
     @Override
-    protected void onEvent(String status) {
+    protected void onStringEvent(String status) {
         if (isFinishing()) {
             return;
         }

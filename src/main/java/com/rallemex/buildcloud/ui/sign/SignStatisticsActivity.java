@@ -15,7 +15,7 @@ import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.utils.common.TabLayoutUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.BranchListBean;
 import com.rallemex.buildcloud.data.bean.shops.CommonBean;
@@ -56,12 +56,12 @@ public class SignStatisticsActivity extends BaseActivity<BranchListPresenter> im
     private boolean fromSignList;
 
     @Override
-    protected void inject(AppComponent appComponent) {
-        AppComponent2.builder().appComponent(appComponent).appModule(new AppModule2(this)).build().inject(this);
+    protected void injectComponent(AppComponent appComponent) {
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // When true, the sign-in button opens a new SignInListActivity flagged isHaveStatics. That
         // screen's statistics button then finishes back here.
         fromSignList = getIntent().getBooleanExtra("type", false);
@@ -69,7 +69,7 @@ public class SignStatisticsActivity extends BaseActivity<BranchListPresenter> im
         mTxtBarTitle.setText(getStringById(R.string.txt_statistics));
         View[] views = new View[]{mRadioRight, mRadioSignIn};
 
-        adjustTopMarginForStatusBar(mRelTitleBar);
+        applyTitleBarMargin(mRelTitleBar);
         setupBackButton();
         ViewClicks.addClickListeners(this, views);
 
@@ -146,7 +146,7 @@ public class SignStatisticsActivity extends BaseActivity<BranchListPresenter> im
                 // The arrow switches to icon_shang while the branch list loads. The error path,
                 // the failure path and the picker's dismissal each switch it back to icon_xia.
                 setRadioDrawable(mRadioRight, R.mipmap.icon_shang, 2);
-                presenter.loadBranchList(loginUser.getUserId(), userSession.getBranchId());
+                presenter.loadBranchList(loginUser.getUserId(), userSession.getNowProjectId());
                 break;
             case R.id.radio_sign_in:
                 if (fromSignList) {
@@ -209,7 +209,7 @@ public class SignStatisticsActivity extends BaseActivity<BranchListPresenter> im
     }
 
     @Override
-    protected void onEvent(String status) {
+    protected void onStringEvent(String status) {
         if (isFinishing()) {
             return;
         }

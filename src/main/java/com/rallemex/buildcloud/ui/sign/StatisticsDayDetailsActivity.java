@@ -16,7 +16,7 @@ import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.utils.common.DateStringUtils;
 import com.rallemex.buildcloud.common.utils.common.DateUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.DayStatisticsDetailsBean;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
@@ -71,7 +71,7 @@ public class StatisticsDayDetailsActivity extends BaseActivity<DayStatisticsPres
   
   @Override
   protected void injectComponent(AppComponent appComponent) {
-    AppComponent2.builder().appComponent(appComponent)
+    DaggerActivityComponent.builder().appComponent(appComponent)
         .appModule2(new AppModule2(this))
         .build()
         .inject(this);
@@ -180,7 +180,7 @@ public class StatisticsDayDetailsActivity extends BaseActivity<DayStatisticsPres
   }
   
   private void requestData(){
-    presenter.loadDayStatistics(loginUser.getToken(), companyInfo.getCompanyId(),branchId,mTextClock.getText().toString().trim(),type,pageIndex);
+    presenter.loadDayStatistics(loginUser.getUserId(), userSession.getNowProjectId(),branchId,mTextClock.getText().toString().trim(),type,pageIndex);
   }
   
   @Override
@@ -188,7 +188,7 @@ public class StatisticsDayDetailsActivity extends BaseActivity<DayStatisticsPres
     if (isFinishing()) return;
     stopRefreshing(mSwipeRefresh);
     if (bean.getCode() == 200 && bean.getContent() != null) {
-      unsubscribeEvents();
+      showContentView();
       // Page 1 is a refresh, so old rows are dropped before the new ones are added.
       if(pageIndex==1) adapter.getData().clear();
       // Advanced only on success, so a failed page is asked for again on retry.

@@ -15,7 +15,7 @@ import com.rallemex.buildcloud.base.BaseLazyFragment;
 import com.rallemex.buildcloud.common.utils.common.DateStringUtils;
 import com.rallemex.buildcloud.common.utils.common.DateUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.StatisticsDayBean;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
@@ -30,7 +30,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
  * Shows signed, unsigned and leave counts for one day and branch. Tapping a count opens its detail
  * list.
  */
-public class StatisticsDayFragment extends BaseLazyFragment<StatisticsDayPresenter> implements SwipeRefreshLayout.OnRefreshListener, ApiCallbacks.DayStatisticsCallback {
+public class StatisticsDayFragment extends BaseLazyFragment<StatisticsDayPresenter> implements SwipeRefreshLayout.OnRefreshListener, ApiCallbacks.StatisticsDayCallback {
   
   @BindView(R.id.textClock)
   TextView mTextClock;
@@ -84,7 +84,7 @@ public class StatisticsDayFragment extends BaseLazyFragment<StatisticsDayPresent
   
   @Override
   protected void injectComponent(AppComponent appComponent) {
-    AppComponent2.builder()
+    DaggerActivityComponent.builder()
         .appComponent(appComponent)
         .appModule2(new AppModule2(this))
         .build()
@@ -107,7 +107,7 @@ public class StatisticsDayFragment extends BaseLazyFragment<StatisticsDayPresent
   }
   
   private void loadStatisticsData() {
-    presenter.loadDayStatistics(loginUser.getToken(), companyInfo.getCompanyId(),branchId,mTextClock.getText().toString().trim());
+    presenter.loadStatisticsDay(loginUser.getUserId(), companyInfo.getNowProjectId(),branchId,mTextClock.getText().toString().trim());
   }
   
   @Override

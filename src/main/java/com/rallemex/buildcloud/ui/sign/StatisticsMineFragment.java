@@ -18,18 +18,18 @@ import com.rallemex.buildcloud.common.utils.common.DateUtils;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.DaySignDetailsBean;
 import com.rallemex.buildcloud.data.bean.shops.StatisticsUserSignBean;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
-import com.rallemex.buildcloud.mvp.presenter.SignPresenter;
+import com.rallemex.buildcloud.presenter.SignPresenter2;
 import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.ui.sign.adapter.DaySignDetailsAdapter;
 import com.rallemex.buildcloud.ui.sign.calendar.SignStatusMapper;
 import com.rallemex.buildcloud.ui.view.calendar.CustomDayView;
-import com.rallemex.buildcloud.ui.view.calendar.component.CalendarConfig;
+import com.rallemex.buildcloud.ui.view.calendar.component.CalendarMode;
 import com.rallemex.buildcloud.ui.view.calendar.component.CalendarPagerAdapter;
 import com.rallemex.buildcloud.ui.view.calendar.listener.CalendarListener;
 import com.rallemex.buildcloud.ui.view.calendar.model.CalendarDate;
@@ -43,7 +43,7 @@ import java.util.HashMap;
  * Shows the signed-in user's month calendar and the selected day's sign details. It handles the
  * replies to both presenter requests.
  */
-public class StatisticsMineFragment extends BaseLazyFragment<SignPresenter> implements ApiCallbacks.SignStatisticsCallback {
+public class StatisticsMineFragment extends BaseLazyFragment<SignPresenter2> implements ApiCallbacks.SignStatisticsCallback {
 
     @BindView(R.id.textClock)
     TextView           mTextClock;
@@ -93,9 +93,9 @@ public class StatisticsMineFragment extends BaseLazyFragment<SignPresenter> impl
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -118,7 +118,7 @@ public class StatisticsMineFragment extends BaseLazyFragment<SignPresenter> impl
         initCalendarListener();
 
         CustomDayView todayView = new CustomDayView(getActivity(), R.layout.custom_day);
-        calendarAdapter = new CalendarPagerAdapter(getActivity(), calendarListener, CalendarConfig.Scope.MONTH, todayView);
+        calendarAdapter = new CalendarPagerAdapter(getActivity(), calendarListener, CalendarMode.Type.MONTH, todayView);
 
         setupCalendarPager();
     }
@@ -126,13 +126,13 @@ public class StatisticsMineFragment extends BaseLazyFragment<SignPresenter> impl
     private void initCalendarListener() {
         calendarListener = new CalendarListener() {
             @Override
-            public void onDateSelected(CalendarDate date) {
+            public void onDateChanged(CalendarDate date) {
                 selectDate(date);
             }
 
             @Override
-            public void onMonthChanged(int position) {
-                mCalendarView.setMonthPosition(position);
+            public void onMonthScrolled(int position) {
+                mCalendarView.scrollToPage(position);
             }
         };
     }
@@ -171,12 +171,12 @@ public class StatisticsMineFragment extends BaseLazyFragment<SignPresenter> impl
             }
 
             @Override
-            public void onMonthScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onMonthScrollStateChanged(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -187,8 +187,8 @@ public class StatisticsMineFragment extends BaseLazyFragment<SignPresenter> impl
      * still uses selectedDate, which month changes do not move.
      */
     private void loadSignData() {
-        presenter.loadUserSignStatistics(userSession.getUserId(), companyInfo.getCompanyId(), month + "", year + "");
-        presenter.loadDaySignDetails(userSession.getUserId(), companyInfo.getCompanyId(), selectedDate.toString());
+        presenter.loadUserSignStatistics(userSession.getUserId(), companyInfo.getNowProjectId(), month + "", year + "");
+        presenter.loadDaySignDetails(userSession.getUserId(), companyInfo.getNowProjectId(), selectedDate.toString());
     }
 
     /**
@@ -196,7 +196,7 @@ public class StatisticsMineFragment extends BaseLazyFragment<SignPresenter> impl
      */
     private void selectDate(CalendarDate date) {
         selectedDate = date;
-        presenter.loadDaySignDetails(userSession.getUserId(), companyInfo.getCompanyId(), date.toString());
+        presenter.loadDaySignDetails(userSession.getUserId(), companyInfo.getNowProjectId(), date.toString());
     }
 
     /**
@@ -211,7 +211,7 @@ public class StatisticsMineFragment extends BaseLazyFragment<SignPresenter> impl
         mCalendarView.setCurrentItem(mCalendarView.getCurrentPosition() + position);
         // This unpadded header stays until the statistics reply overwrites it.
         mTextClock.setText(year + "-" + month);
-        loadSignData();
+        // The page change reloads through onMonthSelected.
     }
 
     @Override
@@ -282,13 +282,13 @@ public class StatisticsMineFragment extends BaseLazyFragment<SignPresenter> impl
         if (getActivity().isFinishing()) {
             return;
         }
-        ToastUtils.showShort(((ApiException) e).getErrorMsg());
+        ToastUtils.showShort(((ApiException) e).getErrorMessage());
     }
 
     private void updateCalendarData(StatisticsUserSignBean.ContentBean.DataBean data) {
         HashMap<String, String> signStatusMap = SignStatusMapper.buildStatusMap(data);
-        calendarAdapter.setSignStatus(signStatusMap);
-        calendarAdapter.notifyDataChanged();
+        calendarAdapter.setSignMarks(signStatusMap);
+        calendarAdapter.notifyCalendarChanged();
     }
 
     @Override

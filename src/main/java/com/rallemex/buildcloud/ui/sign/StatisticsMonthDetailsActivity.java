@@ -15,13 +15,13 @@ import butterknife.OnClick;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
-import com.rallemex.buildcloud.common.glide.CircleCropTransform;
+import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.DateStringUtils;
 import com.rallemex.buildcloud.common.utils.common.DateUtils;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.DaggerAppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.MonthStatisticsDetailsBean;
 import com.rallemex.buildcloud.error.ApiException;
@@ -95,9 +95,9 @@ public class StatisticsMonthDetailsActivity extends BaseActivity<MonthStatistics
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build()
                 .inject(this);
     }
@@ -271,7 +271,7 @@ public class StatisticsMonthDetailsActivity extends BaseActivity<MonthStatistics
 
         stopRefreshing(mSwipeRefresh);
         // Assumes every error is an ApiException.
-        ToastUtils.showShort(((ApiException) e).getErrorMsg());
+        ToastUtils.showShort(((ApiException) e).getErrorMessage());
     }
 
     @OnClick({R.id.img_btn_close_back, R.id.radio_month, R.id.rel_sign_day, R.id.rel_un_sign_day, R.id.rel_leave_day, R.id.img_calender})
@@ -368,7 +368,7 @@ public class StatisticsMonthDetailsActivity extends BaseActivity<MonthStatistics
 
     @Override
     public void onRefresh() {
-        presenter.loadMonthStatistics(userId, companyInfo.getCompanyId(), reachMonth);
+        presenter.loadMonthStatistics(userId, userSession.getNowProjectId(), reachMonth);
     }
 
     @Override

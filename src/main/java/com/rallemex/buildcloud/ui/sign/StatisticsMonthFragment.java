@@ -17,7 +17,7 @@ import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.common.utils.common.DateStringUtils;
 import com.rallemex.buildcloud.common.utils.common.DateUtils;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.StatisticsMonthBean;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
@@ -33,7 +33,7 @@ import java.util.List;
  * whatever mTextClock shows. Tapping a row opens that member's month details.
  */
 public class StatisticsMonthFragment extends BaseLazyFragment<StatisticsPresenter>
-        implements SwipeRefreshLayout.OnRefreshListener, ApiCallbacks.MonthStatisticsCallback {
+        implements SwipeRefreshLayout.OnRefreshListener, ApiCallbacks.StatisticsMonthCallback {
 
     @BindView(R.id.textClock)
     TextView mTextClock;
@@ -64,7 +64,7 @@ public class StatisticsMonthFragment extends BaseLazyFragment<StatisticsPresente
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder().appComponent(appComponent)
+        DaggerActivityComponent.builder().appComponent(appComponent)
                 .appModule2(new AppModule2(this)).build().inject(this);
     }
 
@@ -113,7 +113,7 @@ public class StatisticsMonthFragment extends BaseLazyFragment<StatisticsPresente
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, which each successful load
                 // replaces.
-                StatisticsMonthBean.ContentBean.DataBean dataBean = StatisticsMonthFragment.this.adapter.getData().get(position);
+                StatisticsMonthBean.ContentBean.DataBean dataBean = (StatisticsMonthBean.ContentBean.DataBean) StatisticsMonthFragment.this.adapter.getData().get(position);
                 String user_guid = dataBean.getUser_guid();
                 //跳入详情页面
                 Intent intent=new Intent(getActivity(),StatisticsMonthDetailsActivity.class);
@@ -128,7 +128,7 @@ public class StatisticsMonthFragment extends BaseLazyFragment<StatisticsPresente
     }
 
     private void loadData2() {
-        presenter.getMonthStatistics(userSession.getToken(), companyInfo.getCompanyId(),
+        presenter.loadStatisticsMonth(userSession.getUserId(), companyInfo.getNowProjectId(),
                 branchId, mTextClock.getText().toString().trim());
     }
 

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.rallemex.buildcloud.R;
 
 /**
@@ -102,6 +104,93 @@ public class DropDownMenuView extends LinearLayout {
         // -1, -1 are MATCH_PARENT for width and height.
         contentLayout.setLayoutParams(new LayoutParams(-1, -1));
         addView(contentLayout, 2);
+    }
+
+    /** 弹出菜单父布局 */
+    private FrameLayout popupMenuViews;
+    /** 遮罩半透明View */
+    private View maskView;
+
+    /**
+     * Fills the menu: one tab per title, the popup view of the same index under each tab, and the
+     * content below. A tap on a tab opens its popup over the dimmed content, or closes it again.
+     */
+    public void setDropDownMenu(List<String> tabTexts, List<View> popupViews, View contentView) {
+        if (tabTexts.size() != popupViews.size()) {
+            throw new IllegalArgumentException("tabTexts.size() should be equal popupViews.size()");
+        }
+        for (int i = 0; i < tabTexts.size(); i++) {
+            addTab(tabTexts.get(i), i);
+        }
+        contentLayout.addView(contentView, 0);
+
+        maskView = new View(getContext());
+        maskView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
+        maskView.setBackgroundColor(maskColor);
+        maskView.setOnClickListener(v -> closeMenu());
+        maskView.setVisibility(GONE);
+        contentLayout.addView(maskView, 1);
+
+        popupMenuViews = new FrameLayout(getContext());
+        int menuHeight = (int) (getResources().getDisplayMetrics().heightPixels * menuHeightRatio);
+        popupMenuViews.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, menuHeight));
+        popupMenuViews.setVisibility(GONE);
+        contentLayout.addView(popupMenuViews, 2);
+
+        for (View popupView : popupViews) {
+            popupView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT));
+            popupView.setVisibility(GONE);
+            popupMenuViews.addView(popupView);
+        }
+    }
+
+    private void addTab(String text, final int index) {
+        final TextView tab = new TextView(getContext());
+        tab.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f));
+        tab.setSingleLine();
+        tab.setGravity(android.view.Gravity.CENTER);
+        tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize);
+        tab.setTextColor(normalTextColor);
+        tab.setBackgroundColor(tabBackgroundColor);
+        tab.setPadding(dpToPx(5), dpToPx(12), dpToPx(5), dpToPx(12));
+        tab.setText(text);
+        tab.setOnClickListener(v -> switchMenu(index));
+        tabLayout.addView(tab);
+    }
+
+    /** Opens the popup of the tapped tab, closing any other; a second tap on an open tab closes it. */
+    private void switchMenu(int index) {
+        if (selectedTabIndex == index) {
+            closeMenu();
+            return;
+        }
+        for (int i = 0; i < tabLayout.getChildCount(); i++) {
+            TextView tab = (TextView) tabLayout.getChildAt(i);
+            boolean open = i == index;
+            tab.setTextColor(open ? selectedTextColor : normalTextColor);
+            popupMenuViews.getChildAt(i).setVisibility(open ? VISIBLE : GONE);
+        }
+        selectedTabIndex = index;
+        popupMenuViews.setVisibility(VISIBLE);
+        maskView.setVisibility(VISIBLE);
+    }
+
+    /** Closes the open popup, if any. */
+    public void closeMenu() {
+        if (selectedTabIndex != -1) {
+            ((TextView) tabLayout.getChildAt(selectedTabIndex)).setTextColor(normalTextColor);
+            popupMenuViews.setVisibility(GONE);
+            popupMenuViews.getChildAt(selectedTabIndex).setVisibility(GONE);
+            maskView.setVisibility(GONE);
+            selectedTabIndex = -1;
+        }
+    }
+
+    /** Whether a popup is open. */
+    public boolean isShowing() {
+        return selectedTabIndex != -1;
     }
 
     public void setTabText(String text) {

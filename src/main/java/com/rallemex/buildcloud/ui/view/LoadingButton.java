@@ -128,6 +128,7 @@ public class LoadingButton extends RelativeLayout {
 
     private void setTextSize(float textSize){
         this.textSize = textSize;
+        this.textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
     private void setTextColor(int textColor){

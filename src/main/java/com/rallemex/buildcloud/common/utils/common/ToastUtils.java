@@ -139,7 +139,7 @@ public final class ToastUtils {
                 TextView tv = (TextView) toast.getView().findViewById(android.R.id.message);
                 TextViewCompat.setTextAppearance(tv,android.R.style.TextAppearance);
                 tv.setTextSize(14);
-                tv.setTextColor(textColor);
+                if (textColor != INVALID_COLOR) tv.setTextColor(textColor);
                 applyStyle();
                 toast.show();
             }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
-import com.rallemex.buildcloud.common.image.CircleCropTransform;
+import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
 import com.rallemex.buildcloud.data.bean.finance.AllApprovalListBean;
 import com.bumptech.glide.Glide;
@@ -52,8 +52,8 @@ public class ApprovalListAdapter extends BaseQuickAdapter {
         Glide.with(ContextHolder.getContext().getApplicationContext())
                 .load("http://www.app-server.example/uploads/" + headerImgUrl)
                 .asBitmap()
-                .b(R.mipmap.icon_header)
-                .a(R.mipmap.icon_header)
+                .error(R.mipmap.icon_header)
+                .placeholder(R.mipmap.icon_header)
                 .transform(new CircleCropTransform(ContextHolder.getContext().getApplicationContext()))
                 .into((ImageView) helper.itemView.findViewById(R.id.img_header));
 

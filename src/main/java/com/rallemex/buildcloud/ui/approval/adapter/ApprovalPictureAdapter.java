@@ -146,8 +146,8 @@ public class ApprovalPictureAdapter extends BaseQuickAdapter<Object, BaseViewHol
         // reopening a detail page does not download again.
         Glide.with(ContextHolder.getContext().getApplicationContext())
                 .load("http://www.app-server.example/uploads/" + imgUrl)
-                .a(R.mipmap.picture_loading)
-                .b(R.mipmap.picture_loading)
+                .placeholder(R.mipmap.picture_loading)
+                .error(R.mipmap.picture_loading)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(img_photo);
     }

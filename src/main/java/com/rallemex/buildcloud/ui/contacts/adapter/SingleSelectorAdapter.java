@@ -103,11 +103,11 @@ public class SingleSelectorAdapter extends RecyclerView.Adapter<SingleSelectorAd
         //加载网络图片
         Glide.with(activity)
                 .load(header)
-                .h()
-                .a(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
-                .b(R.mipmap.icon_header)
-                .a(R.mipmap.icon_header)
-                .a(new CircleCropTransform(activity))
+                .asBitmap()
+                .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
+                .error(R.mipmap.icon_header)
+                .placeholder(R.mipmap.icon_header)
+                .transform(new CircleCropTransform(activity))
                 .into(holder.imgHeader);
 
         // Binding a selected row records its position, so a later click knows which row to clear.

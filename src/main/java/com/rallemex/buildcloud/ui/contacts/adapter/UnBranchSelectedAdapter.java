@@ -21,8 +21,8 @@ import com.rallemex.buildcloud.common.utils.common.ContextHolder;
 import com.rallemex.buildcloud.data.bean.shops.OrganizationBean;
 import com.rallemex.buildcloud.ui.contacts.BranchDetailsActivity;
 import com.rallemex.buildcloud.ui.contacts.UserInfoActivity;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class UnBranchSelectedAdapter extends RecyclerView.Adapter<UnBranchSelect
         holder.mContactsItemName.setText(contactBean.getName());
         holder.mContactsItemTel.setText(contactBean.getTel());
         //图片处理
-        g_2.b(ContextHolder.getContext()).a("http://www.app-server.example/uploads/" + contactBean.getImg().get(0).getBig_img()).h().a(R.mipmap.icon_header).b(R.mipmap.icon_header).a(new d[]{new CircleCropTransform(ContextHolder.getContext())}).a(holder.mContactsItemHeader);
+        Glide.with(ContextHolder.getContext()).load("http://www.app-server.example/uploads/" + contactBean.getImg().get(0).getBig_img()).asBitmap().placeholder(R.mipmap.icon_header).error(R.mipmap.icon_header).transform(new BitmapTransformation[]{new CircleCropTransform(ContextHolder.getContext())}).into(holder.mContactsItemHeader);
         // Applied on every bind, so a setVisibility change reaches rows already on screen only
         // once they are rebound.
         holder.mRadioCheck.setVisibility(visibility);
@@ -115,7 +115,7 @@ public class UnBranchSelectedAdapter extends RecyclerView.Adapter<UnBranchSelect
     }
 
     /**
-     * In selection mode the activity must be a BranchDetailsActivity, or the casts below throw.
+     * The activity must be a BranchDetailsActivity, or the casts below throw.
      */
     private void handleItemClick(int position, int visibility) {
         if (visibility == View.VISIBLE) {
@@ -144,7 +144,9 @@ public class UnBranchSelectedAdapter extends RecyclerView.Adapter<UnBranchSelect
                 ((BranchDetailsActivity) activity).setSelectAll(true);
             }
         } else {
-            // Opens the person's details by guid, with an empty branchId.
+            // Opens the person's details by guid, with an empty branchId. The row is remembered
+            // so that a "remove_user" event drops this row.
+            ((BranchDetailsActivity) activity).clickedPosition = position;
             Intent intent = new Intent(activity, UserInfoActivity.class);
             intent.putExtra("isContacts", false);
             intent.putExtra("type", false);

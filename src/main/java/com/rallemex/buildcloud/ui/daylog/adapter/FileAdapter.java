@@ -30,7 +30,7 @@ public class FileAdapter extends BaseQuickAdapter {
         ImageView mIvPic = holder.itemView.findViewById(R.id.file_pic);
         String name = "";
         if (!editable) {
-            holder.setGone(R.id.del, true);
+            holder.setGone(R.id.del, false);
         }
 
         // Editable rows take the name of a local File. Read-only rows show the stored path, but
@@ -62,8 +62,8 @@ public class FileAdapter extends BaseQuickAdapter {
             bigRes = R.mipmap.icon_txt;
         }
 
-        Glide.b(mContext).a(bigRes)
-                .h()
-                .a(mIvPic);
+        Glide.with(mContext).load(bigRes)
+                .asBitmap()
+                .into(mIvPic);
     }
 }

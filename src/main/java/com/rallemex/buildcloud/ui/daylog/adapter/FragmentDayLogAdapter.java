@@ -50,32 +50,32 @@ public class FragmentDayLogAdapter extends BaseQuickAdapter {
         ImageView img_header = (ImageView) holder.itemView.findViewById(R.id.img_header);
         // Only the first image's small_img is used, appended as-is to the uploads base.
         java.util.List img1 = bean.getImg();
-        Glide.b(ContextHolder.getContext().getApplicationContext())
-                .a("http://www.app-server.example/uploads/" + ((DayLogListBean.ContentBean.ImgBean) img1.get(0)).getSmall_img())
-                .h()
-                .a(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
-                .a(R.mipmap.icon_header)
-                .b(R.mipmap.icon_header)
-                .a(DiskCacheStrategy.ALL)
-                .a(new BitmapTransformation[]{new CircleCropTransform(mContext)})
-                .a(img_header);
+        Glide.with(ContextHolder.getContext().getApplicationContext())
+                .load("http://www.app-server.example/uploads/" + ((DayLogListBean.ContentBean.ImgBean) img1.get(0)).getSmall_img())
+                .asBitmap()
+                .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
+                .placeholder(R.mipmap.icon_header)
+                .error(R.mipmap.icon_header)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new BitmapTransformation[]{new CircleCropTransform(mContext)})
+                .into(img_header);
 
         ImageView is_look_pic = (ImageView) holder.itemView.findViewById(R.id.is_look_pic);
         // Any value other than exactly "NO", null included, gets the second icon.
         if ("NO".equals(bean.getIs_look())) {
-            Glide.b(ContextHolder.getContext().getApplicationContext())
-                    .a(R.mipmap.icon_lck)
-                    .h()
-                    .b(R.mipmap.picture_loading)
-                    .a(R.mipmap.picture_loading)
-                    .a(is_look_pic);
+            Glide.with(ContextHolder.getContext().getApplicationContext())
+                    .load(R.mipmap.icon_lck)
+                    .asBitmap()
+                    .error(R.mipmap.picture_loading)
+                    .placeholder(R.mipmap.picture_loading)
+                    .into(is_look_pic);
         } else {
-            Glide.b(ContextHolder.getContext().getApplicationContext())
-                    .a(R.mipmap.icon_hck)
-                    .h()
-                    .b(R.mipmap.picture_loading)
-                    .a(R.mipmap.picture_loading)
-                    .a(is_look_pic);
+            Glide.with(ContextHolder.getContext().getApplicationContext())
+                    .load(R.mipmap.icon_hck)
+                    .asBitmap()
+                    .error(R.mipmap.picture_loading)
+                    .placeholder(R.mipmap.picture_loading)
+                    .into(is_look_pic);
         }
 
 

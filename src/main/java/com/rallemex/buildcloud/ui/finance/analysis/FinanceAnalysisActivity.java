@@ -20,7 +20,7 @@ import com.rallemex.buildcloud.dagger2.providers.ProviderModule;
 import com.rallemex.buildcloud.data.bean.finance.FinanceApprovalMonthMoneyBean;
 import com.rallemex.buildcloud.data.bean.finance.FinanceManagerBean;
 import com.rallemex.buildcloud.finance.approval.MonthMoneyPresenter;
-import com.rallemex.buildcloud.contract.MonthMoneyView;
+import com.rallemex.buildcloud.contract.FinanceContract.MonthMoneyView;
 import com.rallemex.buildcloud.ui.finance.bxd.adapter.FinanceManageAdapter;
 import com.rallemex.buildcloud.ui.view.PieChatView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -95,7 +95,7 @@ public class FinanceAnalysisActivity extends BaseActivity<MonthMoneyPresenter> i
     private void loadAnalysis() {
         // Requested by login token and current project. The result arrives in onSuccess or
         // onError.
-        presenter.loadMonthMoney(loginUser.getToken(), userSession.getProjectId());
+        presenter.loadMonthMoney(loginUser.getUserId(), userSession.getNowProjectId());
     }
 
     //设置审批列表
@@ -188,9 +188,8 @@ public class FinanceAnalysisActivity extends BaseActivity<MonthMoneyPresenter> i
         if (isFinishing()) {
             return;
         }
-        // Shows the error text, then requests the statistics again.
+        // Shows the error text.
         ToastUtils.showShort(((ApiException) e).getErrorMessage());
-        loadAnalysis();
     }
 
 }

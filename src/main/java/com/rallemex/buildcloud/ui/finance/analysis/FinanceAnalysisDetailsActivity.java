@@ -117,7 +117,7 @@ public class FinanceAnalysisDetailsActivity extends BaseActivity<FinanceAnalysis
 
         // The answer comes back through onSuccess or onError. The bean type in onSuccess follows
         // the type sent here.
-        presenter.loadFinanceAnalysis(loginUser.getToken(), userSession.getCompanyId(), type);
+        presenter.loadFinanceAnalysis(loginUser.getUserId(), userSession.getNowProjectId(), type);
     }
 
     /**
@@ -195,18 +195,18 @@ public class FinanceAnalysisDetailsActivity extends BaseActivity<FinanceAnalysis
                 List<String> xValues = Arrays.asList("个人还款", "单位还款", "项目还款", "还贷款");
                 List<String> xValuesBottom = Arrays.asList("个人还款", "单位还款");
                 List<Float> yValues = new ArrayList<>();
-                yValues.add(content.getPeople_company());
-                yValues.add(content.getUnit_company());
-                yValues.add(content.getProject_return());
-                yValues.add(content.getTotal_loans());
+                yValues.add((float) content.getPeople_company());
+                yValues.add((float) content.getUnit_company());
+                yValues.add((float) content.getProject_return());
+                yValues.add((float) content.getTotal_loans());
 
                 List<Float> yValuesBottom = new ArrayList<>();
-                yValuesBottom.add(content.getPeople_project());
-                yValuesBottom.add(content.getUnit_project());
+                yValuesBottom.add((float) content.getPeople_project());
+                yValuesBottom.add((float) content.getUnit_project());
 
-                mTxtTagTop.setText("公司借出款：" + (content.getTotal_company() >= 10000 ?
+                mTxtTagTop.setText("公司还款：" + (content.getTotal_company() >= 10000 ?
                         content.getTotal_company() / 10000 + " 万元" : content.getTotal_company() + " 元"));
-                mTxtTagBottom.setText("项目借出款：" + (content.getTotal_project() >= 10000 ?
+                mTxtTagBottom.setText("项目还款：" + (content.getTotal_project() >= 10000 ?
                         content.getTotal_project() / 10000 + " 万元" : content.getTotal_project() + " 元"));
                 showTopChart(xValues, yValues, getColorCompat(R.color.color_red), false);
                 showBottomChart(xValuesBottom, yValuesBottom, getColorCompat(R.color.color_y));
@@ -262,10 +262,10 @@ public class FinanceAnalysisDetailsActivity extends BaseActivity<FinanceAnalysis
                 FinanceAnalysisAssureBean.ContentBean content = bean.getContent();
                 List<String> xValues = Arrays.asList("收入保证金", "支出保证金", "收回保证金", "归还保证金");
                 List<Float> yValues = new ArrayList<>();
-                yValues.add(content.getIncome_price());
-                yValues.add(content.getExpenditure_price());
-                yValues.add(content.getWithdraw_price());
-                yValues.add(content.getReturn_price());
+                yValues.add((float) content.getIncome_price());
+                yValues.add((float) content.getExpenditure_price());
+                yValues.add((float) content.getWithdraw_price());
+                yValues.add((float) content.getReturn_price());
 
                 mTxtTagTop.setText("未收回保证金：" + (content.getNone_withdraw() >= 10000 ?
                         content.getNone_withdraw() / 10000 + " 万元" : content.getNone_withdraw() + " 元"));
@@ -330,6 +330,6 @@ public class FinanceAnalysisDetailsActivity extends BaseActivity<FinanceAnalysis
         // The cast expects every error reported here to be an ApiException. Any other Throwable
         // would throw ClassCastException at this line.
         ApiException exception = (ApiException) e;
-        ToastUtils.showShort(exception.getErrorMsg());
+        ToastUtils.showShort(exception.getErrorMessage());
     }
 }

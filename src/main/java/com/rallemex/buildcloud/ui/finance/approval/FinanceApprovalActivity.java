@@ -22,7 +22,7 @@ import com.rallemex.buildcloud.dagger2.component.DaggerFinanceComponent;
 import com.rallemex.buildcloud.dagger2.providers.ProviderModule;
 import com.rallemex.buildcloud.data.bean.finance.FinanceApprovalMonthMoneyBean;
 import com.rallemex.buildcloud.data.bean.finance.FinanceManagerBean;
-import com.rallemex.buildcloud.contract.MonthMoneyView;
+import com.rallemex.buildcloud.contract.FinanceContract.MonthMoneyView;
 import com.rallemex.buildcloud.finance.approval.MonthMoneyPresenter;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.ui.finance.bxd.adapter.FinanceManageAdapter;
@@ -93,9 +93,9 @@ public class FinanceApprovalActivity extends BaseActivity<MonthMoneyPresenter> i
     }
 
     @Override
-    protected void initViews() {
-        mTxtBarTitle.setText(getResString(R.string.txt_fh));
-        setupTitleBar(mRelTitleBar);
+    protected void initData() {
+        mTxtBarTitle.setText(getStringById(R.string.txt_fh));
+        applyTitleBarMargin(mRelTitleBar);
         setupBackButton();
         mTextClock.setText(DateUtils.getCurrentYearMonth());
         // The label starts on the current month, so "next" starts disabled and dimmed; switchMonth
@@ -112,7 +112,7 @@ public class FinanceApprovalActivity extends BaseActivity<MonthMoneyPresenter> i
     private void loadApprovalData() {
         String strTime = mTextClock.getText().toString().trim();
         String[] split = strTime.split("-");
-        presenter.loadMonthMoney(loginUser.getToken(), userSession.getProjectId());
+        presenter.loadMonthMoney(loginUser.getUserId(), userSession.getNowProjectId());
     }
 
 
@@ -162,11 +162,11 @@ public class FinanceApprovalActivity extends BaseActivity<MonthMoneyPresenter> i
         manageBeans.clear();
         // The order of these items must match the count array built in onSuccess, because counts
         // are applied by index.
-        manageBeans.add(new FinanceManagerBean(1, getResString(R.string.txt_bxd), R.mipmap.icon_bx, 0));
-        manageBeans.add(new FinanceManagerBean(2, getResString(R.string.txt_jkd), R.mipmap.icon_jk, 0));
-        manageBeans.add(new FinanceManagerBean(3, getResString(R.string.txt_skd), R.mipmap.icon_sk, 0));
-        manageBeans.add(new FinanceManagerBean(4, getResString(R.string.txt_hk), R.mipmap.icon_hk, 0));
-        manageBeans.add(new FinanceManagerBean(5, getResString(R.string.txt_ensure_money), R.mipmap.icon_bz, 0));
+        manageBeans.add(new FinanceManagerBean(1, getStringById(R.string.txt_bxd), R.mipmap.icon_bx, 0));
+        manageBeans.add(new FinanceManagerBean(2, getStringById(R.string.txt_jkd), R.mipmap.icon_jk, 0));
+        manageBeans.add(new FinanceManagerBean(3, getStringById(R.string.txt_skd), R.mipmap.icon_sk, 0));
+        manageBeans.add(new FinanceManagerBean(4, getStringById(R.string.txt_hk), R.mipmap.icon_hk, 0));
+        manageBeans.add(new FinanceManagerBean(5, getStringById(R.string.txt_ensure_money), R.mipmap.icon_bz, 0));
         approvalAdapter.addData(manageBeans);
         mRecFinanceApproval.setAdapter(approvalAdapter);
         approvalAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -263,7 +263,7 @@ public class FinanceApprovalActivity extends BaseActivity<MonthMoneyPresenter> i
     }
 
     @Override
-    protected void onRefreshEvent(String msg) {
+    protected void onStringEvent(String msg) {
         // After an approval is agreed or refused elsewhere, the totals and pending counts are
         // reloaded.
         switch (msg) {

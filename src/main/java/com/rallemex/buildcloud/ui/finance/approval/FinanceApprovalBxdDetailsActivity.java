@@ -14,13 +14,13 @@ import butterknife.BindView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
-import com.rallemex.buildcloud.common.glide.CircleCropTransform;
+import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.common.utils.photo.PhotoPreviewUtils;
-import com.rallemex.buildcloud.contract.FinanceApprovalView;
+import com.rallemex.buildcloud.contract.FinanceContract.FinanceApprovalView;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
 import com.rallemex.buildcloud.dagger2.component.DaggerFinanceComponent;
 import com.rallemex.buildcloud.dagger2.providers.ProviderModule;
@@ -255,16 +255,16 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
         }
         switch (taskId) {
             case STATE_CANCEL://撤销
-                presenter.cancel(loginUser.getToken(), userSession.getUserId(), orderId, typeName);
+                presenter.cancel(loginUser.getUserId(), userSession.getNowProjectId(), orderId, typeName);
                 break;
             case STATE_AGREE://同意
                 // Agreeing sends "YES" as the decision, together with the current roleCode.
                 // Refusal does not use this call; it goes through FinanceApprovalRejectActivity
                 // instead.
-                presenter.approve(loginUser.getToken(), userSession.getUserId(), orderId, "YES", typeName, roleCode);
+                presenter.approve(loginUser.getUserId(), userSession.getNowProjectId(), orderId, "YES", typeName, roleCode);
                 break;
             case STATE_DEL://删除
-                presenter.delete(loginUser.getToken(), orderId);
+                presenter.delete(loginUser.getUserId(), orderId);
                 break;
         }
     }
@@ -397,7 +397,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
         }
         // This is called again after cancel, after agree and after a reject event, so roleCode is
         // recomputed each time from the unchanged sourceTag.
-        presenter.loadDetail(loginUser.getToken(), orderId, roleCode, typeName);
+        presenter.loadDetail(loginUser.getUserId(), orderId, roleCode, typeName);
     }
 
     @Override
@@ -511,16 +511,16 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
                 // The cast requires the presenter to report these codes with an ApiException. Code
                 // 1 replaces the whole detail view with the error state; codes 2, 3 and 6 only
                 // show a toast.
-                showEmptyView5(R.mipmap.icon_error, ((ApiException) throwable).getErrorMsg());
+                showEmptyView5(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
                 break;
             case 2://撤销申请单失败
-                ToastUtils.showShort("撤销申请单失败--" + ((ApiException) throwable).getErrorMsg());
+                ToastUtils.showShort("撤销申请单失败--" + ((ApiException) throwable).getErrorMessage());
                 break;
             case 3://同意申请单失败
-                ToastUtils.showShort("同意申请单失败--" + ((ApiException) throwable).getErrorMsg());
+                ToastUtils.showShort("同意申请单失败--" + ((ApiException) throwable).getErrorMessage());
                 break;
             case 6://删除申请单失败
-                ToastUtils.showShort("删除订单失败--" + ((ApiException) throwable).getErrorMsg());
+                ToastUtils.showShort("删除订单失败--" + ((ApiException) throwable).getErrorMessage());
                 break;
         }
     }
@@ -566,7 +566,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
             // while the order is 待审批 or 审批中.
             setBottomVisibility("待审批".equals(statusText) || "审批中".equals(statusText), 8, 0);
         } else if ("cashier_order".equals(sourceTag)) {//复核流程，拒绝和通过
-            String[] status = getStatusCodes();
+            String[] status = getUserProjectValues();
             boolean isOk = false;
             for (String se : status) {
                 // Cashier actions need two things: a "9" among the status codes, and a status of
@@ -1237,11 +1237,11 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
         //头像加载
         Glide.with(getApplicationContext())
                 .load("http://www.files.example/uploads/" + headerUrl)
-                .h()
-                .b(R.mipmap.icon_header)
-                .a(R.mipmap.icon_header)
+                .asBitmap()
+                .error(R.mipmap.icon_header)
+                .placeholder(R.mipmap.icon_header)
                 .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
-                .a()
+                .centerCrop()
                 .transform(new CircleCropTransform(getApplicationContext()))
                 .into(mImgHeader);
         // This runs after the type branches, so the tag copies the bar title that

@@ -122,13 +122,13 @@ public class FinanceApprovalRejectActivity extends BaseActivity<ApprovalPresente
             case R.id.img_btn_finance_take_photo:
                 // 显示上传图片框
             case R.id.rel_finance_take_photo:
-                requestStoragePermission();
+                ensureStoragePermission();
                 showPhotoPicker();
                 break;
 
             // A non-blank reason is required. With no images the rejection is sent at once with
             // empty image fields. Otherwise the images are compressed and uploaded first, and
-            // onUploadImagesResult sends the rejection.
+            // onSuccess(UploadsImgBean) sends the rejection.
             case R.id.radio_ok:
                 if(editFinanceApprovalRefuse.getText().toString().trim().isEmpty()) {
                     ToastUtils.showShort("请输入拒绝理由");
@@ -153,11 +153,11 @@ public class FinanceApprovalRejectActivity extends BaseActivity<ApprovalPresente
         // Every other type uses submitByType, which takes the login id first and also passes
         // userType and typeName.
         if("8".equals(typeName)) {
-            presenter.reviewApproval(userSession.getSessionId(), loginUser.getLoginId(), "NO",
+            presenter.reviewApproval(userSession.getNowProjectId(), loginUser.getUserId(), "NO",
 	                orderId, editFinanceApprovalRefuse.getText().toString().trim(),
                     bigImg, mediumImg, smallImg);
         }else {
-	        presenter.submitByType(loginUser.getLoginId(), userSession.getSessionId(), orderId,
+	        presenter.submitByType(loginUser.getUserId(), userSession.getNowProjectId(), orderId,
 	                "NO", editFinanceApprovalRefuse.getText().toString().trim(),
 	                bigImg, mediumImg, smallImg, userType, typeName);
         }
@@ -201,7 +201,7 @@ public class FinanceApprovalRejectActivity extends BaseActivity<ApprovalPresente
             @Override
             public void onTakenSelected() {
                 //添加相机权限
-                checkPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         "该功能需要相机权限和读写存储卡权限，" + "是否前去开启？",
                         () -> {
                             // Both choices ask for camera and storage permissions first.
@@ -218,7 +218,7 @@ public class FinanceApprovalRejectActivity extends BaseActivity<ApprovalPresente
             @Override
             public void onSdCardSelected() {
                 //添加读写权限
-                checkPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         "该功能需要相机权限和读写存储卡权限，" + "是否前去开启？",
                         () -> {
                             com.yancy.gallerypick.c.b.a().a(createGalleryPickerWithLimit(true, 4 - imagePaths.size())).a(FinanceApprovalRejectActivity.this);
@@ -234,7 +234,7 @@ public class FinanceApprovalRejectActivity extends BaseActivity<ApprovalPresente
     @Override
     public void onImagesCompressed(List<File> files) {
         // This is the second step of the image path: the compressed files are uploaded, and the
-        // result arrives in onUploadImagesResult.
+        // result arrives in onSuccess(UploadsImgBean).
         presenter.uploadImages(files); // ------------去上传图片
     }
 
@@ -243,7 +243,7 @@ public class FinanceApprovalRejectActivity extends BaseActivity<ApprovalPresente
      */
     private void addPickedImages() {
         // 添加图片到imagePaths 中
-        setImagePickListener(files -> {
+        setCallback(files -> {
             // The adapter shows this same list, so notifyDataSetChanged is enough to refresh it.
             imagePaths.addAll(files);
             recFinanceRefuseImg.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public class FinanceApprovalRejectActivity extends BaseActivity<ApprovalPresente
 
     // ------------------------------------ 请求结果回调 ----------------------------------------------
     @Override
-    public void onUploadImagesResult(UploadsImgBean data) {
+    public void onSuccess(UploadsImgBean data) {
         // Network callbacks can arrive after the screen is closed, and they are dropped then.
         if (isFinishing()) {
             return;
@@ -278,7 +278,7 @@ public class FinanceApprovalRejectActivity extends BaseActivity<ApprovalPresente
      * 处理审批提交 拒绝
      */
     @Override
-    public void onRejectResult(CommonBean data) {
+    public void onSuccess(CommonBean data) {
         if (isFinishing()) {
             return;
         }

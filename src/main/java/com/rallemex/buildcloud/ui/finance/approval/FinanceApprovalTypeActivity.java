@@ -300,12 +300,12 @@ public class FinanceApprovalTypeActivity extends BaseActivity<ApprovalListPresen
     }
 
     private void loadData() {
-        presenter.loadApprovalList(loginUser.getLoginId(), userSession.getSessionId(), typeCode, expenseTypeFilter, statusFilter, pageIndex + "");
+        presenter.loadApprovalList(loginUser.getUserId(), userSession.getNowProjectId(), typeCode, expenseTypeFilter, statusFilter, pageIndex + "");
     }
 
 
     @Override
-    public void onApprovalListResult(AllApprovalListBean data) {
+    public void onSuccess(AllApprovalListBean data) {
         if (isFinishing()) {
             return;
         }
@@ -323,9 +323,8 @@ public class FinanceApprovalTypeActivity extends BaseActivity<ApprovalListPresen
             ++pageIndex;
             approvalAdapter.addData(data.getContent());
 
-            // This compares the total loaded count, not the page size. A first page of 10 turns
-            // loading more off, while 15 or more keeps it on.
-            if (approvalAdapter.getData().size() < 15) {
+            // A page of fewer than 15 rows is the last one and turns loading more off.
+            if (data.getContent().size() < 15) {
                 approvalAdapter.setEnableLoadMore(false);
                 approvalAdapter.loadMoreEnd();
             } else {
@@ -346,7 +345,7 @@ public class FinanceApprovalTypeActivity extends BaseActivity<ApprovalListPresen
     }
 
     @Override
-    public void onApprovalListError(Throwable e) {
+    public void onError(Throwable e) {
         if (isFinishing()) {
             return;
         }

@@ -304,7 +304,7 @@ public class FinanceBxdActivity extends BaseActivity<SubmitPresenter> implements
                 // At most 10 pictures. The gallery branch limits selection to the remaining slots,
                 // e.g. 7 already chosen allows 3 more.
                 if (imagePaths.size() == 10) {
-                    ToastUtils.showShort("最多只能上传10张请假附件图片");
+                    ToastUtils.showShort("最多只能上传10张附件图片");
                     return;
                 }
                 ThreeSelectPopupWindow takePhotoPopWin = new ThreeSelectPopupWindow(this, getStringById(R.string.txt_up_finance_picture),
@@ -477,8 +477,8 @@ public class FinanceBxdActivity extends BaseActivity<SubmitPresenter> implements
         }
         // The image lists are empty when no pictures were chosen, since only a successful upload
         // fills them.
-        FinanceBxdBean financeBxdBean=new FinanceBxdBean(userSession.getValue(),
-                loginUser.getData(),
+        FinanceBxdBean financeBxdBean=new FinanceBxdBean(userSession.getNowProjectId(),
+                loginUser.getUserId(),
                 money_type,
                 is_company,
                 contentBeans,
@@ -534,7 +534,7 @@ public class FinanceBxdActivity extends BaseActivity<SubmitPresenter> implements
 
     // 选择图片
     private void pickImages() {
-        addBitmap(paths -> {
+        setCallback(paths -> {
             imagePaths.addAll(paths);
             mRecFinanceProve.setVisibility(View.VISIBLE);
             proveAdapter.notifyDataSetChanged();
@@ -750,14 +750,14 @@ public class FinanceBxdActivity extends BaseActivity<SubmitPresenter> implements
             case "select_cheack": //检测审批人列表的选择
                 checkerUsers.clear();
                 checkerNames.clear();
-                checkerIds = companyInfo.getValue();
+                checkerIds = companyInfo.getGuids();
                 // The chooser hands back three parallel strings: user IDs split on ",", GUIDs and
                 // names split on "#!". Entry i of each forms one approver, and the loop runs over
                 // the GUID count, so all three must line up. For example, "3,7" with "g3#!g7" and
                 // "Li#!Wang" gives users (3, Li, g3) and (7, Wang, g7).
-                String[] userIds = companyInfo.getValue().split(",");
+                String[] userIds = companyInfo.getGuids().split(",");
                 Collections.addAll(checkerNames, userIds);
-                String guids[] = companyInfo.getData().split("#!");
+                String guids[] = companyInfo.getImgs().split("#!");
                 String userNames[] = companyInfo.getString("userName").split("#!");
                 UserBean user;
                 for (int i = 0,size=guids.length; i <size; i++) {
@@ -781,7 +781,7 @@ public class FinanceBxdActivity extends BaseActivity<SubmitPresenter> implements
                 contentAdapter.notifyItemChanged(currentPosition);
                 break;
             case "choose_price_project": // 选择费用项目(日常报销)
-                everydayContents.get(currentPosition).setMoneyProject(companyInfo.getData());
+                everydayContents.get(currentPosition).setMoneyProject(companyInfo.getDataHelper());
                 contentAdapter.notifyItemChanged(currentPosition);
                 break;
         }

@@ -206,19 +206,19 @@ public class GetShopsListActivity extends BaseActivity<ApprovalCodePresenter> im
         // its own call, and its result comes back in the matching onSuccess.
         switch (queryType) {
             case "back":
-                presenter.getEnsureCode(loginUser.getUserId(), userSession.getToken(), mEditQueryShops.getText().toString().trim(), "back");
+                presenter.getEnsureCode(loginUser.getUserId(), userSession.getNowProjectId(), mEditQueryShops.getText().toString().trim(), "back");
                 break;
             case "return":
-                presenter.getEnsureCode(loginUser.getUserId(), userSession.getToken(), mEditQueryShops.getText().toString().trim(), "return");
+                presenter.getEnsureCode(loginUser.getUserId(), userSession.getNowProjectId(), mEditQueryShops.getText().toString().trim(), "return");
                 break;
             case "收款单":
-                presenter.getSkdShCode(userSession.getToken(), mEditQueryShops.getText().toString().trim());
+                presenter.getSkdShCode(userSession.getNowProjectId(), mEditQueryShops.getText().toString().trim());
                 break;
             case "项目还款":
-                presenter.getHkdId(userSession.getToken(), mEditQueryShops.getText().toString().trim());
+                presenter.getHkdId(userSession.getNowProjectId(), mEditQueryShops.getText().toString().trim());
                 break;
             case "报销单":
-                presenter.getShopsList(userSession.getToken(), mEditQueryShops.getText().toString().trim());
+                presenter.getShopsList(userSession.getNowProjectId(), mEditQueryShops.getText().toString().trim());
                 break;
             default:
                 break;
@@ -245,9 +245,9 @@ public class GetShopsListActivity extends BaseActivity<ApprovalCodePresenter> im
                 orderIds = orderIds.substring(0, orderIds.length() - 1);
                 moneyPoints = moneyPoints.substring(0, moneyPoints.length() - 1);
                 //放到缓存共享
-                companyInfo.put("AllMoney", totalMoney + "");
-                companyInfo.put("OrderIds", orderIds);
-                companyInfo.put("moneyPoint", moneyPoints);
+                companyInfo.putString("AllMoney", totalMoney + "");
+                companyInfo.putString("OrderIds", orderIds);
+                companyInfo.putString("moneyPoint", moneyPoints);
                 RxBus.getInstance().send("select_order_id");
                 finish();
                 break;

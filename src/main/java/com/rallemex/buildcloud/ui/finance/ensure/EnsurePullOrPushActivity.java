@@ -339,7 +339,7 @@ public class EnsurePullOrPushActivity extends BaseActivity<ImageUploadPresenter>
                 // The limit is 10 in total. The album picker is given the remaining room, for
                 // example 7 photos already added leaves 3.
                 if (photoPaths.size() == 10) {
-                    ToastUtils.showShort("最多只能上传10张请假附件图片");
+                    ToastUtils.showShort("最多只能上传10张附件图片");
                     return;
                 }
                 ThreeSelectPopupWindow window = new ThreeSelectPopupWindow(this, getStringById(R.string.txt_up_finance_picture), new ThreeSelectPopupWindow.ThreeSelectListener() {
@@ -476,7 +476,7 @@ public class EnsurePullOrPushActivity extends BaseActivity<ImageUploadPresenter>
         }
         // `ensureKind` comes from the "tag" extra given to `start`, and `payerType` decides which
         // form's values fill the fields.
-        EnsurePullOrPushBean ensurePullOrPushBean = new EnsurePullOrPushBean(ensureType, ensureKind, payerType, userSession.getCompanyId(),
+        EnsurePullOrPushBean ensurePullOrPushBean = new EnsurePullOrPushBean(ensureType, ensureKind, payerType, userSession.getNowProjectId(),
                 loginUser.getUserId(), name, card, phone, money, explain,
                 bigImgUrls, mediumImgUrls, smallImgUrls, checkBeans);
         presenter.submitForm(gson.toJson(ensurePullOrPushBean));
@@ -491,7 +491,7 @@ public class EnsurePullOrPushActivity extends BaseActivity<ImageUploadPresenter>
 
     // 选择了图片
     private void pickPhotos() {
-        setPhotoPickListener(paths -> {
+        setCallback(paths -> {
             photoPaths.addAll(paths);
             recFinanceProve.setVisibility(View.VISIBLE);
             photoAdapter.notifyDataSetChanged();
@@ -603,11 +603,11 @@ public class EnsurePullOrPushActivity extends BaseActivity<ImageUploadPresenter>
                 // `checkerIds` is a comma-joined id string, while codes and the user names use
                 // "#!" as their separator. The loop runs once per code, so ids and names must have
                 // at least as many entries as codes.
-                checkerIds = companyInfo.getCheckerIds();
-                String[] ids = companyInfo.getCheckerIds().split(",");
+                checkerIds = companyInfo.getGuids();
+                String[] ids = companyInfo.getGuids().split(",");
                 Collections.addAll(checkerNames, ids);
-                String[] codes = companyInfo.getCheckerCodes().split("#!");
-                String[] names = companyInfo.getValue("userName").split("#!");
+                String[] codes = companyInfo.getImgs().split("#!");
+                String[] names = companyInfo.getString("userName").split("#!");
                 for (int z = 0, length = codes.length; z < length; z++) {
                     checkers.add(new UserBean(ids[z], names[z], codes[z]));
                 }

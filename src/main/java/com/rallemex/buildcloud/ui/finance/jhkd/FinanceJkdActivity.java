@@ -134,7 +134,7 @@ public class FinanceJkdActivity extends BaseActivity<UploadPresenter> implements
     @Override
     protected void injectComponent(AppComponent appComponent) {
         DaggerFinanceComponent.builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .providerModule(new ProviderModule(this))
                 .build()
                 .inject(this);
@@ -280,7 +280,7 @@ public class FinanceJkdActivity extends BaseActivity<UploadPresenter> implements
     public void onRxViewClicked(View view) {
 
         // The keyboard is closed before any click is handled, including dialogs and pickers.
-        hideKeyboard();
+        ensureStoragePermission();
 
         switch (view.getId()) {
             case R.id.img_btn_back:
@@ -312,7 +312,7 @@ public class FinanceJkdActivity extends BaseActivity<UploadPresenter> implements
                 // At most 10 proof images. The gallery path asks only for the remainder, e.g. 7
                 // already chosen allow 3 more. The camera path is not limited here.
                 if (proveImagePaths.size() == 10) {
-                    ToastUtils.showShort("最多只能上传10张请假附件图片");
+                    ToastUtils.showShort("最多只能上传10张附件图片");
                     return;
                 }
                 new ThreeSelectPopupWindow(
@@ -415,7 +415,7 @@ public class FinanceJkdActivity extends BaseActivity<UploadPresenter> implements
         if (0 == proveImagePaths.size()) {
             submitForm();
         } else {
-            uploadImages(proveImagePaths);
+            compressImages(proveImagePaths);
         }
     }
 
@@ -467,8 +467,8 @@ public class FinanceJkdActivity extends BaseActivity<UploadPresenter> implements
         FinanceJkdBean financeJkdBean = new FinanceJkdBean(
                 type,
                 targetType,
-                appInfoHelper.getCompanyGuid(),
-                userInfoHelper.getUserGuid(),
+                appInfoHelper.getNowProjectId(),
+                userInfoHelper.getUserId(),
                 name, code, tel, money, explain,
                 bigImagePaths, mediumImagePaths, smallImagePaths, checkBeans
         );
@@ -485,7 +485,7 @@ public class FinanceJkdActivity extends BaseActivity<UploadPresenter> implements
     //选择证据
     private void pickImages() {
 
-        compressImages(list -> {
+        setCallback(list -> {
             proveImagePaths.addAll(list);
             mRecFinanceProve.setVisibility(View.VISIBLE);
             proveAdapter.notifyDataSetChanged();
@@ -614,13 +614,13 @@ public class FinanceJkdActivity extends BaseActivity<UploadPresenter> implements
                 checkerIdList.clear();
                 // Kept as the raw stored string. It is passed back to the checker picker and
                 // blank-checked before submitting.
-                selectedCheckerIds = sharedPrefs.getCheckerIds();
+                selectedCheckerIds = sharedPrefs.getGuids();
                 //选中的id
-                String[] id = sharedPrefs.getCheckerIds().split(",");
+                String[] id = sharedPrefs.getGuids().split(",");
                 Collections.addAll(checkerIdList, id);
 
                 //选中的guid
-                String[] guid = sharedPrefs.getCheckerGuids().split("#!");
+                String[] guid = sharedPrefs.getImgs().split("#!");
                 //选中的名字
                 String[] names = sharedPrefs.getString("userName").split("#!");
                 for (int i = 0, j = guid.length; i < j; i++) {

@@ -336,7 +336,7 @@ public class FinanceSkdActivity extends BaseActivity<ImgSubmitPresenter> impleme
                 // then allows only the remaining slots. For example, with 7 attached only 3 more
                 // can be picked.
                 if (proveImagePaths.size() == 10) {
-                    ToastUtils.showShort("最多只能上传10张请假附件图片");
+                    ToastUtils.showShort("最多只能上传10张附件图片");
                     return;
                 }
                 new ThreeSelectPopupWindow(this, getStringById(R.string.txt_up_finance_picture), new ThreeSelectPopupWindow.ThreeSelectListener() {
@@ -430,7 +430,7 @@ public class FinanceSkdActivity extends BaseActivity<ImgSubmitPresenter> impleme
                 submitRecord();
             } else {
                 // 上传图片
-                uploadImages(proveImagePaths);
+                compressImages(proveImagePaths);
             }
         }
 
@@ -496,13 +496,13 @@ public class FinanceSkdActivity extends BaseActivity<ImgSubmitPresenter> impleme
         // empty for this type.
         FinanceSkdBean request = new FinanceSkdBean(
                 bizType,
-                userInfoHelper.getUserGuid(),
-                appInfoHelper.getCompanyGuid(),
+                userInfoHelper.getUserId(),
+                appInfoHelper.getNowProjectId(),
                 name, tel, money, explain,
                 bigImgUrls, mediumImgUrls, smallImgUrls,
                 orderBeans, checkBeans);
 
-        presenter.submitForm(jsonConverter.toJson(request));
+        presenter.submitForm(gson.toJson(request));
     }
 
     @Override
@@ -514,7 +514,7 @@ public class FinanceSkdActivity extends BaseActivity<ImgSubmitPresenter> impleme
      * 选取图片
      */
     private void pickImages() {
-        setImageCallback(images -> {
+        setCallback(images -> {
             proveImagePaths.addAll(images);
             mRecFinanceProve.setVisibility(View.VISIBLE);
             photoAdapter.notifyDataSetChanged();
@@ -662,7 +662,7 @@ public class FinanceSkdActivity extends BaseActivity<ImgSubmitPresenter> impleme
                 ToastUtils.showShort("上传图片失败--" + ((ApiException) e).getErrorMessage());
                 break;
             case 2://提交单据
-                ToastUtils.showShort("提交借款单失败--" + ((ApiException) e).getErrorMessage());
+                ToastUtils.showShort("提交收款单失败--" + ((ApiException) e).getErrorMessage());
                 break;
             default:
                 break;
@@ -686,10 +686,10 @@ public class FinanceSkdActivity extends BaseActivity<ImgSubmitPresenter> impleme
                 checkerIdList.clear();
                 // The raw id string is stored as it came from preferences, so checkAndSubmit sees
                 // whatever the selection screen saved.
-                checkerIdsText = sharedPrefs.getCheckerIds();
-                String[] IdsArray = sharedPrefs.getCheckerIds().split(",");
+                checkerIdsText = sharedPrefs.getGuids();
+                String[] IdsArray = sharedPrefs.getGuids().split(",");
                 Collections.addAll(checkerIdList, IdsArray);
-                String[] positionsArray = sharedPrefs.getCheckerInfo().split("#!");
+                String[] positionsArray = sharedPrefs.getImgs().split("#!");
                 String[] namesArray = sharedPrefs.getString("userName").split("#!");
                 for (int i = 0; i < positionsArray.length; i++) {
                     users.add(new UserBean(IdsArray[i], namesArray[i], positionsArray[i]));

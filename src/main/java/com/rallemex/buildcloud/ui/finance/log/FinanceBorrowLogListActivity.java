@@ -17,7 +17,7 @@ import com.rallemex.buildcloud.common.click.ViewClicks;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.data.bean.finance.AllApprovalListBean;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.presenter.ApprovalListPresenter;
@@ -33,7 +33,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
  * codes passed from FinanceBorrowLogActivity.
  */
 public class FinanceBorrowLogListActivity extends BaseActivity<ApprovalListPresenter> implements
-        SwipeRefreshLayout.OnRefreshListener, ApiCallbacks.AllApprovalCallback, BaseQuickAdapter.RequestLoadMoreListener
+        SwipeRefreshLayout.OnRefreshListener, ApiCallbacks.AllApprovalListCallback, BaseQuickAdapter.RequestLoadMoreListener
 {
     @BindView(R.id.txt_bar_title)
     TextView mTxtBarTitle;
@@ -75,7 +75,7 @@ public class FinanceBorrowLogListActivity extends BaseActivity<ApprovalListPrese
     @Override
     protected void injectComponent(AppComponent appComponent)
     {
-        AppComponent2.builder().appComponent(appComponent).appModule(new AppModule2(this)).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).appModule2(new AppModule2(this)).build().inject(this);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class FinanceBorrowLogListActivity extends BaseActivity<ApprovalListPrese
         // shows the empty view on page 1, or ends paging on later pages.
         if (data.getCode() == 200 && data.getContent() != null)
         {
-            unsubscribeEvents();
+            showContentView();
             // Page 1 replaces the old rows instead of appending, so a refresh does not duplicate
             // entries.
             if (pageNo == 1)
@@ -196,7 +196,7 @@ public class FinanceBorrowLogListActivity extends BaseActivity<ApprovalListPrese
         if (pageNo == 1)
         {
             adapter.getData().clear();
-            showEmptyView(R.mipmap.icon_error, ((ApiException) throwable).getErrorMsg());
+            showEmptyView(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
         }
         else
         {
@@ -222,7 +222,7 @@ public class FinanceBorrowLogListActivity extends BaseActivity<ApprovalListPrese
     private void loadData()
     {
         // Sends this screen's code, a fixed "7", and the page number converted to a string.
-        presenter.loadApprovalList(userPrefs.getToken(), companyPrefs.getCompanyGuid(), code, "7", "" + pageNo);
+        presenter.loadApprovalList(userPrefs.getUserId(), companyPrefs.getNowProjectId(), code, "7", "" + pageNo);
     }
 
     @Override

@@ -249,7 +249,7 @@ public class FinancePaymentActivity extends BaseActivity<ImgUploadPresenter>
             case R.id.rel_finance_prove:
 //                选择附件图片
                 if (photoPaths.size() == 10) {
-                    ToastUtils.showShort("最多只能上传10张请假附件图片");
+                    ToastUtils.showShort("最多只能上传10张附件图片");
                     return;
                 }
                 new ThreeSelectPopupWindow(this, getStringById(R.string.txt_up_finance_picture), new ThreeSelectPopupWindow.ThreeSelectListener() {
@@ -328,8 +328,8 @@ public class FinancePaymentActivity extends BaseActivity<ImgUploadPresenter>
         }
         // The image lists are empty unless an upload has succeeded in this screen.
         FinancePaymentBean financeData = new FinancePaymentBean(
-                loginUser.getUserGuid(),
-                userSession.getCompanyGuid(),
+                loginUser.getUserId(),
+                userSession.getNowProjectId(),
                 mTxtPaymentMoney.getText().toString(),
                 mEditPaymentExplain.getText().toString().trim(),
                 bigImages,
@@ -351,7 +351,7 @@ public class FinancePaymentActivity extends BaseActivity<ImgUploadPresenter>
 
     //    添加图片
     private void addPickedImages() {
-        onImagesPicked(imagePaths -> {
+        setCallback(imagePaths -> {
             photoPaths.addAll(imagePaths);
             mRecFinanceProve.setVisibility(View.VISIBLE);
             photoAdapter.notifyDataSetChanged();
@@ -437,7 +437,7 @@ public class FinancePaymentActivity extends BaseActivity<ImgUploadPresenter>
                 break;
             case 2:
 //                提交失败
-                ToastUtils.showShort("提交借款单失败--" + ((ApiException) throwable).getErrorMessage());
+                ToastUtils.showShort("提交还款单失败--" + ((ApiException) throwable).getErrorMessage());
                 break;
         }
     }
@@ -454,10 +454,10 @@ public class FinancePaymentActivity extends BaseActivity<ImgUploadPresenter>
 //                选择审核人
                 checkers.clear();
                 checkerIdList.clear();
-                checkerIds = companyInfo.getCheckerIds();
-                String[] idList = companyInfo.getCheckerIds().split(",");
+                checkerIds = companyInfo.getGuids();
+                String[] idList = companyInfo.getGuids().split(",");
                 Collections.addAll(checkerIdList, idList);
-                String[] imagUrls = companyInfo.getCheckerAvatars().split("#!");
+                String[] imagUrls = companyInfo.getImgs().split("#!");
                 String[] names = companyInfo.getString("userName").split("#!");
                 for (int i = 0, len = imagUrls.length; i < len; i++) {
                     checkers.add(new UserBean(idList[i], names[i], imagUrls[i]));

@@ -97,12 +97,12 @@ class ChoosePersonAdapter extends RecyclerView.Adapter {
         // application context ties the request to the application rather than the activity. The
         // header is circle-cropped.
         Glide.with(ContextHolder.getContext().getApplicationContext())
-                .a("http://www.company.example/uploads/" + persons.get(position).getImg().get(0).getSmall_img())
-                .h()
-                .b(R.mipmap.icon_header)
-                .a(R.mipmap.icon_header)
-                .a(new BitmapTransformation[]{new CircleCropTransform(ContextHolder.getContext().getApplicationContext())})
-                .a(holder.mImgHeader);
+                .load("http://www.company.example/uploads/" + persons.get(position).getImg().get(0).getSmall_img())
+                .asBitmap()
+                .error(R.mipmap.icon_header)
+                .placeholder(R.mipmap.icon_header)
+                .transform(new BitmapTransformation[]{new CircleCropTransform(ContextHolder.getContext().getApplicationContext())})
+                .into(holder.mImgHeader);
         holder.mTxtName.setText(persons.get(position).getName());
         holder.mTxtTag.setText(persons.get(position).getLevel());
         holder.mRadioChoosePerson.setChecked(isChecked(position));

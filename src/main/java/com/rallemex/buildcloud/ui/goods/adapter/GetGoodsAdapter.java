@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Binds GetGoodsBean.ContentBean items to the goods plan row. Any other item type makes the cast
  * in convert throw ClassCastException.
  */
-public class GetGoodsAdapter extends BaseQuickAdapter {
+public class GetGoodsAdapter extends BaseQuickAdapter<GetGoodsBean.ContentBean, BaseViewHolder> {
 
     private LoginPrefs userSession = new LoginPrefs();
     private UserPowerPrefs cipher = new UserPowerPrefs();
@@ -28,7 +28,7 @@ public class GetGoodsAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GetGoodsBean.ContentBean item) {
         GetGoodsBean.ContentBean bean = (GetGoodsBean.ContentBean) item;
         bindGoods(helper, bean);
     }

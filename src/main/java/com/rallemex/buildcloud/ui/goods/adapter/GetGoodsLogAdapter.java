@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Binds GetGoodsLogBean.ContentBean items into the same row layout as GetGoodsAdapter. It adds the
  * edit icon, status text and end button, and labels the starter instead of the receiver.
  */
-public class GetGoodsLogAdapter extends BaseQuickAdapter {
+public class GetGoodsLogAdapter extends BaseQuickAdapter<GetGoodsLogBean.ContentBean, BaseViewHolder> {
 
     private LoginPrefs userSession = new LoginPrefs();
     private UserPowerPrefs cipher = new UserPowerPrefs();
@@ -29,7 +29,7 @@ public class GetGoodsLogAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GetGoodsLogBean.ContentBean item) {
         GetGoodsLogBean.ContentBean bean = (GetGoodsLogBean.ContentBean) item;
         bindLog(helper, bean);
     }

@@ -9,14 +9,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Binds GetGoodsProgressBean.ContentBean items to the over-list row, with no power check. Only
  * rel_get_goods_item reports clicks, and the three names follow the 收货, 复核 and 审核 prefixes.
  */
-public class GetGoodsOverListAdapter extends BaseQuickAdapter {
+public class GetGoodsOverListAdapter extends BaseQuickAdapter<GetGoodsProgressBean.ContentBean, BaseViewHolder> {
 
     public GetGoodsOverListAdapter() {
         super(R.layout.view_get_goods_over_list_item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GetGoodsProgressBean.ContentBean item) {
         GetGoodsProgressBean.ContentBean bean = (GetGoodsProgressBean.ContentBean) item;
         bindOverItem(helper,bean);
     }

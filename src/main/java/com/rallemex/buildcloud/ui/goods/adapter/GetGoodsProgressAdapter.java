@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Row buttons depend on statusCode and the name label on role. Both are fixed for the adapter's
  * lifetime, so a list with another status needs a new adapter.
  */
-public class GetGoodsProgressAdapter extends BaseQuickAdapter {
+public class GetGoodsProgressAdapter extends BaseQuickAdapter<GetGoodsProgressBean.ContentBean, BaseViewHolder> {
 
 
     private String statusCode;
@@ -47,7 +47,7 @@ public class GetGoodsProgressAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GetGoodsProgressBean.ContentBean item) {
         GetGoodsProgressBean.ContentBean bean = (GetGoodsProgressBean.ContentBean) item;
         bindProgressItem(helper, bean);
     }
@@ -122,6 +122,8 @@ public class GetGoodsProgressAdapter extends BaseQuickAdapter {
                     lin_del_goods.setVisibility(View.VISIBLE);
                 } else {
                     btn_goods.setVisibility(View.GONE);
+                    img_goods.setVisibility(View.VISIBLE);
+                    lin_del_goods.setVisibility(View.GONE);
                 }
                 break;
             case "re1":

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.rallemex.buildcloud.R;
-import com.rallemex.buildcloud.common.utils.common.ContextUtils;
-import com.bumptech.glide.g_2;
+import com.rallemex.buildcloud.common.utils.common.ContextHolder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -45,11 +45,11 @@ public class GoodsCarImgAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
         } else {
             img_photo_delete.setVisibility(View.GONE);
         }
-        g_2.b(ContextUtils.getContext().getApplicationContext())
-                .a(item)
-                .h()
-                .b(R.mipmap.picture_loading)
-                .a(R.mipmap.picture_loading)
-                .a(img_photo);
+        Glide.with(ContextHolder.getContext().getApplicationContext())
+                .load(item)
+                .asBitmap()
+                .error(R.mipmap.picture_loading)
+                .placeholder(R.mipmap.picture_loading)
+                .into(img_photo);
     }
 }

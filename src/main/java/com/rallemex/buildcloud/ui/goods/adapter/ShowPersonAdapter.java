@@ -13,6 +13,9 @@ import com.rallemex.buildcloud.data.bean.shops.OrganizationBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Section list whose nested person list is built only when a section is opened.
  */
@@ -21,10 +24,10 @@ public class ShowPersonAdapter extends BaseQuickAdapter {
     private Activity activity;
 
     /**
-     * The same map instance is handed to every child adapter, including the ones created when a
-     * section is reopened.
+     * Every child adapter created so far. Each gets its own check map, so a row ticked in one
+     * section is not ticked in the others.
      */
-    private SparseBooleanArray selectedMap = new SparseBooleanArray();
+    private List<ChoosePersonAdapter> openedAdapters = new ArrayList<>();
 
 
     public ShowPersonAdapter(Activity activity) {
@@ -79,18 +82,21 @@ public class ShowPersonAdapter extends BaseQuickAdapter {
             //设置rec
             rec.setLayoutManager(new FullyLinearLayoutManager(activity));
             rec.setHasFixedSize(true);//使RecyclerView保持固定的大小,
-            childAdapter = new ChoosePersonAdapter(activity, section.getInfo(), selectedMap);
+            childAdapter = new ChoosePersonAdapter(activity, section.getInfo(), new SparseBooleanArray());
+            openedAdapters.add(childAdapter);
             rec.setAdapter(childAdapter);
         }
     }
 
     /**
-     * Returns the first checked person from the most recently opened section's adapter. It returns
-     * null when no section was opened or nothing is checked.
+     * Returns the first checked person of any opened section, looked up in opening order. It
+     * returns null when no section was opened or nothing is checked.
      */
     public OrganizationBean.ContentBean.SectionBean.InfoBeanX getSelectedPerson() {
-        if (childAdapter != null && childAdapter.getCheckedPersons() != null && childAdapter.getCheckedPersons().size() > 0) {
-            return (OrganizationBean.ContentBean.SectionBean.InfoBeanX) childAdapter.getCheckedPersons().get(0);
+        for (ChoosePersonAdapter sectionAdapter : openedAdapters) {
+            if (sectionAdapter.getCheckedPersons() != null && sectionAdapter.getCheckedPersons().size() > 0) {
+                return (OrganizationBean.ContentBean.SectionBean.InfoBeanX) sectionAdapter.getCheckedPersons().get(0);
+            }
         }
         return null;
     }

@@ -19,10 +19,10 @@ import butterknife.ButterKnife;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
-import com.rallemex.buildcloud.ui.view.indexbar.AdapterItem;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.b_2;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.rallemex.buildcloud.ui.view.list.AdapterItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,12 +138,11 @@ public class CheckPersonTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * @return 选中项
      */
     public List<AdapterItem> getCheckedItems() {
-        // Keeps list order. It reads only the sparse array, which is refreshed from an item's own
-        // flag when that row is bound. A row never bound counts as checked only if the caller's
-        // array already said so.
+        // Keeps list order. It reads each person row's own flag, which taps keep in step with the
+        // sparse array, so rows checked from the "id" extra count even if never bound.
         List<AdapterItem> itemList = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            if (this.isChecked(i)) {
+            if (items.get(i).getType() == 1 && items.get(i).getData().isCheck()) {
                 itemList.add(items.get(i));
             }
         }
@@ -187,15 +186,15 @@ public class CheckPersonTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Person rows need non-null data and at least one image, or get(0) throws.
             txtName.setText(item.getData().getUsername());
             txtLeave.setText(item.getData().getName());
-            g_2.a((Activity) activity)
-                    .a("http://www.images.example/uploads/" + item.getData().getImg().get(0).getBig_img())
-                    .h()
-                    .a(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
-                    .b(R.mipmap.icon_header)
-                    .a(R.mipmap.icon_header)
-                    .a(new d[]{new CircleCropTransform(activity)})
-                    .a(b_2.ALL)
-                    .a(imgHeader);
+            Glide.with((Activity) activity)
+                    .load("http://www.images.example/uploads/" + item.getData().getImg().get(0).getBig_img())
+                    .asBitmap()
+                    .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
+                    .error(R.mipmap.icon_header)
+                    .placeholder(R.mipmap.icon_header)
+                    .transform(new BitmapTransformation[]{new CircleCropTransform(activity)})
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imgHeader);
             // At every bind the item's flag overwrites the array, so the data object wins over any
             // earlier value at this position.
             checkedStates.put(position, item.getData().isCheck());

@@ -7,8 +7,8 @@ import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.data.bean.finance.UserBean;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -30,14 +30,14 @@ public class CheckerHeaderAdapter extends BaseQuickAdapter<UserBean, BaseViewHol
         ImageView imageView = helper.itemView.findViewById(R.id.select_checker_header);
         // Takes the application context from ContextHolder, unlike the other adapters, which pass
         // the activity. A null header image becomes the text null in the path.
-        g_2.b(ContextHolder.getContext().getApplicationContext())
-                .a("http://www.images.example/uploads/" + header.getHeaderImg())
-                .h()
-                .b(R.mipmap.icon_header)
-                .a(R.mipmap.icon_header)
-                .a(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
-                .a()
-                .a(new d[]{new CircleCropTransform(ContextHolder.getContext().getApplicationContext())})
-                .a(imageView);
+        Glide.with(ContextHolder.getContext().getApplicationContext())
+                .load("http://www.images.example/uploads/" + header.getHeaderImg())
+                .asBitmap()
+                .error(R.mipmap.icon_header)
+                .placeholder(R.mipmap.icon_header)
+                .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
+                .centerCrop()
+                .transform(new BitmapTransformation[]{new CircleCropTransform(ContextHolder.getContext().getApplicationContext())})
+                .into(imageView);
     }
 }

@@ -19,8 +19,8 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.data.bean.shops.SelectCheckerBean;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.util.List;
 
@@ -65,14 +65,14 @@ public class SelectCheackerAdapter extends RecyclerView.Adapter {
         // Each bean needs at least one image, or get(0) throws.
         holder.txtName.setText(items.get(position).getUsername());
         holder.txtLeave.setText(items.get(position).getName());
-        g_2.a(activity)
-                .a("http://www.images.example/uploads/" + items.get(position).getImg().get(0).getBig_img())
-                .h()
-                .a(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
-                .b(R.mipmap.icon_header)
-                .a(R.mipmap.icon_header)
-                .a(new d[]{new CircleCropTransform(activity)})
-                .a(holder.imgHeader);
+        Glide.with(activity)
+                .load("http://www.images.example/uploads/" + items.get(position).getImg().get(0).getBig_img())
+                .asBitmap()
+                .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
+                .error(R.mipmap.icon_header)
+                .placeholder(R.mipmap.icon_header)
+                .transform(new BitmapTransformation[]{new CircleCropTransform(activity)})
+                .into(holder.imgHeader);
         // The button shows the array's state, not any flag on the bean.
         holder.radioCheck.setChecked(isChecked(position));
 

@@ -36,21 +36,21 @@ public class ContactsListAdapter extends BaseQuickAdapter<Object,BaseViewHolder>
             user_name = bean.getUsername();
             tel = bean.getTel();
             level = bean.getName();
-            // Every item must carry at least one image, because get(0) is read without a size
-            // check. The same holds in the two branches below.
-            image_paths = bean.getImg().get(0).getBig_img();
+            // An item without an image keeps the empty path (default header). The same holds in
+            // the two branches below.
+            if (bean.getImg() != null && !bean.getImg().isEmpty()) image_paths = bean.getImg().get(0).getBig_img();
         }else if(item instanceof OrganizationBean.ContentBean.SectionBean.InfoBeanX){
             OrganizationBean.ContentBean.SectionBean.InfoBeanX bean = (OrganizationBean.ContentBean.SectionBean.InfoBeanX) item;
             user_name = bean.getName();
             tel = bean.getTel();
             level = bean.getLevel();
-            image_paths = bean.getImg().get(0).getBig_img();
+            if (bean.getImg() != null && !bean.getImg().isEmpty()) image_paths = bean.getImg().get(0).getBig_img();
         }else if(item instanceof OrganizationBean.ContentBean.NoGroupBean.InfoBean){
             OrganizationBean.ContentBean.NoGroupBean.InfoBean bean = (OrganizationBean.ContentBean.NoGroupBean.InfoBean) item;
             user_name = bean.getName();
             tel = bean.getTel();
             level = bean.getLevel();
-            image_paths = bean.getImg().get(0).getBig_img();
+            if (bean.getImg() != null && !bean.getImg().isEmpty()) image_paths = bean.getImg().get(0).getBig_img();
         }
         // The click is registered on the row container, so taps reach the adapter's
         // OnItemChildClickListener.
@@ -59,12 +59,12 @@ public class ContactsListAdapter extends BaseQuickAdapter<Object,BaseViewHolder>
         ImageView img= (ImageView) helper.itemView.findViewById(R.id.contacts_item_header);
         // The avatar is requested as a 30 dp square converted to pixels, cached on disk and
         // cropped to a circle.
-        Glide.b(context)
+        Glide.with(context)
                 .load("http://www.images.example/uploads/"+image_paths)
-                .h()
+                .asBitmap()
                 .override(DensityUtils.dp2pxInt(30.0F),DensityUtils.dp2pxInt(30.0F))
-                .a(R.mipmap.icon_header)
-                .b(R.mipmap.icon_header)
+                .placeholder(R.mipmap.icon_header)
+                .error(R.mipmap.icon_header)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CircleCropTransform(context))
                 .into(img);

@@ -358,7 +358,7 @@ public class FrmMessageAdapter extends BaseQuickAdapter {
                     if (data.getExtra()!=null){
                         if ("checking".equals(data.getExtra().getState())) {
                             intent.putExtra("type", "待审批");
-                            if (data.getExtra().getIs_check() == null) {
+                            if (data.getExtra().getIs_check() != null) {
                                 if ("YES".equals(data.getExtra().getIs_check())) {
                                     intent.putExtra("isShow", "NO");
                                 } else if ("NO".equals(data.getExtra().getIs_check())) {

@@ -48,8 +48,8 @@ public class MechanicaRecordListAdapter extends BaseQuickAdapter<MechanicaRecord
                 Glide.with(mContext)
                 .load(uplaod1)
                 .asBitmap()
-                .b(R.mipmap.picture_loading)
-                .a(R.mipmap.picture_loading)
+                .error(R.mipmap.picture_loading)
+                .placeholder(R.mipmap.picture_loading)
                 .override(DensityUtils.dp2pxInt(83.0F), DensityUtils.dp2pxInt(113.0F))
                 .into(pic_left);
 
@@ -60,8 +60,8 @@ public class MechanicaRecordListAdapter extends BaseQuickAdapter<MechanicaRecord
         Glide.with(mContext)
                 .load(uplaod2)
                 .asBitmap()
-                .b(R.mipmap.picture_loading)
-                .a(R.mipmap.picture_loading)
+                .error(R.mipmap.picture_loading)
+                .placeholder(R.mipmap.picture_loading)
                 .override(DensityUtils.dp2pxInt(83.0F), DensityUtils.dp2pxInt(113.0F))
                 .into(pic_rit);
 
@@ -91,8 +91,8 @@ public class MechanicaRecordListAdapter extends BaseQuickAdapter<MechanicaRecord
                     .load("http://www.photohost.example/uploads/" + url)
                     .asBitmap()
                     .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
-                    .a(R.mipmap.icon_header)
-                    .b(R.mipmap.icon_header)
+                    .placeholder(R.mipmap.icon_header)
+                    .error(R.mipmap.icon_header)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(new CircleCropTransform(mContext))
                     .into(user_img);

@@ -63,8 +63,8 @@ public class MechanicalListAdapter extends BaseQuickAdapter<MechanicalListBaen.C
         Glide.with(ContextHolder.getContext().getApplicationContext())
                 .load("http://www.photohost.example/uploads/" + img)
                 .asBitmap()
-                .b(R.mipmap.icon_header)
-                .a(R.mipmap.icon_header)
+                .error(R.mipmap.icon_header)
+                .placeholder(R.mipmap.icon_header)
                 .transform(new CircleCropTransform(ContextHolder.getContext().getApplicationContext()))
                 .into(imgHeader);
         TextView txt_state = helper.itemView.findViewById(R.id.txt_state);

@@ -32,7 +32,7 @@ public class MechanicalRecordPresenter extends BasePresenter<BuildCloudRepositor
         // All seven arguments go to the repository unchanged; no defaults are filled in here. The
         // cast requires an AbstractBaseActivity context, and the DESTROY binding stops delivery
         // once that activity is destroyed.
-        model.getMechanicalRecord(token, start, startTime, endTime, optId, nodeOper, signInfo)
+        model.getMechanicaRecord(token, start, startTime, endTime, optId, nodeOper, signInfo)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<MechanicaRecordBean>(false, context, new ResultCallback<MechanicaRecordBean>() {

@@ -5,17 +5,15 @@ import com.rallemex.buildcloud.data.bean.shops.PutGoodsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class PutGoodsAdapter extends BaseQuickAdapter {
+public class PutGoodsAdapter extends BaseQuickAdapter<PutGoodsBean.ContentBean, BaseViewHolder> {
 
     public PutGoodsAdapter() {
         super(R.layout.view_put_goods_item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // Unchecked cast: every item given to this adapter must be a PutGoodsBean.ContentBean, or
-        // binding throws ClassCastException.
-        bindItem(helper, (PutGoodsBean.ContentBean) item);
+    protected void convert(BaseViewHolder helper, PutGoodsBean.ContentBean item) {
+        bindItem(helper, item);
     }
 
     protected void bindItem(BaseViewHolder helper, PutGoodsBean.ContentBean contentBean) {

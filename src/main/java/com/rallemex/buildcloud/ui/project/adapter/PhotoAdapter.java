@@ -28,7 +28,7 @@ import com.rallemex.buildcloud.ui.mechanical.NewMechanicalContractActivity;
 import com.rallemex.buildcloud.ui.mine.MangerProjectActivity;
 import com.rallemex.buildcloud.ui.project.NewProject;
 import com.rallemex.buildcloud.ui.sign.SignInActivity;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
 
         // Images are requested at 83 by 113 dp, converted to pixels. The loading picture is shown
         // while the image loads.
-        g_2.b(context).a(photos.get(position)).h().b(R.mipmap.picture_loading).a(R.mipmap.picture_loading).a(DensityUtils.dp2pxInt(83.0F), DensityUtils.dp2pxInt(113.0F)).a(holder.mImgPhoto);
+        Glide.with(context).load(photos.get(position)).asBitmap().error(R.mipmap.picture_loading).placeholder(R.mipmap.picture_loading).override(DensityUtils.dp2pxInt(83.0F), DensityUtils.dp2pxInt(113.0F)).into(holder.mImgPhoto);
 
         holder.mImgPhotoDelete.setOnClickListener(view -> {
             // Each host removes the photo itself. Most hosts get the index, but

@@ -87,9 +87,9 @@ public class DaySignDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (type == 2) {
                     signTag.mTxtSignCount.setText("请假");
                 } else {
-                    // Only sign_type 2 shows the count, for example "共签到：3次"; any other value
-                    // shows the not-signed label.
-                    int sMt = signData.getContent().getSign().getSign_type();
+                    // Only sign_type 2 shows the count, for example "共签到：3次"; any other value,
+                    // or a day without a sign block, shows the not-signed label.
+                    int sMt = signData.getContent().getSign() == null ? 0 : signData.getContent().getSign().getSign_type();
                     if (sMt == 2) {
                         signTag.mTxtSignCount.setText("共签到：" + signData.getContent().getSign().getNumber() + "次");
                     } else {

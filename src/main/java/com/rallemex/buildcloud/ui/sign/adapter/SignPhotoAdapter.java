@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.data.bean.shops.DaySignDetailsBean;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -31,9 +31,9 @@ public class SignPhotoAdapter extends BaseQuickAdapter<DaySignDetailsBean.Conten
         ImageView imgPhoto = (ImageView) helper.itemView.findViewById(R.id.img_photo);
         // The image path is appended to a fixed upload base. A null medium image adds the text
         // "null" to the path.
-        g_2.b(context.getApplicationContext()).a("http://www.app-host.example/uploads/" + list.getMedium_img()).h()
-                .b(R.mipmap.picture_loading).a(R.mipmap.picture_loading)
-                .a(DensityUtils.dp2pxInt(83.0F), DensityUtils.dp2pxInt(113.0F)).a(imgPhoto);
+        Glide.with(context.getApplicationContext()).load("http://www.app-host.example/uploads/" + list.getMedium_img()).asBitmap()
+                .error(R.mipmap.picture_loading).placeholder(R.mipmap.picture_loading)
+                .override(DensityUtils.dp2pxInt(83.0F), DensityUtils.dp2pxInt(113.0F)).into(imgPhoto);
     }
 
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.rallemex.buildcloud.R;
-import com.rallemex.buildcloud.common.image.CircleCropTransform;
+import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.data.bean.shops.DayStatisticsDetailsBean;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -52,10 +52,10 @@ public class StatisticsDayDetailsAdapter extends BaseQuickAdapter<DayStatisticsD
         ImageView imgHeader = (ImageView) helper.itemView.findViewById(R.id.img_header);
         // getImg() must be non-null, or this line throws. The avatar goes through
         // CircleCropTransform at 30 by 30 via dp2pxInt.
-        g_2.b(context).a("http://www.app-host.example/uploads/" + content.getImg().getSmall_img()).h()
-                .b(R.mipmap.icon_header).a(R.mipmap.icon_header)
-                .a(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
-                .a(new d[]{new CircleCropTransform(context)}).a(imgHeader);
+        Glide.with(context).load("http://www.app-host.example/uploads/" + content.getImg().getSmall_img()).asBitmap()
+                .error(R.mipmap.icon_header).placeholder(R.mipmap.icon_header)
+                .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
+                .transform(new BitmapTransformation[]{new CircleCropTransform(context)}).into(imgHeader);
     }
 
 }

@@ -24,7 +24,7 @@ import com.rallemex.buildcloud.common.utils.common.SmsCountDownTimer;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.data.bean.shops.LoginOrRegisterBean;
@@ -66,9 +66,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ApiCa
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build().inject(this);
     }
 
@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ApiCa
         ViewClicks.addThrottledClickListener(mBtnLogin, this);
         ViewClicks.addThrottledClickListener(mTxtCode, this);
         observeInputs();
-        showLoading();
+        setupBackButton();
         addTelWatcher();
         listenKeyboardPadding();
     }
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ApiCa
                 com.jakewharton.rxbinding2.widget.RxTextView.textChanges(mLoginCode),
                 (textInput1, textInput2) -> textInput1.toString().trim().length() == 13 &&
                         textInput2.toString().trim().length() == 6)
-                .subscribe(aBoolean -> com.jakewharton.rxbinding2.view.RxView.b(mBtnLogin).accept(aBoolean));
+                .subscribe(aBoolean -> com.jakewharton.rxbinding2.view.RxView.enabled(mBtnLogin).accept(aBoolean));
     }
 
 
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ApiCa
         if (data.getCode() == 200 && data.getContent() != null) {
 
             //记录用户名到本地
-            companyInfo.setUserName(mLoginTel.getText().toString().trim());
+            companyInfo.setTel(mLoginTel.getText().toString().trim());
             ToastUtils.showShort(data.getMsg());
 
             // 设置极光推送别名和标签
@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ApiCa
             // RegisterActivity, and any other value keeps the user here with the server message.
             if ("YES".equals(stateStr)) {
                 isAuthenticated = true;
-                if (userSession.getProjectId() != null && !userSession.getProjectId().isEmpty()) {
+                if (userSession.getNowProjectId() != null && !userSession.getNowProjectId().isEmpty()) {
                     IntentLauncher.launch(this, MainActivity.class);
                 } else {
                     Intent intent = new Intent(this, MineProjects.class);
@@ -210,8 +210,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ApiCa
                 } else
                     ToastUtils.showShort(data.getContent().getInfo().getMsg());
             }
-            // Saved on every 200 branch, including the one that stays on this screen.
-            loginUser.saveLogin(guid, isAuthenticated);
+            // Saved on the branches that leave this screen (home or real-name verification).
+            if (isAuthenticated || "YES".equals(authen)) loginUser.saveLogin(guid, isAuthenticated);
         }
 
         ToastUtils.showShort(data.getMsg());

@@ -16,7 +16,7 @@ import com.rallemex.buildcloud.common.utils.activity.IntentLauncher;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.data.bean.shops.RealNameBean;
@@ -54,9 +54,9 @@ public class RegisterActivity extends BaseActivity<RealNameVerifyPresenter> impl
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build().inject(this);
     }
 
@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity<RealNameVerifyPresenter> impl
                 }).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(@NonNull Boolean aBoolean) throws Exception {
-                        com.jakewharton.rxbinding2.view.RxView.b(mRegister).accept(aBoolean);
+                        com.jakewharton.rxbinding2.view.RxView.enabled(mRegister).accept(aBoolean);
                     }
                 });
     }
@@ -97,7 +97,7 @@ public class RegisterActivity extends BaseActivity<RealNameVerifyPresenter> impl
         int id = view.getId();
         if (id == R.id.btn_register) {
             // Uses the guid saved by LoginActivity. Both field values are sent trimmed.
-            presenter.verifyRealName(loginUser.getGuid(), mRegisterName.getText().toString().trim(), mRegisterIdCard.getText().toString().trim());
+            presenter.verifyRealName(loginUser.getUserId(), mRegisterName.getText().toString().trim(), mRegisterIdCard.getText().toString().trim());
         } else if (id == R.id.txt_register_tag) {
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("name", "实名认证须知");
@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseActivity<RealNameVerifyPresenter> impl
         if (data.getCode() == 200) {
             // Set before the delay, so the flag is kept even if the screen closes before
             // navigation runs.
-            loginUser.setAuthenticated(true);
+            loginUser.setRealNameVerified(true);
             // The 1500 ms delay keeps this screen up while the toast below is shown. The Handler
             // uses the calling thread's looper.
             new android.os.Handler().postDelayed(new Runnable() {
@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity<RealNameVerifyPresenter> impl
                 public void run() {
                     // Same routing as after login: MainActivity when a project id is stored,
                     // otherwise MineProjects marked "first".
-                    if (userSession.getProjectId() != null && !userSession.getProjectId().isEmpty()) {
+                    if (userSession.getNowProjectId() != null && !userSession.getNowProjectId().isEmpty()) {
                         IntentLauncher.launch(RegisterActivity.this, MainActivity.class);
                     } else {
                         Intent intent = new Intent(RegisterActivity.this, MineProjects.class);

@@ -23,7 +23,7 @@ import com.rallemex.buildcloud.common.utils.common.SmsCountDownTimer;
 import com.rallemex.buildcloud.common.utils.common.ToastUtils;
 import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.dagger2.component.AppComponent;
-import com.rallemex.buildcloud.dagger2.component.AppComponent2;
+import com.rallemex.buildcloud.dagger2.component.DaggerActivityComponent;
 import com.rallemex.buildcloud.dagger2.providers.AppModule2;
 import com.rallemex.buildcloud.data.bean.shops.StartUpBean;
 import com.rallemex.buildcloud.ui.main.MainActivity;
@@ -49,9 +49,9 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements A
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
-        AppComponent2.builder()
-                .initializeCore(appComponent)
-                .appModule(new AppModule2(this))
+        DaggerActivityComponent.builder()
+                .appComponent(appComponent)
+                .appModule2(new AppModule2(this))
                 .build().inject(this);
     }
 
@@ -103,7 +103,7 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements A
         countDownTimer.cancel();
         mTvSkip.setVisibility(View.GONE);
         mProgressBar.setVisibility(View.VISIBLE);
-        if (loginUser.isLogin()) {
+        if (loginUser.isLoggedIn()) {
             long nowTime = System.currentTimeMillis();
             long lastLoginTime = loginUser.getLoginTime();
             long timeDifference = nowTime - lastLoginTime;
@@ -115,10 +115,11 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements A
                 ToastUtils.showShort("登录失效，需重新登录");
                 IntentLauncher.launch(this, LoginActivity.class);
                 clearLoginState();
+                finish();
             } else {
                 // Refreshing the time makes the two-week window count from this start-up.
                 loginUser.setLoginTime(nowTime);
-                presenter.startUp(loginUser.getGuid(), loginUser.getDeviceId(context));
+                presenter.startUp(loginUser.getUserId(), loginUser.getDeviceId(context));
             }
         } else {
             IntentLauncher.launch(this, LoginActivity.class);
@@ -128,10 +129,10 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements A
 
     private void clearLoginState() {
         // Stores the guid joined with the project id as the last project. This must run before
-        // loginUser.clear() wipes the guid.
-        userSession.setLastProject(loginUser.getGuid() + userSession.getProjectId());
-        loginUser.clear();
-        companyInfo.clear();
+        // loginUser.logout() wipes the guid.
+        userSession.resetProject(loginUser.getUserId() + userSession.getNowProjectId());
+        loginUser.logout();
+        companyInfo.clearDataHelper();
     }
 
     @Override
@@ -146,7 +147,7 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements A
             if (data.getContent().getInfo() != null) {
                 // "YES" means the account was used on another device, so the stored login is
                 // cleared.
-                if (data.getContent().getInfo().getAgain().equals("YES")) {
+                if ("YES".equals(data.getContent().getInfo().getAgain())) {
                     ToastUtils.showShort("你的账号在其他设备上登录过，请重新登录");
                     clearLoginState();
                     IntentLauncher.launch(this, LoginActivity.class);
@@ -167,7 +168,7 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements A
         } else {
             // A non-200 response or empty content falls back on the locally stored authentication
             // flag, the same as onError.
-            if (loginUser.isAuthenticated()) {
+            if (loginUser.isRealNameVerified()) {
                 gotoHome();
             } else {
                 IntentLauncher.launch(this, RegisterActivity.class);
@@ -178,7 +179,7 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements A
     }
 
     private void gotoHome() {
-        if (userSession.getProjectId() != null && !userSession.getProjectId().isEmpty()) {
+        if (userSession.getNowProjectId() != null && !userSession.getNowProjectId().isEmpty()) {
             Intent intent = new Intent(this, MainActivity.class);
             // The "zhuyuyun" bundle is passed on to MainActivity only when this launch carried
             // one.
@@ -195,7 +196,7 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements A
     @Override
     public void onError(Throwable e) {
         if (isFinishing()) return;
-        if (loginUser.isAuthenticated()) {
+        if (loginUser.isRealNameVerified()) {
             gotoHome();
         } else {
             IntentLauncher.launch(this, RegisterActivity.class);

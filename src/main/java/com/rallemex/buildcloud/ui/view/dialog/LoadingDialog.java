@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.rallemex.buildcloud.R;
 
 /**
- * Loading indicator with a message; only the back key reaches the dismiss listener.
+ * Loading indicator with a message; only the back key reaches the dismiss listener, if one is set.
  */
 public class LoadingDialog extends Dialog{
 
@@ -40,7 +40,7 @@ public class LoadingDialog extends Dialog{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mDismissListener != null) {
             mDismissListener.onDismiss();
         }
         return false;

@@ -119,7 +119,7 @@ public class NumberRunningTextView extends TextView {
             });
             valueAnimator.start();
         } catch (NumberFormatException e) {
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             setText(content);
         }
     }
@@ -151,7 +151,7 @@ public class NumberRunningTextView extends TextView {
             });
             valueAnimator.start();
         } catch (NumberFormatException e) {
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             setText(content);
         }
     }

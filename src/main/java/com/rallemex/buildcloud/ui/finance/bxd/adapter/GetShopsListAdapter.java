@@ -305,8 +305,9 @@ public class GetShopsListAdapter extends RecyclerView.Adapter {
 
     public void setItems(List<Object> items) {
         this.items = items;
-        // Check marks are reset because they are keyed by position in the old list.
+        // Check marks and typed amounts are reset because they are keyed by position in the old list.
         this.checkedStates.clear();
+        this.inputMoneys.clear();
     }
 
     @Override
