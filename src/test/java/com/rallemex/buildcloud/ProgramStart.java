@@ -22,11 +22,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import stubserver.StubServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start (README: "Start the program"): Robolectric builds the application from the
- * manifest (MyApplication), then this opens the launcher activity and follows each screen that the
+ * The program's start (README: "Start the program"): it starts the server stand-in, Robolectric
+ * builds the application from the manifest (MyApplication), then this opens the launcher activity and follows each screen that the
  * program itself opens, saving a picture of each under target/screens/ and printing its texts.
  * It is left out of the test run and started on its own.
  */
@@ -38,6 +40,7 @@ public class ProgramStart {
 
     @Test
     public void start() throws Exception {
+        StubServer.start();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         File dir = new File("target/screens");
