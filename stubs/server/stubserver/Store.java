@@ -27,6 +27,8 @@ public final class Store {
         /** Role codes as the app reads them ("1" manager ... ). */
         public String power;
         public String duty;
+        /** When the member pinned the project to the top of the list (0: not pinned). */
+        public long top;
     }
 
     public static final class Project {
@@ -52,19 +54,53 @@ public final class Store {
         public String content;
         public String createTime;
         public int isLook;
+        /** The related record's state and guid, as the message list shows and opens it. */
+        public String state;
+        public String otherGuid;
         public final Map<String, String> extra = new LinkedHashMap<>();
+    }
+
+    /**
+     * Something a member of a project still has to do (api/todo counts the open ones). kind is
+     * the count's JSON name: "checking" (leave to approve), "delivery" (goods to receive),
+     * "delivery_recheck", "delivery_check", "recheck" (finance recheck) ...
+     */
+    public static final class Todo {
+        public String kind;
+        public String userGuid;
+        public String projectGuid;
+        public String otherGuid;
+        public boolean done;
+    }
+
+    /**
+     * The newest app release (api/project/version); versionCode as integer text, at first the
+     * manifest's own, so the app sees no newer one.
+     */
+    public static final class Release {
+        public String version = "1";
+        public String name = "1.0";
+        public final List<String> notes = new ArrayList<>();
+        /** 2 forces the update. */
+        public int coercion = 1;
+        /** Download link per channel; "" is the link for a build without a channel. */
+        public final Map<String, String> links = new LinkedHashMap<>();
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, String> codes = new LinkedHashMap<>();
     public final Map<String, Project> projects = new LinkedHashMap<>();
     public final List<Message> messages = new ArrayList<>();
+    public final List<Todo> todos = new ArrayList<>();
+    public Release release = new Release();
 
     void clear() {
         users.clear();
         codes.clear();
         projects.clear();
         messages.clear();
+        todos.clear();
+        release = new Release();
     }
 
     public static String newGuid() {

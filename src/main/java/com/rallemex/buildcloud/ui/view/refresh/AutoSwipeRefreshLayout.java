@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 public class AutoSwipeRefreshLayout extends SwipeRefreshLayout {
 
     private OnRefreshListener mRefreshListener;
+    private boolean mPending;
 
     public AutoSwipeRefreshLayout(Context context) {
         super(context);
@@ -27,12 +28,18 @@ public class AutoSwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     /**
-     * Shows the spinner and runs the refresh listener, once the layout is ready.
+     * Shows the spinner and runs the refresh listener, once the layout is ready. Calls made
+     * before that run once (a screen's first load and its onResume ask together).
      */
     public void showRefreshing() {
+        if (mPending) {
+            return;
+        }
+        mPending = true;
         post(new Runnable() {
             @Override
             public void run() {
+                mPending = false;
                 setRefreshing(true);
                 if (mRefreshListener != null) {
                     mRefreshListener.onRefresh();
