@@ -573,7 +573,7 @@ public interface ApiCallbacks {
      */
     interface DayLogDetailCallback extends BaseView {
 
-        void onStart();
+        void onComplete();
 
         void onSuccess(DayLogDetailBean dayLogDetailBean);
 

@@ -110,8 +110,8 @@ public class DayLogDetailPresenter extends BasePresenter<BuildCloudRepository, D
                     @Override
                     public void onCancel() {
                         ToastUtils.showShort("请求已取消");
-                        // Only this cancel handler also calls view.onStart(), after the toast.
-                        view.onStart();
+                        // Only this cancel handler also calls view.onComplete(), after the toast.
+                        view.onComplete();
                     }
                 }));
     }

@@ -363,7 +363,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
     }
 
     @Override
-    public void onStart() {
+    public void onComplete() {
         stopRefreshing(mSwipeRefresh);
     }
 
