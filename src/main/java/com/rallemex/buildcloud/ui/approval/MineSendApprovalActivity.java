@@ -5,7 +5,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -36,8 +35,6 @@ public class MineSendApprovalActivity extends BaseActivity<ApprovalListPresenter
     private AutoSwipeRefreshLayout mRefreshLayout;
     private TextView mTxtBarTitle;
     private ImageView mImgKong;
-    private TextView mTxtKong;
-    private LinearLayout mLinKong;
     private ApprovalListAdapter approvalAdapter;
     private int pageIndex;
     /**
@@ -67,8 +64,6 @@ public class MineSendApprovalActivity extends BaseActivity<ApprovalListPresenter
         mRefreshLayout = findViewById(R.id.refresh_layout);
         mTxtBarTitle = findViewById(R.id.txt_bar_title);
         mImgKong = findViewById(R.id.img_kong);
-        mTxtKong = findViewById(R.id.txt_kong);
-        mLinKong = findViewById(R.id.lin_kong);
         RadioButton radioOk = findViewById(R.id.radio_ok);
 
         radioOk.setVisibility(View.VISIBLE);
@@ -162,8 +157,7 @@ public class MineSendApprovalActivity extends BaseActivity<ApprovalListPresenter
         if (isFinishing()) return;
         stopRefreshing(mRefreshLayout);
         if (bean.getCode() == 200 && bean.getContent() != null) {
-            mRecContent.setVisibility(View.VISIBLE);
-            mLinKong.setVisibility(View.GONE);
+            showContentView();
             if (pageIndex == 1) {
                 approvalAdapter.getData().clear();
             }
@@ -178,7 +172,7 @@ public class MineSendApprovalActivity extends BaseActivity<ApprovalListPresenter
             }
         } else if (pageIndex == 1) {
             approvalAdapter.getData().clear();
-            showEmpty(R.mipmap.icon_kong, bean.getMsg());
+            showEmptyView(R.mipmap.icon_kong, bean.getMsg());
         } else {
             approvalAdapter.loadMoreEnd();
         }
@@ -190,16 +184,9 @@ public class MineSendApprovalActivity extends BaseActivity<ApprovalListPresenter
         stopRefreshing(mRefreshLayout);
         if (pageIndex == 1) {
             approvalAdapter.getData().clear();
-            showEmpty(R.mipmap.icon_error, ((ApiException) e).getErrorMessage());
+            showEmptyView(R.mipmap.icon_error, ((ApiException) e).getErrorMessage());
         } else {
             approvalAdapter.loadMoreFail();
         }
-    }
-
-    private void showEmpty(int res, String message) {
-        mRecContent.setVisibility(View.GONE);
-        mLinKong.setVisibility(View.VISIBLE);
-        mImgKong.setImageResource(res);
-        mTxtKong.setText(message);
     }
 }
