@@ -94,6 +94,22 @@ public final class Store {
     public final List<Todo> todos = new ArrayList<>();
     public Release release = new Release();
 
+    // --- messages, push, app update, keep-alive, pictures (issue 6)
+
+    // --- the user's own pages (issue 7)
+
+    // --- contacts and organisation (issue 8)
+
+    // --- materials notices and receipts (issues 9, 10)
+
+    // --- finance forms and review (issues 11, 12)
+
+    // --- attendance (issue 13)
+
+    // --- day logs, leave and approvals (issue 14)
+
+    // --- machinery (issue 15)
+
     void clear() {
         users.clear();
         codes.clear();
@@ -101,6 +117,22 @@ public final class Store {
         messages.clear();
         todos.clear();
         release = new Release();
+
+        // --- messages, push, app update, keep-alive, pictures (issue 6)
+
+        // --- the user's own pages (issue 7)
+
+        // --- contacts and organisation (issue 8)
+
+        // --- materials notices and receipts (issues 9, 10)
+
+        // --- finance forms and review (issues 11, 12)
+
+        // --- attendance (issue 13)
+
+        // --- day logs, leave and approvals (issue 14)
+
+        // --- machinery (issue 15)
     }
 
     public static String newGuid() {

@@ -57,6 +57,14 @@ public final class StubServer {
         AuthRoutes.register(this);
         ProjectRoutes.register(this);
         HomeRoutes.register(this);
+        MessageRoutes.register(this);
+        MineRoutes.register(this);
+        ContactRoutes.register(this);
+        GoodsRoutes.register(this);
+        FinanceRoutes.register(this);
+        SignRoutes.register(this);
+        LogRoutes.register(this);
+        MachineRoutes.register(this);
         http.start();
     }
 
