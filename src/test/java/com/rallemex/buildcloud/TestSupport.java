@@ -9,6 +9,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.rallemex.buildcloud.data.prefs.LoginPrefs;
+import com.rallemex.buildcloud.data.prefs.UserPowerPrefs;
+
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -56,5 +60,42 @@ public final class TestSupport {
         assertNotNull(started[0].getComponent());
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** A user the server stand-in knows, real-name checked. */
+    public static Store.User user(Store store, String name, String tel) {
+        Store.User user = new Store.User();
+        user.guid = Store.newGuid();
+        user.tel = tel;
+        user.username = name;
+        user.authenticated = true;
+        store.users.put(user.guid, user);
+        return user;
+    }
+
+    public static Store.Project project(Store store, String name) {
+        Store.Project project = new Store.Project();
+        project.guid = Store.newGuid();
+        project.name = name;
+        store.projects.put(project.guid, project);
+        return project;
+    }
+
+    /** Makes the user a member of the project with the role codes and duty given. */
+    public static void join(Store.Project project, Store.User user, String power, String duty) {
+        Store.Member member = new Store.Member();
+        member.userGuid = user.guid;
+        member.power = power;
+        member.duty = duty;
+        project.members.put(user.guid, member);
+    }
+
+    /** Stores the login and the picked project as LoginActivity and MineProjects do. */
+    public static void loggedIn(Store.User user, Store.Project project, String powers) {
+        new LoginPrefs().saveLogin(user.guid, true);
+        UserPowerPrefs prefs = new UserPowerPrefs();
+        prefs.setNowProjectId(project.guid);
+        prefs.setProjectName(project.name);
+        prefs.putString(user.guid + project.guid, powers);
     }
 }

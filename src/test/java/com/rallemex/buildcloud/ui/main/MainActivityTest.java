@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
-import com.rallemex.buildcloud.data.prefs.LoginPrefs;
-import com.rallemex.buildcloud.data.prefs.UserPowerPrefs;
 import com.rallemex.buildcloud.server.MyReceiver;
 import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 
@@ -33,41 +31,6 @@ import static org.junit.Assert.assertNull;
 public class MainActivityTest {
 
     private Store store;
-
-    private Store.User user(String name, String tel) {
-        Store.User user = new Store.User();
-        user.guid = Store.newGuid();
-        user.tel = tel;
-        user.username = name;
-        user.authenticated = true;
-        store.users.put(user.guid, user);
-        return user;
-    }
-
-    private static void join(Store.Project project, Store.User user, String power, String duty) {
-        Store.Member member = new Store.Member();
-        member.userGuid = user.guid;
-        member.power = power;
-        member.duty = duty;
-        project.members.put(user.guid, member);
-    }
-
-    private Store.Project project(String name) {
-        Store.Project project = new Store.Project();
-        project.guid = Store.newGuid();
-        project.name = name;
-        store.projects.put(project.guid, project);
-        return project;
-    }
-
-    /** Stores the login and the picked project as LoginActivity and MineProjects do. */
-    private static void loggedIn(Store.User user, Store.Project project, String powers) {
-        new LoginPrefs().saveLogin(user.guid, true);
-        UserPowerPrefs prefs = new UserPowerPrefs();
-        prefs.setNowProjectId(project.guid);
-        prefs.setProjectName(project.name);
-        prefs.putString(user.guid + project.guid, powers);
-    }
 
     private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -98,13 +61,13 @@ public class MainActivityTest {
     public void fourTabsShowWhatTheServerHoldsForTheUserAndProject() {
         StubServer server = TestSupport.server();
         store = server.store;
-        Store.User me = user("张三", "13800138000");
-        Store.User cashier = user("李四", "13900139000");
-        Store.Project project = project("滨江花园二期");
-        join(project, me, "1", "项目经理");
-        join(project, cashier, "9", "出纳");
-        Store.Project other = project("别的项目");
-        join(other, me, "1", "项目经理");
+        Store.User me = TestSupport.user(store, "张三", "13800138000");
+        Store.User cashier = TestSupport.user(store, "李四", "13900139000");
+        Store.Project project = TestSupport.project(store, "滨江花园二期");
+        TestSupport.join(project, me, "1", "项目经理");
+        TestSupport.join(project, cashier, "9", "出纳");
+        Store.Project other = TestSupport.project(store, "别的项目");
+        TestSupport.join(other, me, "1", "项目经理");
         message(me, project, "4", "系统维护通知", "2019-05-02 09:00:00");
         message(me, project, "5", "今日请按时签到", "2019-05-01 08:00:00");
         message(me, other, "4", "别的项目的消息", "2019-05-03 08:00:00");
@@ -113,7 +76,7 @@ public class MainActivityTest {
         todo.userGuid = me.guid;
         todo.projectGuid = project.guid;
         store.todos.add(todo);
-        loggedIn(me, project, "1#!");
+        TestSupport.loggedIn(me, project, "1#!");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomBarLayout bar = main.findViewById(R.id.bottom_bar_layout);
@@ -163,10 +126,10 @@ public class MainActivityTest {
     public void financeSectionFollowsTheRightsAPushGrants() {
         StubServer server = TestSupport.server();
         store = server.store;
-        Store.User me = user("王五", "13700137000");
-        Store.Project project = project("小项目");
-        join(project, me, "8", "施工员");
-        loggedIn(me, project, "8#!");
+        Store.User me = TestSupport.user(store, "王五", "13700137000");
+        Store.Project project = TestSupport.project(store, "小项目");
+        TestSupport.join(project, me, "8", "施工员");
+        TestSupport.loggedIn(me, project, "8#!");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(1).performClick();
         FragmentCloud cloud = tab(main, FragmentCloud.class);
