@@ -2,12 +2,17 @@ package com.rallemex.buildcloud;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.rallemex.buildcloud.data.prefs.LoginPrefs;
 import com.rallemex.buildcloud.data.prefs.UserPowerPrefs;
@@ -30,7 +35,26 @@ public final class TestSupport {
     public static StubServer server() {
         StubServer server = StubServer.start();
         server.reset();
+        resetLibraries();
         return server;
+    }
+
+    /**
+     * Library state that outlives a test in Robolectric's class loader: ButterKnife takes a click
+     * only once its last one's post has run on the main looper (an earlier test's looper may have
+     * ended before that), and FileProvider keeps the roots of the first test's files folder.
+     */
+    private static void resetLibraries() {
+        try {
+            Field debounced = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounced.setAccessible(true);
+            debounced.setBoolean(null, true);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
