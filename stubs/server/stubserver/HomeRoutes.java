@@ -92,7 +92,8 @@ final class HomeRoutes {
             return Store.ok(content);
         });
 
-        // The user's messages of this project and those for no project, newest first.
+        // The user's messages of this project and those for no project, newest first. A message
+        // answered once counts as read from then on: its unread mark shows until the list is opened.
         server.route("api/systemInfoList", call -> {
             String userGuid = call.get("user_guid");
             String projectGuid = call.get("pro_guid");
@@ -122,6 +123,7 @@ final class HomeRoutes {
                 row.put("other_guid", message.otherGuid);
                 row.put("extra", new LinkedHashMap<>(message.extra));
                 info.add(row);
+                message.isLook = 0;
             }
             Map<String, Object> content = new LinkedHashMap<>();
             content.put("info", info);
