@@ -121,7 +121,7 @@ public class MyReceiver extends BroadcastReceiver {
                         }
                         return;
                     case "REMOVE":
-                        RxBus.getInstance().send("remove_user");
+                        RxBus.getInstance().send("remove_user_from_project");
                         return;
                 }
                 break;
