@@ -1,5 +1,6 @@
 package stubserver;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -35,7 +36,9 @@ final class HomeRoutes {
             Store.Release release = store.release;
             List<Map<String, Object>> info = new ArrayList<>();
             if (release.links.isEmpty()) {
-                info.add(link("", server.fileUrl("buildcloud-" + release.version + ".apk")));
+                // The release package is a plain stand-in: a small file that names its version.
+                String apk = "BuildCloud " + release.name + " (versionCode " + release.version + ")";
+                info.add(link("", server.keep("buildcloud-" + release.version + ".apk", apk.getBytes(StandardCharsets.UTF_8))));
             }
             for (Map.Entry<String, String> entry : release.links.entrySet()) {
                 info.add(link(entry.getKey(), entry.getValue()));

@@ -96,6 +96,16 @@ public final class StubServer {
         return base + "/uploads/" + name;
     }
 
+    /** Keeps a file of the stand-in's own under the name given; answers the URL it is served at. */
+    String keep(String name, byte[] content) {
+        try {
+            Files.write(new File(uploads, name).toPath(), content);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return fileUrl(name);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] answer;
