@@ -97,7 +97,7 @@ public final class StubServer {
     }
 
     /** Keeps a file of the stand-in's own under the name given; answers the URL it is served at. */
-    String keep(String name, byte[] content) {
+    public String keep(String name, byte[] content) {
         try {
             Files.write(new File(uploads, name).toPath(), content);
         } catch (IOException e) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.click.RxBus;
@@ -175,7 +176,7 @@ public class LeaveApprovalDetailsActivity extends BaseActivity<LeaveApprovalPres
             pictureAdapter.getData().clear();
             if (data.getImg() != null && !data.getImg().isEmpty()) {
                 for (LeaveApprovalDetailsBean.ContentBean.DataBean.ImgBean img : data.getImg()) {
-                    pictureUrls.add("http://www.app-server.example/uploads/" + img.getBig_img());
+                    pictureUrls.add(ServerUrl.of("http://www.app-server.example/uploads/") + img.getBig_img());
                 }
                 pictureAdapter.addData(data.getImg());
                 mRelImg.setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseMapActivity;
 import com.rallemex.buildcloud.common.click.RxBus;
@@ -378,7 +379,7 @@ public class GetGoodsDetailsActivity extends BaseMapActivity<GoodsDetailsPresent
         imageUrls.clear();
         for (GetGoodsDetailsBean.ContentBean.ImgBean imgBean : contentBean.getImg())
         {
-            imageUrls.add("http://www.construction-app.example/uploads/" + imgBean.getBig_img());
+            imageUrls.add(ServerUrl.of("http://www.construction-app.example/uploads/") + imgBean.getBig_img());
         }
         mRecCarImg.setVisibility(View.VISIBLE);
         carImgAdapter.addData(imageUrls);
@@ -453,7 +454,7 @@ public class GetGoodsDetailsActivity extends BaseMapActivity<GoodsDetailsPresent
             imageUrls.clear();
             for (PutGoodsDetailsBean.ContentBean.ImgBean imgBean : contentBean.getImg())
             {
-                imageUrls.add("http://www.construction-app.example/uploads/" + imgBean.getBig_img());
+                imageUrls.add(ServerUrl.of("http://www.construction-app.example/uploads/") + imgBean.getBig_img());
             }
             mRecCarImg.setVisibility(View.VISIBLE);
             carImgAdapter.addData(imageUrls);

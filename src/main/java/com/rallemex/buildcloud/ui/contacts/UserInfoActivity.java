@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.base.BaseActivity;
@@ -313,11 +314,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         }
 
         // Kept for the full-size preview when the avatar is tapped. It uses the first image entry.
-        bigImageUrl = "http://www.app-server.example/uploads/" + content.getImg().get(0).getBig_img();
+        bigImageUrl = ServerUrl.of("http://www.app-server.example/uploads/") + content.getImg().get(0).getBig_img();
         // Uses the application context, so this load is not tied to the activity's lifecycle.
         // CircleCropTransform makes the avatar round.
         Glide.with(getApplicationContext()).
-                load("http://www.app-server.example/uploads/"
+                load(ServerUrl.of("http://www.app-server.example/uploads/")
                         + content.getImg().get(0).getBig_img())
                 .asBitmap()
                 .error(R.mipmap.icon_header)

@@ -22,6 +22,7 @@ import butterknife.BindView;
 
 import cn.qqtheme.framework.picker.FilePicker;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
@@ -427,7 +428,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
             }
             // Expects at least one head image in the detail. The avatar is loaded at 30 dp square.
             Glide.with(this)
-                    .load("http://www.server.example/uploads/" + dayLogDetail.getContent().getHead_img().get(0).getSmall_img())
+                    .load(ServerUrl.of("http://www.server.example/uploads/") + dayLogDetail.getContent().getHead_img().get(0).getSmall_img())
                     .asBitmap().override(DensityUtils.dp2pxInt(30), DensityUtils.dp2pxInt(30)).placeholder(R.mipmap.icon_header).error(R.mipmap.icon_header)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCropTransform(context))
                     .into(mImgHeader);
@@ -487,7 +488,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
                 mSelectorPic.setVisibility(View.VISIBLE);
                 picUrls.clear();
                 for (DayLogDetailBean.ContentBean.FileImgBean imgBean : fileImg) {
-                    picUrls.add("http://www.server.example/uploads/" + imgBean.getBig_img());
+                    picUrls.add(ServerUrl.of("http://www.server.example/uploads/") + imgBean.getBig_img());
                 }
                 if (!picUrls.isEmpty()) {
                     mRecPic.setVisibility(View.VISIBLE);
@@ -519,7 +520,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
                 // after a response, so this normally runs once per loaded log.
                 for (DayLogDetailBean.ContentBean.AccessoryBean accessoryBean : accessory) {
                     FileBean fileBean = new FileBean();
-                    fileBean.setUrl("http://www.server.example/uploads/" + accessoryBean.getAccessory());
+                    fileBean.setUrl(ServerUrl.of("http://www.server.example/uploads/") + accessoryBean.getAccessory());
                     fileBean.setPath(accessoryBean.getAccessory_name());
                     fileAdapter.getData().add(fileBean);
                 }

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.presenter.GoodsPresenter;
 import com.rallemex.buildcloud.base.BaseMapActivity;
@@ -618,7 +619,7 @@ public class GoodsInformDetailsActivity extends BaseMapActivity<GoodsPresenter> 
             // joined to build a full URL. The URLs are appended to photoPaths, which backs both
             // the adapter and preview.
             for (GetGoodsDetailsBean.ContentBean.ImgBean item : bean.getContent().getImg()) {
-                this.photoPaths.add("http://www.goods-server.example/uploads/" + item.getBig_img());
+                this.photoPaths.add(ServerUrl.of("http://www.goods-server.example/uploads/") + item.getBig_img());
             }
             carImgAdapter.getData().clear();
             carImgAdapter.getData().addAll(photoPaths);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.base.BaseLazyFragment;
@@ -239,8 +240,8 @@ public class FragmentMine extends BaseLazyFragment<MineCenterPresenter> implemen
                 // Both the preview URL and the Glide load use the first image; without one the
                 // default header stays. The avatar is loaded at 50dp square with a circular crop.
                 if (content.getUser().getImg() == null || content.getUser().getImg().isEmpty()) return;
-                avatarUrl = "http://www.app-host.example/uploads/" + content.getUser().getImg().get(0).getBig_img();
-                Glide.with(getActivity()).load("http://www.app-host.example/uploads/" + content.getUser().getImg().get(0).getBig_img())
+                avatarUrl = ServerUrl.of("http://www.app-host.example/uploads/") + content.getUser().getImg().get(0).getBig_img();
+                Glide.with(getActivity()).load(ServerUrl.of("http://www.app-host.example/uploads/") + content.getUser().getImg().get(0).getBig_img())
                         .asBitmap().error(R.mipmap.icon_header).placeholder(R.mipmap.icon_header)
                         .override(DensityUtils.dp2pxInt(50.0F), DensityUtils.dp2pxInt(50.0F))
                         .transform(new BitmapTransformation[]{new CircleCropTransform(getActivity())})

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.click.RxBus;
@@ -473,7 +474,7 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
         }
 
         //项目信息赋值
-        Glide.with(this).load("http://www.cloudsite.example/uploads/" + mechanicalDetails.getContent().
+        Glide.with(this).load(ServerUrl.of("http://www.cloudsite.example/uploads/") + mechanicalDetails.getContent().
                 getType().getImg())
                 .asBitmap()
                 .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
@@ -527,7 +528,7 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
             mRecPic.setVisibility(View.GONE);
         } else {
             for (MechanicalDetailsBean.ContentBean.DataBean.ImgBean imgBean : img) {
-                photoUrls.add("http://www.cloudsite.example/uploads/" + imgBean.getBig_img());
+                photoUrls.add(ServerUrl.of("http://www.cloudsite.example/uploads/") + imgBean.getBig_img());
             }
             mSelectorPic.setVisibility(View.VISIBLE);
             mRecPic.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.base.BaseActivity;
@@ -261,7 +262,7 @@ public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implem
                             // Each server URL loses the upload prefix plus four more characters,
                             // and a bar is appended. Three server photos give "a|b|c|" before the
                             // trailing bar is trimmed below.
-                            photoPaths += path.substring(("http://www.project-host.example/uploads/").length() + 4, path.length()) + "|";
+                            photoPaths += path.substring((ServerUrl.of("http://www.project-host.example/uploads/")).length() + 4, path.length()) + "|";
                         }
                         if (photoPaths.length() > 0) {
                             photoPaths = photoPaths.substring(0, photoPaths.length() - 1);
@@ -494,7 +495,7 @@ public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implem
             serverPhotoPaths.clear();
             displayPhotos.clear();
             for (ProjectDetailsBean.ContentBean.ImgBean bean : projectDetails.getImg()) {
-                displayPhotos.add("http://www.project-host.example/uploads/"+bean.getBig_img());
+                displayPhotos.add(ServerUrl.of("http://www.project-host.example/uploads/")+bean.getBig_img());
             }
             // Server paths are full URLs copied from the display list, so the substring at save
             // time can strip the prefix.

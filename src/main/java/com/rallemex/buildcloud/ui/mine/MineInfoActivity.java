@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.AbstractBaseActivity;
 import com.rallemex.buildcloud.base.BaseActivity;
@@ -170,7 +171,7 @@ public class MineInfoActivity extends BaseActivity<MinePresenter> implements Api
 
             // The avatar address is the uploads base plus the big_img name of the user's first
             // image.
-            loadHeadImage("http://www.app-server.example/uploads/" + user.getImg().get(0).getBig_img());
+            loadHeadImage(ServerUrl.of("http://www.app-server.example/uploads/") + user.getImg().get(0).getBig_img());
             mTxtTel.setText(user.getTel());
             companyInfo.setTel(user.getTel());
         } else {

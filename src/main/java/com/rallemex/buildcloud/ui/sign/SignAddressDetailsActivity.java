@@ -18,6 +18,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseMapActivity;
 import com.rallemex.buildcloud.common.click.RxBus;
@@ -198,7 +199,7 @@ public class SignAddressDetailsActivity
                 // at the tapped photo. The prefix turns each stored relative path into a full URL.
                 List<String> strPhotos = new ArrayList<>();
                 for (DaySignDetailsBean.ContentBean.SignBean.ListBean.ImgBean img : photoAdapter.getData()) {
-                    strPhotos.add("http://www.buildapp.example/uploads/" + img.getBig_img());
+                    strPhotos.add(ServerUrl.of("http://www.buildapp.example/uploads/") + img.getBig_img());
                 }
                 PhotoPreviewUtils.previewPhotos(context, strPhotos, position);
             }
@@ -292,10 +293,10 @@ public class SignAddressDetailsActivity
                 mTxtName.setText(userInfo.getUsername());
                 mTxtTel.setText(userInfo.getTel());
                 // Kept for the full-size preview when the avatar is tapped.
-                headerImageUrl = "http://www.buildapp.example/uploads/" + userInfo.getImg().getBig_img();
+                headerImageUrl = ServerUrl.of("http://www.buildapp.example/uploads/") + userInfo.getImg().getBig_img();
                 // Loaded with the application context, not the activity context.
                 Glide.with(getApplicationContext())
-                        .load("http://www.buildapp.example/uploads/" + userInfo.getImg().getBig_img())
+                        .load(ServerUrl.of("http://www.buildapp.example/uploads/") + userInfo.getImg().getBig_img())
                         .asBitmap().error(R.mipmap.icon_header).placeholder(R.mipmap.icon_header).override(DensityUtils.dp2pxInt(120f),
                         DensityUtils.dp2pxInt(120f))
                         .transform(new BitmapTransformation[]{new CircleCropTransform(getApplicationContext())})

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
@@ -248,7 +249,7 @@ public class StatisticsMonthDetailsActivity extends BaseActivity<MonthStatistics
             mTxtTel.setText(content.getUser_info().getTel());
             // The avatar is requested at 30dp, cropped to a circle, and falls back to icon_header
             // while loading and on error.
-            Glide.with(getApplicationContext()).load("http://www.sign-app.example/uploads/" + content.getUser_info().getImg().getSmall_img())
+            Glide.with(getApplicationContext()).load(ServerUrl.of("http://www.sign-app.example/uploads/") + content.getUser_info().getImg().getSmall_img())
                     .asBitmap().override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
                     .placeholder(R.mipmap.icon_header).error(R.mipmap.icon_header)
                     .transform(new CircleCropTransform(getApplicationContext()))

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
@@ -50,7 +51,7 @@ public class ApprovalListAdapter extends BaseQuickAdapter {
         // The image path is appended to a fixed uploads prefix. The application context ties the
         // request to the app's lifecycle rather than to an activity's.
         Glide.with(ContextHolder.getContext().getApplicationContext())
-                .load("http://www.app-server.example/uploads/" + headerImgUrl)
+                .load(ServerUrl.of("http://www.app-server.example/uploads/") + headerImgUrl)
                 .asBitmap()
                 .error(R.mipmap.icon_header)
                 .placeholder(R.mipmap.icon_header)

@@ -2,6 +2,7 @@ package com.rallemex.buildcloud.ui.approval.adapter;
 
 import android.widget.ImageView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
 import com.rallemex.buildcloud.data.bean.finance.EnsureBackOrReturnDetailsBean;
@@ -145,7 +146,7 @@ public class ApprovalPictureAdapter extends BaseQuickAdapter<Object, BaseViewHol
         // DiskCacheStrategy.ALL keeps both the original and the resized image on disk, so
         // reopening a detail page does not download again.
         Glide.with(ContextHolder.getContext().getApplicationContext())
-                .load("http://www.app-server.example/uploads/" + imgUrl)
+                .load(ServerUrl.of("http://www.app-server.example/uploads/") + imgUrl)
                 .placeholder(R.mipmap.picture_loading)
                 .error(R.mipmap.picture_loading)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

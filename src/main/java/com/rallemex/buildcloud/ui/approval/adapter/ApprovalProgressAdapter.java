@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.layoutmanager.FullyLinearLayoutManager;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
@@ -284,52 +285,52 @@ public class ApprovalProgressAdapter extends BaseQuickAdapter<Object, BaseViewHo
                         // Each full-size URL is the fixed upload prefix plus the image's big_img
                         // value. A null big_img in any element after the first becomes the literal
                         // text "null" in the URL.
-                        str.add("http://www.uploads.example/uploads/" + regular.getBig_img());
+                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + regular.getBig_img());
                     }
                     adapter.addData(img_regular);
                 } else if (img_imprest != null) {
                     for (FinanceApprovalBxdCLBean.ContentBeanX.CheckBean.CheckDataBean.ImgBean imgString : img_imprest) {
-                        str.add("http://www.uploads.example/uploads/" + imgString.getBig_img());
+                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_imprest);
                 } else if (img_on_job != null) {
                     for (FinanceApprovalBxdDayBean.ContentBeanX.CheckBean.CheckDataBean.ImgBean imgString : img_on_job) {
-                        str.add("http://www.uploads.example/uploads/" + imgString.getBig_img());
+                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_on_job);
                 } else if (img_mileage != null) {
                     for (FinanceApprovalBxdLxBean.ContentBeanX.CheckBean.CheckDataBean.ImgBean imgString : img_mileage) {
-                        str.add("http://www.uploads.example/uploads/" + imgString.getBig_img());
+                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_mileage);
                 } else if (img_fund_pri != null) {
                     for (FinanceApprovalJkPersonBean.ContentBean.CheckBean.CheckDataBean.ImgBean imgString : img_fund_pri) {
-                        str.add("http://www.uploads.example/uploads/" + imgString.getBig_img());
+                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_fund_pri);
                 } else if (img_fund_com != null) {
                     for (FinanceApprovalJkCompanyBean.ContentBean.CheckBean.CheckDataBean.ImgBean imgString : img_fund_com) {
-                        str.add("http://www.uploads.example/uploads/" + imgString.getBig_img());
+                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_fund_com);
                 } else if (img_if_pay != null) {
                     for (FinanceApprovalSkdBean.ContentBean.CheckBean.CheckDataBean.ImgBean imgString : img_if_pay) {
-                        str.add("http://www.uploads.example/uploads/" + imgString.getBig_img());
+                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_if_pay);
                 } else if (img_payment_man != null) {
                     for (FinanceApprovalHkdProjectBean.ContentBean.CheckBean.CheckDataBean.ImgBean imgString : img_payment_man) {
-                        str.add("http://www.uploads.example/uploads/" + imgString.getBig_img());
+                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_payment_man);
                 } else if (img_borrow != null){
                     for (EnsurePullOrPushDetailsBean.ContentBean.DataBean.ImgBean imgString : img_borrow) {
-                        str.add("http://www.uploads.example/uploads/" + imgString.getBig_img());
+                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_borrow);
                 }else if (img_give_back != null){
                     for (EnsureBackOrReturnDetailsBean.ContentBean.DataBean.ImgBean imgString : img_give_back) {
-                        str.add("http://www.uploads.example/uploads/" + imgString.getBig_img());
+                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_give_back);
                 }

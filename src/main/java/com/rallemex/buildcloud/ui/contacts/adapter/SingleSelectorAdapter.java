@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
@@ -99,7 +100,7 @@ public class SingleSelectorAdapter extends RecyclerView.Adapter<SingleSelectorAd
         holder.txtLeave.setText(items.get(position).getLevel());
 
         // get(0) throws if an item has no images.
-        String header = "http://www.app-server.example/uploads/"+ items.get(position).getImg().get(0).getBig_img();
+        String header = ServerUrl.of("http://www.app-server.example/uploads/")+ items.get(position).getImg().get(0).getBig_img();
         //加载网络图片
         Glide.with(activity)
                 .load(header)

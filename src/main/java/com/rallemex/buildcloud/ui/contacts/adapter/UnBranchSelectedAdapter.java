@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
@@ -99,7 +100,7 @@ public class UnBranchSelectedAdapter extends RecyclerView.Adapter<UnBranchSelect
         holder.mContactsItemName.setText(contactBean.getName());
         holder.mContactsItemTel.setText(contactBean.getTel());
         //图片处理
-        Glide.with(ContextHolder.getContext()).load("http://www.app-server.example/uploads/" + contactBean.getImg().get(0).getBig_img()).asBitmap().placeholder(R.mipmap.icon_header).error(R.mipmap.icon_header).transform(new BitmapTransformation[]{new CircleCropTransform(ContextHolder.getContext())}).into(holder.mContactsItemHeader);
+        Glide.with(ContextHolder.getContext()).load(ServerUrl.of("http://www.app-server.example/uploads/") + contactBean.getImg().get(0).getBig_img()).asBitmap().placeholder(R.mipmap.icon_header).error(R.mipmap.icon_header).transform(new BitmapTransformation[]{new CircleCropTransform(ContextHolder.getContext())}).into(holder.mContactsItemHeader);
         // Applied on every bind, so a setVisibility change reaches rows already on screen only
         // once they are rebound.
         holder.mRadioCheck.setVisibility(visibility);

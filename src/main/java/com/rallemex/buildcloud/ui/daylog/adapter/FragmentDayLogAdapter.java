@@ -3,6 +3,7 @@ package com.rallemex.buildcloud.ui.daylog.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
@@ -51,7 +52,7 @@ public class FragmentDayLogAdapter extends BaseQuickAdapter {
         // Only the first image's small_img is used, appended as-is to the uploads base.
         java.util.List img1 = bean.getImg();
         Glide.with(ContextHolder.getContext().getApplicationContext())
-                .load("http://www.app-server.example/uploads/" + ((DayLogListBean.ContentBean.ImgBean) img1.get(0)).getSmall_img())
+                .load(ServerUrl.of("http://www.app-server.example/uploads/") + ((DayLogListBean.ContentBean.ImgBean) img1.get(0)).getSmall_img())
                 .asBitmap()
                 .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
                 .placeholder(R.mipmap.icon_header)

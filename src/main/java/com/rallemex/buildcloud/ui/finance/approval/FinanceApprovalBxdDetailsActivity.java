@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.base.BaseActivity;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
@@ -628,7 +629,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
                     // pictures and URLs stay.
                     pictureUrls = new ArrayList<>(data.getImg().size());
                     for (FinanceApprovalBxdCLBean.ContentBeanX.DataBean.ImgBeanX img : data.getImg()) {
-                        pictureUrls.add("http://www.files.example/uploads/" + img.getBig_img());
+                        pictureUrls.add(ServerUrl.of("http://www.files.example/uploads/") + img.getBig_img());
                     }
                     // Clearing before addData replaces the pictures rather than appending them to
                     // those from an earlier load.
@@ -713,7 +714,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
                 if (data.getImg() != null && !TextUtils.isEmpty(data.getImg().get(0).getBig_img())) {
                     pictureUrls = new ArrayList<>(data.getImg().size());
                     for (FinanceApprovalBxdDayBean.ContentBeanX.DataBean.ImgBean img : data.getImg()) {
-                        pictureUrls.add("http://www.files.example/uploads/" + img.getBig_img());
+                        pictureUrls.add(ServerUrl.of("http://www.files.example/uploads/") + img.getBig_img());
                     }
                     pictureAdapter.getData().clear();
                     pictureAdapter.addData(data.getImg());
@@ -778,7 +779,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
                 if (data.getImg() != null && !TextUtils.isEmpty(data.getImg().get(0).getBig_img())) {
                     pictureUrls = new ArrayList<>(data.getImg().size());
                     for (FinanceApprovalBxdLxBean.ContentBeanX.DataBean.ImgBean img : data.getImg()) {
-                        pictureUrls.add("http://www.files.example/uploads/" + img.getBig_img());
+                        pictureUrls.add(ServerUrl.of("http://www.files.example/uploads/") + img.getBig_img());
                     }
                     pictureAdapter.getData().clear();
                     pictureAdapter.addData(data.getImg());
@@ -849,7 +850,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
                 if (data.getImg() != null && !TextUtils.isEmpty(data.getImg().get(0).getBig_img())) {
                     pictureUrls = new ArrayList<>(data.getImg().size());
                     for (FinanceApprovalJkPersonBean.ContentBean.DataBean.ImgBean img : data.getImg()) {
-                        pictureUrls.add("http://www.files.example/uploads/" + img.getBig_img());
+                        pictureUrls.add(ServerUrl.of("http://www.files.example/uploads/") + img.getBig_img());
                     }
                     pictureAdapter.getData().clear();
                     pictureAdapter.addData(data.getImg());
@@ -917,7 +918,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
                 if (data.getImg() != null && !TextUtils.isEmpty(data.getImg().get(0).getBig_img())) {
                     pictureUrls = new ArrayList<>(data.getImg().size());
                     for (FinanceApprovalJkCompanyBean.ContentBean.DataBean.ImgBean img : data.getImg()) {
-                        pictureUrls.add("http://www.files.example/uploads/" + img.getBig_img());
+                        pictureUrls.add(ServerUrl.of("http://www.files.example/uploads/") + img.getBig_img());
                     }
                     pictureAdapter.getData().clear();
                     pictureAdapter.addData(data.getImg());
@@ -986,7 +987,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
             if (data.getImg() != null && !TextUtils.isEmpty(data.getImg().get(0).getBig_img())) {
                 pictureUrls = new ArrayList<>(data.getImg().size());
                 for (FinanceApprovalSkdBean.ContentBean.DataBean.ImgBean img : data.getImg()) {
-                    pictureUrls.add("http://www.files.example/uploads/" + img.getBig_img());
+                    pictureUrls.add(ServerUrl.of("http://www.files.example/uploads/") + img.getBig_img());
                 }
                 pictureAdapter.getData().clear();
                 pictureAdapter.addData(data.getImg());
@@ -1053,7 +1054,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
             if (data.getImg() != null && !TextUtils.isEmpty(data.getImg().get(0).getBig_img())) {
                 pictureUrls = new ArrayList<>(data.getImg().size());
                 for (FinanceApprovalHkdProjectBean.ContentBean.DataBean.ImgBean img : data.getImg()) {
-                    pictureUrls.add("http://www.files.example/uploads/" + img.getBig_img());
+                    pictureUrls.add(ServerUrl.of("http://www.files.example/uploads/") + img.getBig_img());
                 }
                 pictureAdapter.getData().clear();
                 pictureAdapter.addData(data.getImg());
@@ -1120,7 +1121,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
             if (data.getImg() != null && !TextUtils.isEmpty(data.getImg().get(0).getBig_img())) {
                 pictureUrls = new ArrayList<>(data.getImg().size());
                 for (EnsurePullOrPushDetailsBean.ContentBean.DataBean.ImgBean img : data.getImg()) {
-                    pictureUrls.add("http://www.files.example/uploads/" + img.getBig_img());
+                    pictureUrls.add(ServerUrl.of("http://www.files.example/uploads/") + img.getBig_img());
                 }
                 pictureAdapter.getData().clear();
                 pictureAdapter.addData(data.getImg());
@@ -1189,7 +1190,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
             if (data.getImg() != null && !TextUtils.isEmpty(data.getImg().get(0).getBig_img())) {
                 pictureUrls = new ArrayList<>(data.getImg().size());
                 for (EnsureBackOrReturnDetailsBean.ContentBean.DataBean.ImgBean img : data.getImg()) {
-                    pictureUrls.add("http://www.files.example/uploads/" + img.getBig_img());
+                    pictureUrls.add(ServerUrl.of("http://www.files.example/uploads/") + img.getBig_img());
                 }
                 pictureAdapter.getData().clear();
                 pictureAdapter.addData(data.getImg());
@@ -1236,7 +1237,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
 
         //头像加载
         Glide.with(getApplicationContext())
-                .load("http://www.files.example/uploads/" + headerUrl)
+                .load(ServerUrl.of("http://www.files.example/uploads/") + headerUrl)
                 .asBitmap()
                 .error(R.mipmap.icon_header)
                 .placeholder(R.mipmap.icon_header)

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
@@ -97,7 +98,7 @@ class ChoosePersonAdapter extends RecyclerView.Adapter {
         // application context ties the request to the application rather than the activity. The
         // header is circle-cropped.
         Glide.with(ContextHolder.getContext().getApplicationContext())
-                .load("http://www.company.example/uploads/" + persons.get(position).getImg().get(0).getSmall_img())
+                .load(ServerUrl.of("http://www.company.example/uploads/") + persons.get(position).getImg().get(0).getSmall_img())
                 .asBitmap()
                 .error(R.mipmap.icon_header)
                 .placeholder(R.mipmap.icon_header)

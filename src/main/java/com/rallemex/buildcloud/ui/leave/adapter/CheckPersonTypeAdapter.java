@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
@@ -187,7 +188,7 @@ public class CheckPersonTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             txtName.setText(item.getData().getUsername());
             txtLeave.setText(item.getData().getName());
             Glide.with((Activity) activity)
-                    .load("http://www.images.example/uploads/" + item.getData().getImg().get(0).getBig_img())
+                    .load(ServerUrl.of("http://www.images.example/uploads/") + item.getData().getImg().get(0).getBig_img())
                     .asBitmap()
                     .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
                     .error(R.mipmap.icon_header)

@@ -2,6 +2,7 @@ package com.rallemex.buildcloud.ui.leave.adapter;
 
 import android.widget.ImageView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
@@ -31,7 +32,7 @@ public class CheckerHeaderAdapter extends BaseQuickAdapter<UserBean, BaseViewHol
         // Takes the application context from ContextHolder, unlike the other adapters, which pass
         // the activity. A null header image becomes the text null in the path.
         Glide.with(ContextHolder.getContext().getApplicationContext())
-                .load("http://www.images.example/uploads/" + header.getHeaderImg())
+                .load(ServerUrl.of("http://www.images.example/uploads/") + header.getHeaderImg())
                 .asBitmap()
                 .error(R.mipmap.icon_header)
                 .placeholder(R.mipmap.icon_header)

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
@@ -66,7 +67,7 @@ public class SelectCheackerAdapter extends RecyclerView.Adapter {
         holder.txtName.setText(items.get(position).getUsername());
         holder.txtLeave.setText(items.get(position).getName());
         Glide.with(activity)
-                .load("http://www.images.example/uploads/" + items.get(position).getImg().get(0).getBig_img())
+                .load(ServerUrl.of("http://www.images.example/uploads/") + items.get(position).getImg().get(0).getBig_img())
                 .asBitmap()
                 .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
                 .error(R.mipmap.icon_header)

@@ -3,6 +3,7 @@ package com.rallemex.buildcloud.ui.main.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
@@ -60,7 +61,7 @@ public class ContactsListAdapter extends BaseQuickAdapter<Object,BaseViewHolder>
         // The avatar is requested as a 30 dp square converted to pixels, cached on disk and
         // cropped to a circle.
         Glide.with(context)
-                .load("http://www.images.example/uploads/"+image_paths)
+                .load(ServerUrl.of("http://www.images.example/uploads/")+image_paths)
                 .asBitmap()
                 .override(DensityUtils.dp2pxInt(30.0F),DensityUtils.dp2pxInt(30.0F))
                 .placeholder(R.mipmap.icon_header)

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.layoutmanager.FullyLinearLayoutManager;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
@@ -99,7 +100,7 @@ public class MechanicaProgressAdapter extends BaseQuickAdapter<MechanicalDetails
             // big image.
             final List<String> files = new ArrayList<>();
             for (MechanicalDetailsBean.ContentBean.CheckBean.CheckDataBean.ImgBean img : imgList) {
-                files.add("http://www.photohost.example/uploads/" + img.getBig_img());
+                files.add(ServerUrl.of("http://www.photohost.example/uploads/") + img.getBig_img());
             }
             approvalPictureAdapter.addData(imgList);
             approvalPictureAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {

@@ -2,6 +2,7 @@ package com.rallemex.buildcloud.ui.mechanical.adapter;
 
 import android.widget.ImageView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
@@ -42,7 +43,7 @@ public class MechanicaRecordListAdapter extends BaseQuickAdapter<MechanicaRecord
                 ImageView pic_left = helper.itemView.findViewById(R.id.pic_left);
 
                 // Only the first start image is shown and previewed.
-                String uplaod1 ="http://www.photohost.example/uploads/" + item.getImg().getStart_img().get(0).getBig_img();
+                String uplaod1 =ServerUrl.of("http://www.photohost.example/uploads/") + item.getImg().getStart_img().get(0).getBig_img();
                 // Both photos load at 83x113 dp, converted to pixels for the current screen
                 // density.
                 Glide.with(mContext)
@@ -56,7 +57,7 @@ public class MechanicaRecordListAdapter extends BaseQuickAdapter<MechanicaRecord
 
 
         ImageView pic_rit = helper.itemView.findViewById(R.id.pic_rit);
-        String uplaod2 ="http://www.photohost.example/uploads/" + item.getImg().getEnd_img().get(0).getBig_img();
+        String uplaod2 =ServerUrl.of("http://www.photohost.example/uploads/") + item.getImg().getEnd_img().get(0).getBig_img();
         Glide.with(mContext)
                 .load(uplaod2)
                 .asBitmap()
@@ -88,7 +89,7 @@ public class MechanicaRecordListAdapter extends BaseQuickAdapter<MechanicaRecord
             // The avatar uses the first small image, loaded at 30x30 dp and cropped to a circle.
             String url = item.getUser_info().getImg().get(0).getSmall_img();
             Glide.with(mContext)
-                    .load("http://www.photohost.example/uploads/" + url)
+                    .load(ServerUrl.of("http://www.photohost.example/uploads/") + url)
                     .asBitmap()
                     .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
                     .placeholder(R.mipmap.icon_header)

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.ContextHolder;
@@ -61,7 +62,7 @@ public class MechanicalListAdapter extends BaseQuickAdapter<MechanicalListBaen.C
         ImageView imgHeader = helper.itemView.findViewById(R.id.img_header);
         // Uses the application context, so the load is not tied to an activity lifecycle.
         Glide.with(ContextHolder.getContext().getApplicationContext())
-                .load("http://www.photohost.example/uploads/" + img)
+                .load(ServerUrl.of("http://www.photohost.example/uploads/") + img)
                 .asBitmap()
                 .error(R.mipmap.icon_header)
                 .placeholder(R.mipmap.icon_header)

@@ -3,6 +3,7 @@ package com.rallemex.buildcloud.ui.sign.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
 import com.rallemex.buildcloud.data.bean.shops.DaySignDetailsBean;
@@ -31,7 +32,7 @@ public class SignPhotoAdapter extends BaseQuickAdapter<DaySignDetailsBean.Conten
         ImageView imgPhoto = (ImageView) helper.itemView.findViewById(R.id.img_photo);
         // The image path is appended to a fixed upload base. A null medium image adds the text
         // "null" to the path.
-        Glide.with(context.getApplicationContext()).load("http://www.app-host.example/uploads/" + list.getMedium_img()).asBitmap()
+        Glide.with(context.getApplicationContext()).load(ServerUrl.of("http://www.app-host.example/uploads/") + list.getMedium_img()).asBitmap()
                 .error(R.mipmap.picture_loading).placeholder(R.mipmap.picture_loading)
                 .override(DensityUtils.dp2pxInt(83.0F), DensityUtils.dp2pxInt(113.0F)).into(imgPhoto);
     }

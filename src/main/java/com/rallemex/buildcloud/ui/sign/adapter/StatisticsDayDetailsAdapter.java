@@ -3,6 +3,7 @@ package com.rallemex.buildcloud.ui.sign.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.rallemex.buildcloud.finance.net.ServerUrl;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.common.transform.CircleCropTransform;
 import com.rallemex.buildcloud.common.utils.common.DensityUtils;
@@ -52,7 +53,7 @@ public class StatisticsDayDetailsAdapter extends BaseQuickAdapter<DayStatisticsD
         ImageView imgHeader = (ImageView) helper.itemView.findViewById(R.id.img_header);
         // getImg() must be non-null, or this line throws. The avatar goes through
         // CircleCropTransform at 30 by 30 via dp2pxInt.
-        Glide.with(context).load("http://www.app-host.example/uploads/" + content.getImg().getSmall_img()).asBitmap()
+        Glide.with(context).load(ServerUrl.of("http://www.app-host.example/uploads/") + content.getImg().getSmall_img()).asBitmap()
                 .error(R.mipmap.icon_header).placeholder(R.mipmap.icon_header)
                 .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
                 .transform(new BitmapTransformation[]{new CircleCropTransform(context)}).into(imgHeader);
