@@ -1,6 +1,7 @@
 package com.rallemex.buildcloud.ui.main;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -9,12 +10,14 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.server.DownLoadService;
+import com.rallemex.buildcloud.server.download.AndroidOPermissionActivity;
 import com.rallemex.buildcloud.ui.mine.AboutUsActivity;
 import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 
@@ -102,9 +105,16 @@ public class UpdateJobTest {
         newer.packageName = app.getPackageName();
         newer.versionCode = 2;
         shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getPath(), newer);
-        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        TestSupport.await("installer", () -> shadowOf(app).peekNextStartedActivity() != null);
+
+        // Android 8 and later: the user first allows the app to install packages
+        TestSupport.await("install permission", () -> shadowOf(app).peekNextStartedActivity() != null);
+        AndroidOPermissionActivity permission = Robolectric.buildActivity(AndroidOPermissionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent settings = shadowOf(permission).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(permission).receiveResult(settings, Activity.RESULT_OK, null);
+        assertTrue(permission.isFinishing());
 
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
