@@ -29,8 +29,11 @@ import com.rallemex.buildcloud.presenter.UpdateAppPresenter;
 import com.rallemex.buildcloud.server.DownLoadService;
 import com.rallemex.buildcloud.ui.approval.LeaveApprovalDetailsActivity;
 import com.rallemex.buildcloud.ui.check.GetGoodsDetailsActivity;
+import com.rallemex.buildcloud.ui.daylog.DayLogDetailsActivity;
 import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalBxdDetailsActivity;
 import com.rallemex.buildcloud.ui.goods.GoodsInformDetailsActivity;
+import com.rallemex.buildcloud.ui.mechanical.MechanicaContractDetailsActivity;
+import com.rallemex.buildcloud.ui.mechanical.MechanicalUseListActivity;
 import com.rallemex.buildcloud.ui.pager.FragmentInfoAdapter;
 import com.rallemex.buildcloud.ui.project.MineProjects;
 import com.rallemex.buildcloud.ui.sign.SignInListActivity;
@@ -278,6 +281,22 @@ public class MainActivity extends BaseActivity<UpdateAppPresenter> implements Ap
                         break;
                     case "51":
                         startFinanceDetails(intent, "归还保证金", "mine_order");
+                        break;
+                    case "52":
+                        intent.setClass(ContextHolder.getContext(), DayLogDetailsActivity.class);
+                        intent.putExtra("ISWRITE", false);
+                        intent.putExtra("JOURNALGUID", messageNode);
+                        break;
+                    case "53":
+                    case "56":
+                        intent.setClass(ContextHolder.getContext(), MechanicaContractDetailsActivity.class);
+                        intent.putExtra("GUID", messageNode);
+                        intent.putExtra("CREATEID", "");
+                        intent.putExtra("TYPE", "53".equals(type) ? "1" : "2");
+                        break;
+                    case "54":
+                    case "55":
+                        intent.setClass(ContextHolder.getContext(), MechanicalUseListActivity.class);
                         break;
                     default:
                         // Unknown types return here, so an intent with no target class is never

@@ -13,6 +13,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.data.prefs.LoginPrefs;
 import com.rallemex.buildcloud.data.prefs.UserPowerPrefs;
+import com.rallemex.buildcloud.ui.daylog.DayLogDetailsActivity;
 import com.rallemex.buildcloud.ui.project.MineProjects;
 import com.rallemex.buildcloud.ui.sign.SignInListActivity;
 import com.rallemex.buildcloud.ui.user.activity.LoginActivity;
@@ -99,11 +100,14 @@ public class PushJobTest {
 
         // the app is not running: it starts from the launcher, which hands the message on
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.emptyList());
-        push("NOTIFICATION_OPENED", "{\"type\":\"5\"}");
+        push("NOTIFICATION_OPENED", "{\"type\":\"52\",\"node\":\"log-1\"}");
         TestSupport.await("launcher", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent launch = shadowOf(app).getNextStartedActivity();
         assertEquals(StartUpActivity.class.getName(), launch.getComponent().getClassName());
         StartUpActivity start = Robolectric.buildActivity(StartUpActivity.class, launch).setup().get();
-        TestSupport.next(TestSupport.next(start, MainActivity.class), SignInListActivity.class);
+        MainActivity main = TestSupport.next(start, MainActivity.class);
+        Intent log = shadowOf(main).getNextStartedActivity();
+        assertEquals(DayLogDetailsActivity.class.getName(), log.getComponent().getClassName());
+        assertEquals("log-1", log.getStringExtra("JOURNALGUID"));
     }
 }
