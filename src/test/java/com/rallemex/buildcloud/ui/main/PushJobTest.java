@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
@@ -41,12 +42,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushJobTest {
 
     private Application app;
+    private Store store;
+    private Store.User me;
     private Store.Project project;
 
     @Before
     public void setUp() {
-        Store store = TestSupport.server().store;
-        Store.User me = TestSupport.user(store, "张三", "13800138000");
+        store = TestSupport.server().store;
+        me = TestSupport.user(store, "张三", "13800138000");
         project = TestSupport.project(store, "滨江花园二期");
         TestSupport.join(project, me, "1", "项目经理");
         TestSupport.loggedIn(me, project, "1#!");
@@ -89,6 +92,27 @@ public class PushJobTest {
         MineProjects pick = TestSupport.next(answered(main, "您已被该项目管理员移除，\n是否重新选择项目？"), MineProjects.class);
         assertEquals("first", pick.getIntent().getStringExtra("type"));
         assertEquals("", new UserPowerPrefs().getNowProjectId());
+    }
+
+    @Test
+    public void notificationReloadsTheMessages() throws Exception {
+        message("系统维护通知");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.rec_content);
+        TestSupport.await("the first message", () -> list.getAdapter().getItemCount() == 1);
+        message("今日请按时签到");
+        push("NOTIFICATION_RECEIVED", "{\"type\":\"5\"}");
+        TestSupport.await("the new message", () -> list.getAdapter().getItemCount() == 2);
+    }
+
+    private void message(String content) {
+        Store.Message message = new Store.Message();
+        message.guid = Store.newGuid();
+        message.userGuid = me.guid;
+        message.type = "4";
+        message.content = content;
+        message.createTime = "2019-05-0" + (store.messages.size() + 1) + " 08:00:00";
+        store.messages.add(message);
     }
 
     @Test
