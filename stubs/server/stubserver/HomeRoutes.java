@@ -1,5 +1,6 @@
 package stubserver;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -35,7 +36,9 @@ final class HomeRoutes {
             Store.Release release = store.release;
             List<Map<String, Object>> info = new ArrayList<>();
             if (release.links.isEmpty()) {
-                info.add(link("", server.fileUrl("buildcloud-" + release.version + ".apk")));
+                // The release package is a plain stand-in: a small file that names its version.
+                String apk = "BuildCloud " + release.name + " (versionCode " + release.version + ")";
+                info.add(link("", server.keep("buildcloud-" + release.version + ".apk", apk.getBytes(StandardCharsets.UTF_8))));
             }
             for (Map.Entry<String, String> entry : release.links.entrySet()) {
                 info.add(link(entry.getKey(), entry.getValue()));
@@ -92,7 +95,8 @@ final class HomeRoutes {
             return Store.ok(content);
         });
 
-        // The user's messages of this project and those for no project, newest first.
+        // The user's messages of this project and those for no project, newest first. A message
+        // answered once counts as read from then on: its unread mark shows until the list is opened.
         server.route("api/systemInfoList", call -> {
             String userGuid = call.get("user_guid");
             String projectGuid = call.get("pro_guid");
@@ -122,6 +126,7 @@ final class HomeRoutes {
                 row.put("other_guid", message.otherGuid);
                 row.put("extra", new LinkedHashMap<>(message.extra));
                 info.add(row);
+                message.isLook = 0;
             }
             Map<String, Object> content = new LinkedHashMap<>();
             content.put("info", info);
