@@ -25,8 +25,6 @@ import com.rallemex.buildcloud.ui.project.MineProjects;
 import com.rallemex.buildcloud.ui.project.NewProject;
 import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -126,11 +123,6 @@ public class PicturesJobTest {
         gallery.activityInfo.name = "com.example.gallery.Pick";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
                 .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
-        // ButterKnife takes a click only once its last one's post has run on the main looper; an
-        // earlier test's looper may have ended before that
-        Field debounced = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounced.setAccessible(true);
-        debounced.setBoolean(null, true);
         form.findViewById(R.id.img_btn_photo).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.radio_sd_card).performClick();
         Intent[] request = new Intent[1];
