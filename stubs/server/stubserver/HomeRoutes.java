@@ -66,10 +66,14 @@ final class HomeRoutes {
                 }
                 content.put(kind, open);
             }
-            // Today's attendance of the project's members. No sign-in or leave is stored yet, so
-            // every member counts as not signed in.
+            // Today's attendance of the project's members, from their sign-ins and leave.
             int signed = 0;
             int onLeave = 0;
+            for (String member : project.members.keySet()) {
+                String kind = SignRoutes.kind(store, project, member, java.time.LocalDate.now());
+                signed += SignRoutes.SIGNED.equals(kind) ? 1 : 0;
+                onLeave += SignRoutes.LEAVE.equals(kind) ? 1 : 0;
+            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("singedNum", signed);
             data.put("singNotNum", project.members.size() - signed - onLeave);

@@ -106,6 +106,33 @@ public final class Store {
 
     // --- attendance (issue 13)
 
+    /** One sign-in: where (the place's title and address), a note and the kept photos. */
+    public static final class SignIn {
+        public String userGuid;
+        public String projectGuid;
+        public String build;
+        public String address;
+        public String intro = "";
+        /** Decimal degrees as text; null when the sign-in did not say where it was. */
+        public String lat;
+        public String lon;
+        /** Seconds since the epoch. */
+        public long createTime;
+        /** File names under /uploads/. */
+        public final List<String> images = new ArrayList<>();
+    }
+
+    /** A department of a project and the members in it (the statistics' department filter). */
+    public static final class Section {
+        public String guid;
+        public String projectGuid;
+        public String name;
+        public final List<String> members = new ArrayList<>();
+    }
+
+    public final List<SignIn> signIns = new ArrayList<>();
+    public final List<Section> sections = new ArrayList<>();
+
     // --- day logs, leave and approvals (issue 14)
 
     // --- machinery (issue 15)
@@ -129,6 +156,8 @@ public final class Store {
         // --- finance forms and review (issues 11, 12)
 
         // --- attendance (issue 13)
+        signIns.clear();
+        sections.clear();
 
         // --- day logs, leave and approvals (issue 14)
 
