@@ -1,5 +1,19 @@
 package com.rallemex.buildcloud.ui.sign;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -9,12 +23,22 @@ import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.ui.main.FragmentCloud;
 import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
+import com.amap.api.location.AMapLocationClient;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Collections;
+import java.util.Locale;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,6 +49,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The attendance jobs (issue 13), each from the Cloud tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +127,81 @@ public class AttendanceJobTest {
         assertEquals("张三", text(list.getWindow().getDecorView(), R.id.txt_person_name));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(list.getWindow().getDecorView(), R.id.txt_date));
         assertTrue(text(list.getWindow().getDecorView(), R.id.txt_now_time).matches("\\d{1,2}:\\d{2}"));
+    }
+
+    /** The device's place: a fix of the GPS and the address its geocoder finds for it. */
+    private static void deviceAt(double latitude, double longitude, String street, String address) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address found = new Address(Locale.CHINA);
+        found.setThoroughfare(street);
+        found.setAddressLine(0, address);
+        shadowOf(AMapLocationClient.geocoder(app)).setFromLocation(Collections.singletonList(found));
+    }
+
+    /** A camera app answers the screen's request with a photo. */
+    private static void takePhoto(Activity screen) throws Exception {
+        Intent[] started = new Intent[1];
+        TestSupport.await("camera", () -> {
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+                started[0] = next.intent;
+            }
+            return started[0] != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(started[0].getAction());
+        });
+        Intent request = started[0];
+        // the file the app's FileProvider shares as external/...
+        Uri uri = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), uri.getPath().substring("/external".length()));
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void signInAtTheOwnPlaceWithANoteAndAPhotoIsInTodaysList() throws Exception {
+        deviceAt(30.5728, 104.0668, "天府大道", "四川省成都市天府大道1号");
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Take";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        FragmentCloud cloud = cloud("8#!");
+        cloud.getView().findViewById(R.id.radio_sign_in).performClick();
+        SignInListActivity list = TestSupport.next(cloud.getActivity(), SignInListActivity.class);
+
+        list.findViewById(R.id.view_sign_in).performClick();
+        ChoosePositionActivity position = TestSupport.next(list, ChoosePositionActivity.class);
+        RecyclerView places = position.findViewById(R.id.rec_map_position);
+        TestSupport.await("own place", () -> places.getChildCount() == 1);
+        position.findViewById(R.id.radio_right).performClick();
+        SignInActivity signIn = TestSupport.next(position, SignInActivity.class);
+        assertEquals("天府大道", ((TextView) signIn.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("四川省成都市天府大道1号", ((TextView) signIn.findViewById(R.id.txt_address)).getText().toString());
+
+        signIn.findViewById(R.id.btn_sign).performClick();
+        TestSupport.await("no photo refused", () -> "必须上传签到位置照片".equals(ShadowToast.getTextOfLatestToast()));
+        signIn.findViewById(R.id.img_btn_take_picture).performClick();
+        takePhoto(signIn);
+        ((TextView) signIn.findViewById(R.id.edit_add_info)).setText(" 进场检查 ");
+        Thread.sleep(1000); // the button takes one click a second
+        signIn.findViewById(R.id.btn_sign).performClick();
+
+        RecyclerView signs = list.findViewById(R.id.rec_content);
+        TestSupport.await("signed in and listed", () -> signs.getChildCount() == 1);
+        Store.SignIn stored = store.signIns.get(0);
+        assertEquals("天府大道|四川省成都市天府大道1号|进场检查", stored.build + "|" + stored.address + "|" + stored.intro);
+        assertEquals(1, stored.images.size());
+        assertTrue(signIn.isFinishing());
+        assertEquals("[四川省成都市天府大道1号]", rows(signs, R.id.txt_sign_address).toString());
     }
 }
