@@ -204,4 +204,51 @@ public class AttendanceJobTest {
         assertTrue(signIn.isFinishing());
         assertEquals("[四川省成都市天府大道1号]", rows(signs, R.id.txt_sign_address).toString());
     }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    @Test
+    public void oneDayOnTheMapStepsDaysAndOpensAPhoto() {
+        deviceAt(30.5728, 104.0668, "天府大道", "四川省成都市天府大道1号");
+        Store.SignIn morning = signIn(me, "一号楼", 60);
+        morning.lat = "30.57";
+        morning.lon = "104.06";
+        morning.images.add("morning.jpg");
+        morning.intro = "早班";
+        Store.SignIn noon = signIn(me, "二号楼", 0);
+        noon.lat = "30.58";
+        noon.lon = "104.07";
+        Store.SignIn yesterday = signIn(me, "昨天的工地", 24 * 3600);
+        yesterday.lat = "30.60";
+        yesterday.lon = "104.10";
+        FragmentCloud cloud = cloud("8#!");
+        cloud.getView().findViewById(R.id.radio_sign_in).performClick();
+        SignInListActivity list = TestSupport.next(cloud.getActivity(), SignInListActivity.class);
+        RecyclerView signs = list.findViewById(R.id.rec_content);
+        TestSupport.await("today's list", () -> signs.getChildCount() == 2);
+
+        signs.getChildAt(1).findViewById(R.id.lin_sign_in_item).performClick();
+        SignAddressDetailsActivity map = TestSupport.next(list, SignAddressDetailsActivity.class);
+        TestSupport.await("the day", () -> map.markers.size() == 2);
+        assertEquals("2|二号楼|无备注信息", text(map, R.id.txt_index) + "|" + text(map, R.id.txt_address) + "|" + text(map, R.id.txt_sign_info));
+        map.onMarkerClick(map.markers.get(0));
+        assertEquals("1|一号楼|早班", text(map, R.id.txt_index) + "|" + text(map, R.id.txt_address) + "|" + text(map, R.id.txt_sign_info));
+
+        RecyclerView photos = map.findViewById(R.id.rec_sign_photo);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 400);
+        photos.getChildAt(0).findViewById(R.id.img_photo).performClick();
+        Intent preview = shadowOf(map).getNextStartedActivity();
+        assertTrue(((String[]) preview.getSerializableExtra("path"))[0].endsWith("/uploads/morning.jpg"));
+
+        String today = text(map, R.id.textClock);
+        map.findViewById(R.id.img_left).performClick();
+        TestSupport.await("the day before", () -> "昨天的工地".equals(text(map, R.id.txt_address)));
+        assertEquals(1, map.markers.size());
+        map.findViewById(R.id.img_next).performClick();
+        TestSupport.await("back to today", () -> "一号楼".equals(text(map, R.id.txt_address)));
+        assertEquals(today, text(map, R.id.textClock));
+    }
 }
