@@ -15,12 +15,15 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.ui.main.FragmentCloud;
+import com.rallemex.buildcloud.ui.sign.adapter.StatisticsDayDetailsAdapter;
 import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 import com.amap.api.location.AMapLocationClient;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -95,7 +99,7 @@ public class AttendanceJobTest {
         throw new AssertionError("no Cloud tab");
     }
 
-    private static String text(android.view.View parent, int id) {
+    private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
@@ -250,5 +254,55 @@ public class AttendanceJobTest {
         map.findViewById(R.id.img_next).performClick();
         TestSupport.await("back to today", () -> "一号楼".equals(text(map, R.id.txt_address)));
         assertEquals(today, text(map, R.id.textClock));
+    }
+
+    /** Opens the statistics from the Cloud tab as a manager. */
+    private SignStatisticsActivity statistics() {
+        FragmentCloud cloud = cloud("1#!");
+        cloud.getView().findViewById(R.id.rel_sign_function).performClick();
+        return TestSupport.next(cloud.getActivity(), SignStatisticsActivity.class);
+    }
+
+    private static <T extends Fragment> T tab(SignStatisticsActivity statistics, Class<T> type) {
+        for (Fragment fragment : statistics.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    @Test
+    public void dayStatisticsCountAndListByDepartmentTwentyAPage() {
+        Store.Section rebar = new Store.Section();
+        rebar.guid = Store.newGuid();
+        rebar.projectGuid = project.guid;
+        rebar.name = "钢筋班";
+        rebar.members.add(other.guid);
+        store.sections.add(rebar);
+        for (int i = 0; i < 21; i++) {
+            TestSupport.join(project, TestSupport.user(store, "工人" + i, "1370000" + (1000 + i)), "8", "工人");
+        }
+        signIn(me, "一号楼", 0);
+        signIn(me, "二号楼", 0);
+        SignStatisticsActivity statistics = statistics();
+        View day = tab(statistics, StatisticsDayFragment.class).getView();
+        TestSupport.await("day counts", () -> "22".equals(text(day, R.id.txt_un_sign_count)));
+        assertEquals("1|0", text(day, R.id.txt_sign_count) + "|" + text(day, R.id.txt_leave_count));
+
+        day.findViewById(R.id.rel_un_sign).performClick();
+        StatisticsDayDetailsActivity unsigned = TestSupport.next(statistics, StatisticsDayDetailsActivity.class);
+        RecyclerView people = unsigned.findViewById(R.id.rec_content);
+        StatisticsDayDetailsAdapter rows = (StatisticsDayDetailsAdapter) people.getAdapter();
+        TestSupport.await("first page", () -> rows.getData().size() == 20);
+        people.scrollToPosition(rows.getItemCount() - 1);
+        TestSupport.await("second page", () -> rows.getData().size() == 22);
+
+        statistics.findViewById(R.id.radio_right).performClick();
+        TestSupport.await("departments", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("钢筋班", ((TextView) statistics.findViewById(R.id.radio_right)).getText().toString());
+        TestSupport.await("the department's counts", () -> "1".equals(text(day, R.id.txt_un_sign_count)));
+        assertEquals("0", text(day, R.id.txt_sign_count));
     }
 }
