@@ -3,6 +3,7 @@ package com.rallemex.buildcloud.ui.sign;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -13,7 +14,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +46,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Collections;
 import java.util.Locale;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -272,6 +278,13 @@ public class AttendanceJobTest {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
+    /** Taps an item of the list dialog the screen shows. */
+    private static void pickItem(int index) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
+                : ((android.app.AlertDialog) dialog).getListView()).performItemClick(null, index, 0);
+    }
+
     @Test
     public void dayStatisticsCountAndListByDepartmentTwentyAPage() {
         Store.Section rebar = new Store.Section();
@@ -300,9 +313,42 @@ public class AttendanceJobTest {
 
         statistics.findViewById(R.id.radio_right).performClick();
         TestSupport.await("departments", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        pickItem(0);
         assertEquals("钢筋班", ((TextView) statistics.findViewById(R.id.radio_right)).getText().toString());
         TestSupport.await("the department's counts", () -> "1".equals(text(day, R.id.txt_un_sign_count)));
         assertEquals("0", text(day, R.id.txt_sign_count));
+    }
+
+    @Test
+    public void monthStatisticsPerMemberAndOneMembersMonthWithAMonthPicker() {
+        LocalDate today = LocalDate.now();
+        signIn(other, "一号楼", 0);
+        LocalDate lastMonth = today.minusMonths(1).withDayOfMonth(1);
+        signIn(other, "上月的工地", Instant.now().getEpochSecond() - lastMonth.atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond());
+        SignStatisticsActivity statistics = statistics();
+        ((TabLayout) statistics.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView members = tab(statistics, StatisticsMonthFragment.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("month rows", () -> members.getChildCount() == 2);
+        assertEquals("[张三, 李四]", rows(members, R.id.txt_name).toString());
+        assertEquals("[0, 1]", rows(members, R.id.txt_sign_in).toString());
+        int day = today.getDayOfMonth();
+        assertEquals("[" + day + ", " + (day - 1) + "]", rows(members, R.id.txt_un_sign).toString());
+
+        members.getChildAt(1).findViewById(R.id.month_sign_item).performClick();
+        StatisticsMonthDetailsActivity month = TestSupport.next(statistics, StatisticsMonthDetailsActivity.class);
+        TestSupport.await("the member's month", () -> "李四".equals(text(month, R.id.txt_name)));
+        assertEquals("1天|" + (day - 1) + "天|0次", text(month, R.id.txt_sign_in_count) + "|"
+                + text(month, R.id.txt_un_sign_in_count) + "|" + text(month, R.id.txt_leave_count));
+        month.findViewById(R.id.rel_sign_day).performClick();
+        RecyclerView signedDays = month.findViewById(R.id.rec_sign_day);
+        assertEquals(View.VISIBLE, signedDays.getVisibility());
+        assertEquals(1, signedDays.getAdapter().getItemCount());
+
+        shadowOf(Looper.getMainLooper()).idle(); // the clicks of the screen are one at a time
+        month.findViewById(R.id.radio_month).performClick();
+        pickItem(1);
+        int lastMonthDays = lastMonth.lengthOfMonth();
+        TestSupport.await("last month", () -> ((lastMonthDays - 1) + "天").equals(text(month, R.id.txt_un_sign_in_count)));
+        assertEquals("1天", text(month, R.id.txt_sign_in_count));
     }
 }
