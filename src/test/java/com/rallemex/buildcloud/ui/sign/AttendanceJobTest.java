@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The attendance jobs (issue 13), each from the Cloud tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's screen: the calendars' day records show below the month
 public class AttendanceJobTest {
 
     private Store store;
@@ -350,5 +352,39 @@ public class AttendanceJobTest {
         int lastMonthDays = lastMonth.lengthOfMonth();
         TestSupport.await("last month", () -> ((lastMonthDays - 1) + "天").equals(text(month, R.id.txt_un_sign_in_count)));
         assertEquals("1天", text(month, R.id.txt_sign_in_count));
+    }
+
+    @Test
+    public void calendarsShowAMembersMonthAndDayAndTheMineTabTheOwn() {
+        LocalDate today = LocalDate.now();
+        signIn(me, "一号楼", 0);
+        signIn(other, "二号楼", 0);
+        signIn(other, "三号楼", 0);
+        SignStatisticsActivity statistics = statistics();
+        ((TabLayout) statistics.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        View mine = tab(statistics, StatisticsMineFragment.class).getView();
+        TestSupport.await("own month", () -> (today.getMonthValue() + "月  (共签到1天)").equals(text(mine, R.id.textClock)));
+        RecyclerView ownDay = mine.findViewById(R.id.rec_day_details);
+        TestSupport.await("own day", () -> ownDay.getChildCount() > 0 && "共签到：1次".equals(text(ownDay.getChildAt(0), R.id.txt_sign_count)));
+
+        View day = tab(statistics, StatisticsDayFragment.class).getView();
+        TestSupport.await("day counts", () -> "2".equals(text(day, R.id.txt_sign_count)));
+        day.findViewById(R.id.rel_sign_in).performClick();
+        StatisticsDayDetailsActivity signed = TestSupport.next(statistics, StatisticsDayDetailsActivity.class);
+        RecyclerView people = signed.findViewById(R.id.rec_content);
+        TestSupport.await("signed members", () -> people.getChildCount() == 2);
+        people.getChildAt(1).findViewById(R.id.rel_day_statistics_item).performClick();
+        CalendarSignDetailsActivity calendar = TestSupport.next(signed, CalendarSignDetailsActivity.class);
+        TestSupport.await("the member's month", () -> (today.getMonthValue() + "月  (共签到1天)").equals(text(calendar, R.id.textClock)));
+        RecyclerView records = calendar.findViewById(R.id.rec_day_details);
+        TestSupport.await("the chosen day", () -> records.getChildCount() == 3
+                && "共签到：2次".equals(text(records.getChildAt(0), R.id.txt_sign_count)));
+        assertEquals(today.toString(), text(records.getChildAt(0), R.id.txt_date));
+        RecyclerView places = records.getChildAt(2).findViewById(R.id.rec_content);
+        assertEquals("[二号楼, 三号楼]", rows(places, R.id.txt_address).toString());
+
+        calendar.findViewById(R.id.img_left).performClick();
+        int lastMonth = today.minusMonths(1).getMonthValue();
+        TestSupport.await("the month before", () -> (lastMonth + "月  (共签到0天)").equals(text(calendar, R.id.textClock)));
     }
 }
