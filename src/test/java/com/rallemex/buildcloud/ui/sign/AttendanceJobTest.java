@@ -387,4 +387,30 @@ public class AttendanceJobTest {
         int lastMonth = today.minusMonths(1).getMonthValue();
         TestSupport.await("the month before", () -> (lastMonth + "月  (共签到0天)").equals(text(calendar, R.id.textClock)));
     }
+
+    @Test
+    public void whatTheServerRefusesShowsItsMessageAndAnEmptyDayShowsNotSigned() {
+        FragmentCloud cloud = cloud("1#!");
+        // the user has been taken off the project meanwhile
+        project.members.remove(me.guid);
+        cloud.getView().findViewById(R.id.radio_sign_in).performClick();
+        SignInListActivity list = TestSupport.next(cloud.getActivity(), SignInListActivity.class);
+        TestSupport.await("refused", () -> "您不在该项目中".equals(text(list, R.id.txt_kong)));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.lin_kong).getVisibility());
+        cloud.getView().findViewById(R.id.rel_sign_function).performClick();
+        SignStatisticsActivity statistics = TestSupport.next(cloud.getActivity(), SignStatisticsActivity.class);
+        View day = tab(statistics, StatisticsDayFragment.class).getView();
+        TestSupport.await("refused", () -> "您不在该项目中".equals(text(day, R.id.txt_kong)));
+        assertEquals(View.GONE, day.findViewById(R.id.lin_count).getVisibility());
+
+        TestSupport.join(project, me, "1", "项目经理");
+        ((TabLayout) statistics.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        View mine = tab(statistics, StatisticsMineFragment.class).getView();
+        RecyclerView records = mine.findViewById(R.id.rec_day_details);
+        TestSupport.await("today", () -> records.getChildCount() == 3 && "未签到".equals(text(records.getChildAt(0), R.id.txt_sign_count)));
+        mine.findViewById(R.id.img_map).performClick();
+        SignAddressDetailsActivity map = TestSupport.next(statistics, SignAddressDetailsActivity.class);
+        assertEquals("未签到", text(map, R.id.txt_time));
+        assertEquals(View.GONE, map.findViewById(R.id.frm_sign_address).getVisibility());
+    }
 }

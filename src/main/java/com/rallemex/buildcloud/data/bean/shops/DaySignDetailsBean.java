@@ -42,7 +42,7 @@ public class DaySignDetailsBean {
     }
 
     /**
-     * type: 1 signed, 2 on leave, 3 not signed. sign is null on a day without records.
+     * type: 2 on leave that day, 1 on leave part of it (sign_time tells when), 3 not on leave (as DaySignDetailsAdapter and SignAddressDetailsActivity read it). sign is null on a day without records.
      */
     public static class ContentBean {
 
