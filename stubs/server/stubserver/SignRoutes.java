@@ -304,7 +304,7 @@ final class SignRoutes {
                 return section.members.contains(userGuid);
             }
         }
-        return true;
+        return false;
     }
 
     private static List<Store.SignIn> signIns(Store store, Store.Project project, String userGuid, LocalDate day) {

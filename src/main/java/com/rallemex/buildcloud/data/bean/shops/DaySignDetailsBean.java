@@ -42,7 +42,9 @@ public class DaySignDetailsBean {
     }
 
     /**
-     * type: 2 on leave that day, 1 on leave part of it (sign_time tells when), 3 not on leave (as DaySignDetailsAdapter and SignAddressDetailsActivity read it). sign is null on a day without records.
+     * type: 2 on leave that day, 1 on leave part of it (sign_time tells when), 3 not on leave, as
+     * DaySignDetailsAdapter and SignAddressDetailsActivity read it. sign is null on a day without
+     * records.
      */
     public static class ContentBean {
 
