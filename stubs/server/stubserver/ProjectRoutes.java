@@ -140,8 +140,9 @@ final class ProjectRoutes {
                 return Store.fail(404, "用户不存在");
             }
             String code = call.get("code").trim();
+            Store.Invite invite = ContactRoutes.invite(store, code);
             for (Store.Project project : store.projects.values()) {
-                if (code.equals(project.inviteCode)) {
+                if (code.equals(project.inviteCode) || invite != null && invite.projectGuid.equals(project.guid)) {
                     if (project.members.containsKey(userGuid)) {
                         return Store.fail(400, "您已在该项目中");
                     }
@@ -150,6 +151,7 @@ final class ProjectRoutes {
                     member.power = "";
                     member.duty = "";
                     project.members.put(userGuid, member);
+                    ContactRoutes.joined(store, invite, userGuid);
                     return Store.answer(200, "加入成功", null);
                 }
             }
@@ -179,7 +181,7 @@ final class ProjectRoutes {
         });
     }
 
-    private static String newInviteCode(Store store) {
+    static String newInviteCode(Store store) {
         while (true) {
             String code = String.format("%06d", RANDOM.nextInt(1_000_000));
             boolean taken = false;
@@ -193,7 +195,7 @@ final class ProjectRoutes {
     }
 
     /** A member's role codes; the stored text joins them with "#!" or ",". */
-    private static List<String> codes(Store.Member member) {
+    static List<String> codes(Store.Member member) {
         List<String> codes = new ArrayList<>();
         if (member.power != null) {
             for (String code : member.power.split("#!|,")) {

@@ -99,6 +99,26 @@ public final class Store {
     // --- the user's own pages (issue 7)
 
     // --- contacts and organisation (issue 8)
+    /** A branch (section) of a project: its members, in the order they came, and its manager. */
+    public static final class Branch {
+        public String guid;
+        public String projectGuid;
+        public String name;
+        public String managerGuid = "";
+        public final List<String> members = new ArrayList<>();
+    }
+
+    /** An invite code api/inviteCode issued: the project, and the branch if any, that it joins. */
+    public static final class Invite {
+        public String code;
+        public String projectGuid;
+        public String branchGuid;
+        /** System.currentTimeMillis() after which the code joins nothing. */
+        public long expires;
+    }
+
+    public final Map<String, Branch> branches = new LinkedHashMap<>();
+    public final Map<String, Invite> invites = new LinkedHashMap<>();
 
     // --- materials notices and receipts (issues 9, 10)
 
@@ -123,6 +143,8 @@ public final class Store {
         // --- the user's own pages (issue 7)
 
         // --- contacts and organisation (issue 8)
+        branches.clear();
+        invites.clear();
 
         // --- materials notices and receipts (issues 9, 10)
 

@@ -142,8 +142,11 @@ public final class StubServer {
         private final Map<String, String> fields = new LinkedHashMap<>();
         /** URLs of the uploaded files, in the order of their parts. */
         public final List<String> files = new ArrayList<>();
+        /** GET or POST: some paths serve both, a read and a change. */
+        public final String method;
 
         Call(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
             parse(exchange.getRequestURI().getRawQuery());
             byte[] body = readAll(exchange.getRequestBody());
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
