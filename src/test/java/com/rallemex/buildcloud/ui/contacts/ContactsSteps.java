@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.Store;
+
 /** What the contacts tests share: opening a tab of the main screen, reading and tapping list rows. */
 final class ContactsSteps {
 
@@ -54,6 +56,19 @@ final class ContactsSteps {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** A branch of the project that the server stand-in holds, with these members. */
+    static Store.Branch branch(Store store, Store.Project project, String name, Store.User... members) {
+        Store.Branch branch = new Store.Branch();
+        branch.guid = Store.newGuid();
+        branch.projectGuid = project.guid;
+        branch.name = name;
+        for (Store.User member : members) {
+            branch.members.add(member.guid);
+        }
+        store.branches.put(branch.guid, branch);
+        return branch;
     }
 
     static String text(View screen, int id) {
