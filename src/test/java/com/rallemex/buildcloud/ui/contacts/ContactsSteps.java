@@ -3,18 +3,23 @@ package com.rallemex.buildcloud.ui.contacts;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
+import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the contacts tests share: opening a tab of the main screen, reading and tapping list rows. */
 final class ContactsSteps {
@@ -56,6 +61,13 @@ final class ContactsSteps {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Taps the choice with this id in the popup shown last, once it is on the screen. */
+    static void choose(int id) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestSupport.await("popup shown", () -> popup.getContentView().isAttachedToWindow());
+        popup.getContentView().findViewById(id).performClick();
     }
 
     /** A branch of the project that the server stand-in holds, with these members. */

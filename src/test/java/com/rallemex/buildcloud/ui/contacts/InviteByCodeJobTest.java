@@ -2,7 +2,6 @@ package com.rallemex.buildcloud.ui.contacts;
 
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +20,6 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: invite by code: share it (no WeChat here) or show it; the code shown lets another user join. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +29,7 @@ public class InviteByCodeJobTest {
     static void pick(AddPersonActivity add, int mode) throws InterruptedException {
         Thread.sleep(1100); // the screen takes one tap a second
         add.findViewById(R.id.img_add_person_by_code).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        TestSupport.await("popup shown", () -> popup.getContentView().isAttachedToWindow());
-        popup.getContentView().findViewById(mode).performClick();
+        ContactsSteps.choose(mode);
     }
 
     @Test
