@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
-import com.rallemex.buildcloud.ui.main.FragmentContacts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +39,7 @@ public class BranchJobTest {
         Store.Branch steel = ContactsSteps.branch(store, project, "钢筋组", worker, foreman);
         TestSupport.loggedIn(me, project, "1#!");
 
-        FragmentContacts contacts = ContactsSteps.tab(2, FragmentContacts.class);
-        contacts.getView().findViewById(R.id.rel_organization).performClick();
-        OrganizationActivity chart = TestSupport.next(contacts.getActivity(), OrganizationActivity.class);
+        OrganizationActivity chart = ContactsSteps.chart();
         RecyclerView branches = chart.findViewById(R.id.rec_content);
         TestSupport.await("chart", () -> branches.getChildCount() == 1);
         chart.findViewById(R.id.radio_add_branch).performClick();

@@ -1,18 +1,25 @@
 package com.rallemex.buildcloud.ui.contacts;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
+import com.rallemex.buildcloud.data.prefs.LoginPrefs;
+import com.rallemex.buildcloud.ui.main.FragmentContacts;
 import com.rallemex.buildcloud.ui.main.MainActivity;
+import com.rallemex.buildcloud.ui.project.AddProject;
 import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +44,13 @@ final class ContactsSteps {
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Opens the organisation chart from the Contacts tab. */
+    static OrganizationActivity chart() {
+        FragmentContacts contacts = tab(2, FragmentContacts.class);
+        contacts.getView().findViewById(R.id.rel_organization).performClick();
+        return TestSupport.next(contacts.getActivity(), OrganizationActivity.class);
     }
 
     /** The texts of one view id in each row the list shows. */
@@ -68,6 +82,24 @@ final class ContactsSteps {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TestSupport.await("popup shown", () -> popup.getContentView().isAttachedToWindow());
         popup.getContentView().findViewById(id).performClick();
+    }
+
+    /** The invite code the dialog shows, once it is shown. */
+    static String shownCode() {
+        TestSupport.await("code shown", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_verify_code) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return text(dialog.getWindow().getDecorView(), R.id.txt_verify_code).replace(" ", "");
+    }
+
+    /** Whether the user, logged in on this phone, joins a project with the code. */
+    static boolean joins(Store.User user, String code) {
+        new LoginPrefs().saveLogin(user.guid, true);
+        AddProject join = Robolectric.buildActivity(AddProject.class).setup().get();
+        ((EditText) join.findViewById(R.id.edit_add_project)).setText(code);
+        join.findViewById(R.id.btn_add_project).performClick();
+        TestSupport.await("answered", () -> join.isFinishing() || "邀请码无效".equals(ShadowToast.getTextOfLatestToast()));
+        return join.isFinishing();
     }
 
     /** A branch of the project that the server stand-in holds, with these members. */

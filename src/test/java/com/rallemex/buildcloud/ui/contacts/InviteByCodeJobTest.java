@@ -1,17 +1,12 @@
 package com.rallemex.buildcloud.ui.contacts;
 
-import android.app.Dialog;
-import android.widget.EditText;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
-import com.rallemex.buildcloud.data.prefs.LoginPrefs;
 import com.rallemex.buildcloud.ui.main.FragmentContacts;
-import com.rallemex.buildcloud.ui.project.AddProject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,18 +42,10 @@ public class InviteByCodeJobTest {
         pick(add, R.id.radio_we_chat);
         TestSupport.await("no WeChat", () -> "你还未安装微信应用".equals(ShadowToast.getTextOfLatestToast()));
         pick(add, R.id.radio_at_once);
-        TestSupport.await("code shown", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_verify_code) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        String code = ContactsSteps.text(dialog.getWindow().getDecorView(), R.id.txt_verify_code).replace(" ", "");
+        String code = ContactsSteps.shownCode();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(6, code.length());
-
-        new LoginPrefs().saveLogin(newcomer.guid, true);
-        AddProject join = Robolectric.buildActivity(AddProject.class).setup().get();
-        ((EditText) join.findViewById(R.id.edit_add_project)).setText(code);
-        join.findViewById(R.id.btn_add_project).performClick();
-        TestSupport.await("joined", join::isFinishing);
+        assertTrue(ContactsSteps.joins(newcomer, code));
         assertTrue(project.members.containsKey(newcomer.guid));
     }
 }

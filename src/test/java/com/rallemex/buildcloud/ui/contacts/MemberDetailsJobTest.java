@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
-import com.rallemex.buildcloud.ui.main.FragmentContacts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,9 +50,7 @@ public class MemberDetailsJobTest {
         Store.Branch carpenters = ContactsSteps.branch(store, project, "木工组", li, wang);
         TestSupport.loggedIn(me, project, "1#!");
 
-        FragmentContacts contacts = ContactsSteps.tab(2, FragmentContacts.class);
-        contacts.getView().findViewById(R.id.rel_organization).performClick();
-        OrganizationActivity chart = TestSupport.next(contacts.getActivity(), OrganizationActivity.class);
+        OrganizationActivity chart = ContactsSteps.chart();
         RecyclerView branches = chart.findViewById(R.id.rec_content);
         TestSupport.await("chart", () -> branches.getChildCount() == 1);
         ContactsSteps.tap(branches, R.id.txt_name, "木工组", R.id.rel_item);

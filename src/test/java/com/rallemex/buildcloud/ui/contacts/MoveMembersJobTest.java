@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
-import com.rallemex.buildcloud.ui.main.FragmentContacts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +38,7 @@ public class MoveMembersJobTest {
         Store.Branch carpenters = ContactsSteps.branch(store, project, "木工组");
         TestSupport.loggedIn(me, project, "1#!");
 
-        FragmentContacts contacts = ContactsSteps.tab(2, FragmentContacts.class);
-        contacts.getView().findViewById(R.id.rel_organization).performClick();
-        OrganizationActivity chart = TestSupport.next(contacts.getActivity(), OrganizationActivity.class);
+        OrganizationActivity chart = ContactsSteps.chart();
         TestSupport.await("chart", () -> "3人".equals(text(chart.getWindow().getDecorView(), R.id.txt_un_branch)));
         chart.findViewById(R.id.rel_un_branch).performClick();
         BranchDetailsActivity loose = TestSupport.next(chart, BranchDetailsActivity.class);

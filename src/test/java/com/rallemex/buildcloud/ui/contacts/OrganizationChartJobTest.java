@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
-import com.rallemex.buildcloud.ui.main.FragmentContacts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +36,7 @@ public class OrganizationChartJobTest {
         ContactsSteps.branch(store, project, "钢筋组");
         TestSupport.loggedIn(me, project, "1#!");
 
-        FragmentContacts contacts = ContactsSteps.tab(2, FragmentContacts.class);
-        contacts.getView().findViewById(R.id.rel_organization).performClick();
-        OrganizationActivity chart = TestSupport.next(contacts.getActivity(), OrganizationActivity.class);
+        OrganizationActivity chart = ContactsSteps.chart();
         View screen = chart.getWindow().getDecorView();
         RecyclerView branches = chart.findViewById(R.id.rec_content);
         TestSupport.await("chart", () -> branches.getChildCount() == 2);
