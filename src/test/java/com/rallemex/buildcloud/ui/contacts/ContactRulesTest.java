@@ -1,16 +1,19 @@
 package com.rallemex.buildcloud.ui.contacts;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
+import com.rallemex.buildcloud.data.prefs.LoginPrefs;
 import com.rallemex.buildcloud.ui.main.FragmentContacts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -53,12 +56,13 @@ public class ContactRulesTest {
     }
 
     @Test
-    public void aBranchsInviteCodeJoinsThatBranchAndNothingAfterTenMinutes() {
+    public void aBranchsInviteCodeJoinsThatBranchAndNothingAfterTenMinutesWhenANewOneIsShown() throws InterruptedException {
         organisation("1");
         BranchDetailsActivity branch = carpenters(ContactsSteps.chart());
         branch.findViewById(R.id.rel_add_person).performClick();
         ContactsSteps.choose(R.id.radio_at_once);
         String code = ContactsSteps.shownCode();
+        Dialog shown = ShadowDialog.getLatestDialog();
 
         Store.User wang = TestSupport.user(store, "王五", "13700137000");
         assertTrue(ContactsSteps.joins(wang, code));
@@ -68,6 +72,16 @@ public class ContactRulesTest {
         Store.User zhao = TestSupport.user(store, "赵六", "13600136000");
         assertFalse(ContactsSteps.joins(zhao, code));
         assertFalse(project.members.containsKey(zhao.guid));
+
+        // back on the manager's phone, the dialog shown again shows a new code
+        new LoginPrefs().saveLogin(me.guid, true);
+        shown.findViewById(R.id.img_close_verify_code).performClick();
+        Thread.sleep(1100); // the screen takes one tap a second
+        branch.findViewById(R.id.rel_add_person).performClick();
+        ContactsSteps.choose(R.id.radio_at_once);
+        TestSupport.await("new code", () -> shown.isShowing()
+                && !code.equals(text(shown.getWindow().getDecorView(), R.id.txt_verify_code).replace(" ", "")));
+        assertTrue(ContactsSteps.joins(zhao, text(shown.getWindow().getDecorView(), R.id.txt_verify_code).replace(" ", "")));
     }
 
     @Test

@@ -95,6 +95,7 @@ final class ContactsSteps {
     /** Whether the user, logged in on this phone, joins a project with the code. */
     static boolean joins(Store.User user, String code) {
         new LoginPrefs().saveLogin(user.guid, true);
+        ShadowToast.reset();
         AddProject join = Robolectric.buildActivity(AddProject.class).setup().get();
         ((EditText) join.findViewById(R.id.edit_add_project)).setText(code);
         join.findViewById(R.id.btn_add_project).performClick();

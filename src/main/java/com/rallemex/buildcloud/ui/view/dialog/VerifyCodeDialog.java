@@ -15,16 +15,21 @@ import com.rallemex.buildcloud.R;
 public class VerifyCodeDialog extends Dialog implements View.OnClickListener {
 
     private String mVerifyCode;
+    private TextView mTxtVerifyCode;
 
     public VerifyCodeDialog(Context context) {
         super(context, R.style.MyDialog);
     }
 
     /**
-     * Must be set before the first show, because onCreate reads it.
+     * Must be set before the first show, because onCreate reads it; a later code replaces the one
+     * shown.
      */
     public void setVerifyCode(String verifyCode) {
         mVerifyCode = verifyCode;
+        if (mTxtVerifyCode != null) {
+            showVerifyCode();
+        }
     }
 
     @Override
@@ -33,15 +38,19 @@ public class VerifyCodeDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_verify_code);
         setCancelable(true);
         setCanceledOnTouchOutside(false);
-        TextView textView = findViewById(R.id.txt_verify_code);
+        mTxtVerifyCode = findViewById(R.id.txt_verify_code);
         ImageView imageView = findViewById(R.id.img_close_verify_code);
         imageView.setOnClickListener(this);
+        showVerifyCode();
+    }
+
+    private void showVerifyCode() {
         StringBuilder verifyCode = new StringBuilder();
         for (char c : mVerifyCode.toCharArray()) {
             // Two spaces after each character: "1234" becomes "1  2  3  4  ".
             verifyCode.append(c).append("  ");
         }
-        textView.setText(verifyCode.toString());
+        mTxtVerifyCode.setText(verifyCode.toString());
     }
 
     @Override
