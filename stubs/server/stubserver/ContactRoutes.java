@@ -60,8 +60,11 @@ final class ContactRoutes {
             for (Store.Branch branch : branches(store, project)) {
                 List<Map<String, Object>> info = new ArrayList<>();
                 for (String guid : branch.members) {
-                    info.add(person(store, project, guid));
-                    branched.add(guid);
+                    // one who left the project by another way is no longer listed
+                    if (project.members.containsKey(guid)) {
+                        info.add(person(store, project, guid));
+                        branched.add(guid);
+                    }
                 }
                 Map<String, Object> section = new LinkedHashMap<>();
                 section.put("name", branch.name);
