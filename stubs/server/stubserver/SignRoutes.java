@@ -102,7 +102,7 @@ final class SignRoutes {
                 return Store.fail(404, "您不在该项目中");
             }
             List<Map<String, Object>> content = new ArrayList<>();
-            for (Store.Section section : store.sections) {
+            for (Store.Branch section : store.branches.values()) {
                 if (section.projectGuid.equals(project.guid)) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("guid", section.guid);
@@ -284,7 +284,7 @@ final class SignRoutes {
         return days;
     }
 
-    /** The project's members, or those of one of its departments when sectionGuid names one. */
+    /** The project's members, or those of one of its departments (branches) when sectionGuid names one. */
     private static List<String> members(Store store, Store.Project project, String sectionGuid) {
         List<String> members = new ArrayList<>();
         for (String member : project.members.keySet()) {
@@ -299,12 +299,8 @@ final class SignRoutes {
         if (sectionGuid.isEmpty()) {
             return true;
         }
-        for (Store.Section section : store.sections) {
-            if (section.guid.equals(sectionGuid)) {
-                return section.members.contains(userGuid);
-            }
-        }
-        return false;
+        Store.Branch section = store.branches.get(sectionGuid);
+        return section != null && section.members.contains(userGuid);
     }
 
     private static List<Store.SignIn> signIns(Store store, Store.Project project, String userGuid, LocalDate day) {

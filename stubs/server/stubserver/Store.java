@@ -142,16 +142,7 @@ public final class Store {
         public final List<String> images = new ArrayList<>();
     }
 
-    /** A department of a project and the members in it (the statistics' department filter). */
-    public static final class Section {
-        public String guid;
-        public String projectGuid;
-        public String name;
-        public final List<String> members = new ArrayList<>();
-    }
-
     public final List<SignIn> signIns = new ArrayList<>();
-    public final List<Section> sections = new ArrayList<>();
 
     // --- day logs, leave and approvals (issue 14)
 
@@ -179,7 +170,6 @@ public final class Store {
 
         // --- attendance (issue 13)
         signIns.clear();
-        sections.clear();
 
         // --- day logs, leave and approvals (issue 14)
 

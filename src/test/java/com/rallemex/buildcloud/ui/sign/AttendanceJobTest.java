@@ -289,12 +289,12 @@ public class AttendanceJobTest {
 
     @Test
     public void dayStatisticsCountAndListByDepartmentTwentyAPage() {
-        Store.Section rebar = new Store.Section();
+        Store.Branch rebar = new Store.Branch();
         rebar.guid = Store.newGuid();
         rebar.projectGuid = project.guid;
         rebar.name = "钢筋班";
         rebar.members.add(other.guid);
-        store.sections.add(rebar);
+        store.branches.put(rebar.guid, rebar);
         for (int i = 0; i < 21; i++) {
             TestSupport.join(project, TestSupport.user(store, "工人" + i, "1370000" + (1000 + i)), "8", "工人");
         }
