@@ -180,7 +180,7 @@ final class HomeRoutes {
     }
 
     /** The user's photo as the beans list it: none, or one entry. */
-    private static List<Map<String, Object>> images(Store.User user, boolean withSmall) {
+    static List<Map<String, Object>> images(Store.User user, boolean withSmall) {
         List<Map<String, Object>> images = new ArrayList<>();
         if (user.img != null && !user.img.isEmpty()) {
             Map<String, Object> image = new LinkedHashMap<>();

@@ -1,6 +1,5 @@
 package com.rallemex.buildcloud.ui.project;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -8,9 +7,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +18,7 @@ import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.data.prefs.LoginPrefs;
 import com.rallemex.buildcloud.data.prefs.UserPowerPrefs;
 import com.rallemex.buildcloud.ui.main.MainActivity;
+import com.rallemex.buildcloud.ui.mine.MineInfoJobTest;
 import com.rallemex.buildcloud.ui.user.activity.StartUpActivity;
 
 import org.junit.Test;
@@ -119,20 +116,8 @@ public class MineProjectsTest {
 
     /** Picks a picture in the system picker that the GalleryPick stand-in opens. */
     private static void pickContractPhoto(NewProject form, File photo) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "com.example.gallery.Pick";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
-                .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
-
         form.findViewById(R.id.img_btn_photo).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.radio_sd_card).performClick();
-        Intent[] request = new Intent[1];
-        TestSupport.await("picker opened", () -> (request[0] = shadowOf(form).getNextStartedActivity()) != null);
-        shadowOf(form).receiveResult(request[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        MineInfoJobTest.pickFromGallery(form, photo);
     }
 
     @Test
