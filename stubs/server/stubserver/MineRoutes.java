@@ -43,6 +43,61 @@ final class MineRoutes {
             user.img = name(call.files.get(0));
             return Store.answer(200, "更换头像成功", null);
         });
+
+        server.route("api/verifyCode", call -> verifyCode(store, call));
+    }
+
+    /**
+     * An SMS code sent to the number, checked once. "old": the user's present number, which opens
+     * the change; "news": the new number, which becomes the user's; "del": the user's number, which
+     * deletes the project the user manages.
+     */
+    private static Object verifyCode(Store store, StubServer.Call call) {
+        Store.User user = store.users.get(call.get("user_guid"));
+        if (user == null) {
+            return Store.fail(404, "用户不存在");
+        }
+        String tel = call.get("tel");
+        String type = call.get("type");
+        if ("news".equals(type) ? !store.telChecked.contains(user.guid) : !tel.equals(user.tel)) {
+            return Store.fail(400, "请先验证原手机号");
+        }
+        if ("news".equals(type) && store.userByTel(tel) != null) {
+            return Store.fail(400, "该手机号已被注册");
+        }
+        Store.Project project = store.projects.get(call.get("pro_guid"));
+        if ("del".equals(type) && !managedBy(project, user)) {
+            return Store.fail(403, "您没有删除该项目的权限");
+        }
+        String code = store.codes.get(tel);
+        if (code == null || !code.equals(call.get("verify"))) {
+            return Store.fail(400, "验证码错误");
+        }
+        store.codes.remove(tel);
+        switch (type) {
+            case "old":
+                store.telChecked.add(user.guid);
+                return Store.answer(200, "验证成功", null);
+            case "news":
+                store.telChecked.remove(user.guid);
+                user.tel = tel;
+                return Store.answer(200, "更换成功", null);
+            case "del":
+                store.projects.remove(project.guid);
+                return Store.answer(200, "删除成功", null);
+            default:
+                return Store.fail(400, "验证类型不正确");
+        }
+    }
+
+    /** Whether the user holds a role code that may edit and delete the project ("1" or "4"). */
+    private static boolean managedBy(Store.Project project, Store.User user) {
+        Store.Member member = project == null ? null : project.members.get(user.guid);
+        if (member == null) {
+            return false;
+        }
+        List<String> codes = ProjectRoutes.codes(member);
+        return codes.contains("1") || codes.contains("4");
     }
 
     /** An uploaded file's path under /uploads/, as the beans name pictures. */

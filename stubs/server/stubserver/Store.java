@@ -97,6 +97,8 @@ public final class Store {
     // --- messages, push, app update, keep-alive, pictures (issue 6)
 
     // --- the user's own pages (issue 7)
+    /** Users whose present number passed its SMS check, so that they may change to a new one. */
+    public final java.util.Set<String> telChecked = new java.util.HashSet<>();
 
     // --- contacts and organisation (issue 8)
 
@@ -121,6 +123,7 @@ public final class Store {
         // --- messages, push, app update, keep-alive, pictures (issue 6)
 
         // --- the user's own pages (issue 7)
+        telChecked.clear();
 
         // --- contacts and organisation (issue 8)
 
