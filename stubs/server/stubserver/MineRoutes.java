@@ -7,8 +7,9 @@ import java.util.Map;
 
 /**
  * Routes of the stand-in server for the user's own pages (issue 7), over the {@link Store}: the
- * user's info and avatar. Answers are the shapes of MineInfoBean and CommonBean. Pictures are
- * named as the app reads them, by their path under /uploads/.
+ * user's info and avatar, SMS-checked phone change and project delete, the project's details.
+ * Answers are the shapes of MineInfoBean, CommonBean and ProjectDetailsBean. Pictures are named as
+ * the app reads them, by their path under /uploads/ (which serves a file by its last part).
  */
 final class MineRoutes {
 
@@ -45,6 +46,32 @@ final class MineRoutes {
         });
 
         server.route("api/verifyCode", call -> verifyCode(store, call));
+
+        // The project's details for its member; times as datetimes, contract photos under "img/".
+        server.route("api/projectDetail", call -> {
+            Store.Project project = store.projects.get(call.get("pro_guid"));
+            if (project == null || !project.members.containsKey(call.get("user_guid"))) {
+                return Store.fail(404, "您不在该项目中");
+            }
+            Map<String, Object> content = new LinkedHashMap<>();
+            content.put("number", project.fields.get("number"));
+            content.put("pro_type", project.type);
+            content.put("pro_name", project.name);
+            content.put("pro_address", project.address);
+            content.put("pro_bidding_money", project.fields.get("pro_bidding_money"));
+            content.put("pro_close_money", project.fields.get("pro_close_money"));
+            content.put("pro_start_time", project.startTime + " 00:00:00");
+            content.put("pro_end_time", project.endTime + " 00:00:00");
+            content.put("first_party", project.firstParty);
+            List<Map<String, Object>> photos = new ArrayList<>();
+            for (String image : project.images) {
+                Map<String, Object> photo = new LinkedHashMap<>();
+                photo.put("big_img", "img/" + name(image));
+                photos.add(photo);
+            }
+            content.put("img", photos);
+            return Store.ok(content);
+        });
     }
 
     /**
@@ -91,7 +118,7 @@ final class MineRoutes {
     }
 
     /** Whether the user holds a role code that may edit and delete the project ("1" or "4"). */
-    private static boolean managedBy(Store.Project project, Store.User user) {
+    static boolean managedBy(Store.Project project, Store.User user) {
         Store.Member member = project == null ? null : project.members.get(user.guid);
         if (member == null) {
             return false;
@@ -103,16 +130,5 @@ final class MineRoutes {
     /** An uploaded file's path under /uploads/, as the beans name pictures. */
     static String name(String url) {
         return url.substring(url.lastIndexOf('/') + 1);
-    }
-
-    /** The beans' picture list: one {big_img} entry per file, named by its path under /uploads/. */
-    static List<Map<String, Object>> images(List<String> files) {
-        List<Map<String, Object>> images = new ArrayList<>();
-        for (String file : files) {
-            Map<String, Object> image = new LinkedHashMap<>();
-            image.put("big_img", name(file));
-            images.add(image);
-        }
-        return images;
     }
 }

@@ -83,15 +83,17 @@ final class ProjectRoutes {
         });
 
         // A new project (form fields, or query fields and contract photos as multipart files). Its
-        // creator becomes its member with the manager's code; its invite code is made here.
+        // creator becomes its member with the manager's code; its invite code is made here. With
+        // pro_guid, the stored project is updated: its contract photos are those that http_uri
+        // names (by file name, "a|b"), then the uploaded ones.
         server.route("api/project/create", call -> {
             String userGuid = call.get("user_guid");
             if (!store.users.containsKey(userGuid)) {
                 return Store.fail(404, "用户不存在");
             }
-            if (!call.get("pro_guid").isEmpty()) {
-                // Editing a stored project (MangerProjectActivity) is not served yet.
-                return Store.fail(404, "暂不支持修改项目");
+            Store.Project edited = store.projects.get(call.get("pro_guid"));
+            if (!call.get("pro_guid").isEmpty() && !MineRoutes.managedBy(edited, store.users.get(userGuid))) {
+                return Store.fail(403, "您没有修改该项目的权限");
             }
             String name = call.get("pro_name").trim();
             String address = call.get("pro_address").trim();
@@ -110,20 +112,27 @@ final class ProjectRoutes {
             if (call.getInt("num", 0) != call.files.size()) {
                 return Store.fail(400, "合同文件上传不完整");
             }
-            Store.Project project = new Store.Project();
-            project.guid = Store.newGuid();
+            if (edited != null) {
+                List<String> kept = Arrays.asList(call.get("http_uri").split("\\|"));
+                edited.images.removeIf(image -> !kept.contains(MineRoutes.name(image)));
+            }
+            Store.Project project = edited != null ? edited : new Store.Project();
             project.name = name;
             project.address = address;
             project.type = type;
             project.startTime = start;
             project.endTime = end;
             project.firstParty = call.get("first_party").trim();
-            project.creator = userGuid;
-            project.inviteCode = newInviteCode(store);
-            project.fields.put("number", String.format("XM%03d", store.projects.size() + 1));
             project.fields.put("pro_bidding_money", call.get("pro_bidding_money").trim());
             project.fields.put("pro_close_money", call.get("pro_close_money").trim());
             project.images.addAll(call.files);
+            if (edited != null) {
+                return Store.answer(200, "修改成功", null);
+            }
+            project.guid = Store.newGuid();
+            project.creator = userGuid;
+            project.inviteCode = newInviteCode(store);
+            project.fields.put("number", String.format("XM%03d", store.projects.size() + 1));
             Store.Member creator = new Store.Member();
             creator.userGuid = userGuid;
             creator.power = CREATOR;
