@@ -7,8 +7,9 @@ import java.util.Map;
 
 /**
  * Routes of the stand-in server for the user's own pages (issue 7), over the {@link Store}: the
- * user's info and avatar, SMS-checked phone change and project delete, the project's details.
- * Answers are the shapes of MineInfoBean, CommonBean and ProjectDetailsBean. Pictures are named as
+ * user's info and avatar, SMS-checked phone change and project delete, the project's details, the
+ * user's goods deliveries. Answers are the shapes of MineInfoBean, CommonBean, ProjectDetailsBean
+ * and PutGoodsBean. Pictures are named as
  * the app reads them, by their path under /uploads/ (which serves a file by its last part).
  */
 final class MineRoutes {
@@ -46,6 +47,41 @@ final class MineRoutes {
         });
 
         server.route("api/verifyCode", call -> verifyCode(store, call));
+
+        // The user's deliveries to the project, newest first, a page of 10: type "plan" those under
+        // way, "deplan" those received.
+        server.route("api/goods/driver/list", call -> {
+            Store.Project project = store.projects.get(call.get("pro_guid"));
+            String userGuid = call.get("user_guid");
+            if (project == null || !project.members.containsKey(userGuid)) {
+                return Store.fail(404, "您不在该项目中");
+            }
+            boolean received = "deplan".equals(call.get("type"));
+            List<Store.Delivery> mine = new ArrayList<>();
+            for (Store.Delivery delivery : store.deliveries) {
+                if (userGuid.equals(delivery.userGuid) && project.guid.equals(delivery.projectGuid)
+                        && delivery.received == received) {
+                    mine.add(delivery);
+                }
+            }
+            mine.sort((a, b) -> b.createTime.compareTo(a.createTime));
+            int page = Math.max(call.getInt("page", 1), 1);
+            if (mine.isEmpty() && page == 1) {
+                return Store.fail(202, "暂无送货记录");
+            }
+            List<Map<String, Object>> content = new ArrayList<>();
+            for (Store.Delivery delivery : mine.subList(Math.min((page - 1) * 10, mine.size()), Math.min(page * 10, mine.size()))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("detail_guid", delivery.guid);
+                row.put("title", delivery.title);
+                row.put("delivery_number", delivery.number);
+                row.put("create_time", delivery.createTime);
+                row.put("plan", delivery.plan);
+                row.put("delivery", delivery.receiver);
+                content.add(row);
+            }
+            return Store.ok(content);
+        });
 
         // The project's details for its member; times as datetimes, contract photos under "img/".
         server.route("api/projectDetail", call -> {
