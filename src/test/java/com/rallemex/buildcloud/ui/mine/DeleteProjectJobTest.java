@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -24,12 +25,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: delete the project with an SMS code; the user then picks another. */
+/** Job 5: delete the project with an SMS code (a wrong one is refused); the user then picks another. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteProjectJobTest {
 
     @Test
-    public void deletedProjectLeavesTheListAndTheUserPicksAnother() {
+    public void deletedProjectLeavesTheListAndTheUserPicksAnother() throws InterruptedException {
         StubServer server = TestSupport.server();
         Store store = server.store;
         Store.User me = TestSupport.user(store, "张三", "13800138000");
@@ -44,7 +45,13 @@ public class DeleteProjectJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.radio_dialog_yes).performClick();
         DelProjectActivity delete = TestSupport.next(settings, DelProjectActivity.class);
         TestSupport.await("code sent", () -> store.codes.containsKey("13800138000"));
-        ((EditText) delete.findViewById(R.id.edit_verify_code)).setText(store.codes.get("13800138000"));
+        String code = store.codes.get("13800138000");
+        ((EditText) delete.findViewById(R.id.edit_verify_code)).setText(code.equals("000000") ? "111111" : "000000");
+        delete.findViewById(R.id.btn_verify_tel).performClick();
+        TestSupport.await("wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(store.projects.containsKey(doomed.guid));
+        ((EditText) delete.findViewById(R.id.edit_verify_code)).setText(code);
+        Thread.sleep(1100); // a second after the last click, as a person would (clicks are throttled)
         delete.findViewById(R.id.btn_verify_tel).performClick();
         TestSupport.await("deleted", delete::isFinishing);
         assertFalse(store.projects.containsKey(doomed.guid));

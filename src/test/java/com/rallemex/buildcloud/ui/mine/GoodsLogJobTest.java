@@ -89,4 +89,21 @@ public class GoodsLogJobTest {
         assertEquals(GetGoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(store.deliveries.get(store.deliveries.size() - 1).guid, details.getStringExtra("id"));
     }
+
+    @Test
+    public void withoutDeliveriesEachTabShowsTheServersMessage() {
+        StubServer server = TestSupport.server();
+        Store.User me = TestSupport.user(server.store, "张三", "13800138000");
+        FragmentMine mine = MineInfoJobTest.mineTab(me, MineInfoJobTest.managedProject(server.store, me));
+        mine.getView().findViewById(R.id.rel_mine_goods_log).performClick();
+        GoodsLogActivity log = TestSupport.next(mine.getActivity(), GoodsLogActivity.class);
+        ViewPager pager = log.findViewById(R.id.view_pager_goods);
+        for (Fragment tab : log.getSupportFragmentManager().getFragments()) {
+            pager.setCurrentItem(tab instanceof FragmentGoodsIn ? 0 : 1);
+            View panel = tab.getView().findViewById(R.id.lin_kong);
+            TestSupport.await("empty panel", () -> panel.getVisibility() == View.VISIBLE);
+            assertEquals("暂无送货记录", MineInfoJobTest.text(tab.getView(), R.id.txt_kong));
+            assertEquals(View.GONE, tab.getView().findViewById(R.id.rec_content).getVisibility());
+        }
+    }
 }

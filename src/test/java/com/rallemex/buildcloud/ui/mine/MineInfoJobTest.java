@@ -61,12 +61,16 @@ public class MineInfoJobTest {
         return project;
     }
 
-    /** Starts the program from the launcher with the login stored, and opens the Mine tab. */
+    /**
+     * Starts the program from the launcher with the login and the project stored (its role codes
+     * as MineProjects stores them), and opens the Mine tab.
+     */
     static FragmentMine mineTab(Store.User user, Store.Project project) {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-a");
         user.deviceId = "device-a";
-        TestSupport.loggedIn(user, project, "1#!");
+        String power = project.members.get(user.guid).power;
+        TestSupport.loggedIn(user, project, power.isEmpty() ? "" : power + "#!");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         StartUpActivity splash = Robolectric.buildActivity(StartUpActivity.class, launcher).setup().get();
         splash.findViewById(R.id.tvSkip).performClick();

@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -26,6 +28,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,5 +114,41 @@ public class ProjectSettingsJobTest {
         assertEquals("1150000", text(again, R.id.txt_project_clear));
         assertEquals(2, photos(again).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, again.findViewById(R.id.btn_del_project).getVisibility());
+    }
+
+    @Test
+    public void aMemberWhoMayNotEditSeesTheProjectWithoutEditOrDelete() {
+        StubServer server = TestSupport.server();
+        Store.User me = TestSupport.user(server.store, "张三", "13800138000");
+        Store.Project project = detailedProject(server.store, me);
+        project.members.get(me.guid).power = "5";
+        MangerProjectActivity screen = open(MineInfoJobTest.mineTab(me, project));
+        assertEquals("滨江花园二期", text(screen, R.id.txt_project_name));
+        assertEquals(View.GONE, screen.findViewById(R.id.radio_ok).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_del_project).getVisibility());
+    }
+
+    @Test
+    public void aNamelessProjectIsRefusedAndRemovingEveryContractPhotoIsSaved() throws Exception {
+        StubServer server = TestSupport.server();
+        Store.User me = TestSupport.user(server.store, "张三", "13800138000");
+        Store.Project project = detailedProject(server.store, me);
+        MangerProjectActivity screen = open(MineInfoJobTest.mineTab(me, project));
+        screen.findViewById(R.id.radio_ok).performClick();
+        ((EditText) screen.findViewById(R.id.edit_project_name)).setText(" ");
+        Thread.sleep(1100); // a second after the edit click, as a person would (clicks are throttled)
+        screen.findViewById(R.id.radio_ok).performClick();
+        TestSupport.await("refused", () -> "请输入项目名称".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+
+        ((EditText) screen.findViewById(R.id.edit_project_name)).setText("滨江花园二期");
+        while (photos(screen).getAdapter().getItemCount() > 0) {
+            photos(screen).getChildAt(0).findViewById(R.id.img_photo_delete).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        Thread.sleep(1100);
+        screen.findViewById(R.id.radio_ok).performClick();
+        TestSupport.await("saved", screen::isFinishing);
+        assertTrue(project.images.isEmpty());
     }
 }
