@@ -35,9 +35,7 @@ public class ChangeTelJobTest {
         Store store = server.store;
         Store.User me = TestSupport.user(store, "张三", "13800138000");
         FragmentMine mine = MineInfoJobTest.mineTab(me, MineInfoJobTest.managedProject(store, me));
-        mine.getView().findViewById(R.id.rel_mine_libs).performClick();
-        MineInfoActivity info = TestSupport.next(mine.getActivity(), MineInfoActivity.class);
-        TestSupport.await("phone", () -> !MineInfoJobTest.text(info.getWindow().getDecorView(), R.id.txt_tel).isEmpty());
+        MineInfoActivity info = MineInfoJobTest.myInfo(mine);
         info.findViewById(R.id.rel_tel).performClick();
         UpdateTelActivity current = TestSupport.next(info, UpdateTelActivity.class);
         assertEquals("13800138000", MineInfoJobTest.text(current.getWindow().getDecorView(), R.id.txt_now_tel));

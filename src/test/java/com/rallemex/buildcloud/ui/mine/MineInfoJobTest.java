@@ -21,6 +21,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -104,29 +106,44 @@ public class MineInfoJobTest {
         mine.getView().findViewById(R.id.img_header).performClick();
         assertNull(shadowOf(mine.getActivity()).getNextStartedActivity());
 
-        mine.getView().findViewById(R.id.rel_mine_libs).performClick();
-        MineInfoActivity info = TestSupport.next(mine.getActivity(), MineInfoActivity.class);
-        TestSupport.await("phone", () -> "13800138000".equals(text(info.getWindow().getDecorView(), R.id.txt_tel)));
+        MineInfoActivity info = myInfo(mine);
+        assertEquals("13800138000", text(info.getWindow().getDecorView(), R.id.txt_tel));
         assertEquals("个人信息", text(info.getWindow().getDecorView(), R.id.txt_bar_title));
         assertTrue(shown(info.findViewById(R.id.img_header)).contains("mipmap/icon_header"));
     }
 
-    /** Picks the picture in the system picker that the GalleryPick stand-in opens for the screen. */
-    public static void pickFromGallery(Activity screen, File photo) {
+    /**
+     * Chooses the popup's entry (camera or gallery) with an app on the device that answers the
+     * intent the GalleryPick stand-in sends, and gives back the intent it started.
+     */
+    static Intent openPicker(Activity screen, Intent answered, int entry) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "com.example.gallery.Pick";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
-                .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "com.example.pictures";
+        picker.activityInfo.name = "com.example.pictures.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(answered, picker);
         // laid out as a person sees it, so ButterKnife's click debounce is released after the click
         ShadowLooper.idleMainLooper();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.radio_sd_card).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
         Intent[] request = new Intent[1];
         TestSupport.await("picker opened", () -> (request[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        shadowOf(screen).receiveResult(request[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return request[0];
+    }
+
+    /** Picks the picture in the system picker that the GalleryPick stand-in opens for the screen. */
+    public static void pickFromGallery(Activity screen, File photo) {
+        Intent request = openPicker(screen, new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .addCategory(Intent.CATEGORY_OPENABLE), R.id.radio_sd_card);
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    static MineInfoActivity myInfo(FragmentMine mine) {
+        mine.getView().findViewById(R.id.rel_mine_libs).performClick();
+        MineInfoActivity info = TestSupport.next(mine.getActivity(), MineInfoActivity.class);
+        TestSupport.await("phone", () -> !text(info.getWindow().getDecorView(), R.id.txt_tel).isEmpty());
+        return info;
     }
 
     /** A small picture file. */
@@ -145,9 +162,7 @@ public class MineInfoJobTest {
         StubServer server = TestSupport.server();
         Store.User me = TestSupport.user(server.store, "张三", "13800138000");
         FragmentMine mine = mineTab(me, managedProject(server.store, me));
-        mine.getView().findViewById(R.id.rel_mine_libs).performClick();
-        MineInfoActivity info = TestSupport.next(mine.getActivity(), MineInfoActivity.class);
-        TestSupport.await("phone", () -> !text(info.getWindow().getDecorView(), R.id.txt_tel).isEmpty());
+        MineInfoActivity info = myInfo(mine);
 
         File photo = picture();
         info.findViewById(R.id.rel_header).performClick();
@@ -165,5 +180,23 @@ public class MineInfoJobTest {
         });
         assertEquals(ScalePhotoActivity.class.getName(), opened[0].getComponent().getClassName());
         assertTrue(opened[0].getStringExtra("path").endsWith("/uploads/" + me.img));
+    }
+
+    @Test
+    public void newAvatarFromTheCameraIsUploaded() throws Exception {
+        StubServer server = TestSupport.server();
+        Store.User me = TestSupport.user(server.store, "张三", "13800138000");
+        MineInfoActivity info = myInfo(mineTab(me, managedProject(server.store, me)));
+        info.findViewById(R.id.rel_header).performClick();
+        Intent request = openPicker(info, new Intent(MediaStore.ACTION_IMAGE_CAPTURE), R.id.radio_taken);
+        File photo = picture();
+        try (OutputStream out = info.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(Files.readAllBytes(photo.toPath()));
+        }
+        shadowOf(info).receiveResult(request, Activity.RESULT_OK, null);
+        TestSupport.await("uploaded", () -> "更换头像成功".equals(ShadowToast.getTextOfLatestToast()));
+        try (InputStream served = new URL(System.getProperty("buildcloud.server") + "/uploads/" + me.img).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), served.readAllBytes());
+        }
     }
 }
