@@ -1,6 +1,8 @@
 package com.rallemex.buildcloud.ui.mine;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -86,6 +88,11 @@ public class ProjectSettingsJobTest {
         screen.findViewById(R.id.lin_project_type).performClick();
         TestSupport.await("types", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        screen.findViewById(R.id.lin_project_time_end).performClick();
+        TestSupport.await("date picker", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 11, 31);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         photos(screen).getChildAt(0).findViewById(R.id.img_photo_delete).performClick();
         screen.findViewById(R.id.btn_compact).performClick();
         File photo = MineInfoJobTest.picture();
@@ -99,6 +106,7 @@ public class ProjectSettingsJobTest {
         assertEquals("市政工程", project.type);
         assertEquals("1150000", project.fields.get("pro_close_money"));
         assertEquals("2024-03-01", project.startTime);
+        assertEquals("2025-12-31", project.endTime);
         assertEquals(2, project.images.size());
         assertTrue(project.images.get(0).endsWith("2-contract-b.jpg"));
         try (InputStream served = new URL(project.images.get(1)).openStream()) {
@@ -111,6 +119,7 @@ public class ProjectSettingsJobTest {
         MangerProjectActivity again = open(mine);
         assertEquals("滨江花园三期", text(again, R.id.txt_project_name));
         assertEquals("市政工程", text(again, R.id.txt_project_style));
+        assertEquals("2025-12-31", text(again, R.id.txt_project_time_end));
         assertEquals("1150000", text(again, R.id.txt_project_clear));
         assertEquals(2, photos(again).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, again.findViewById(R.id.btn_del_project).getVisibility());
