@@ -8,9 +8,9 @@ import java.util.Map;
 /**
  * Routes of the stand-in server for the user's own pages (issue 7), over the {@link Store}: the
  * user's info and avatar, SMS-checked phone change and project delete, the project's details, the
- * user's goods deliveries. Answers are the shapes of MineInfoBean, CommonBean, ProjectDetailsBean
- * and PutGoodsBean. Pictures are named as
- * the app reads them, by their path under /uploads/ (which serves a file by its last part).
+ * user's goods deliveries (editing a project is api/project/create in ProjectRoutes). Answers are
+ * the shapes of MineInfoBean, CommonBean, ProjectDetailsBean and PutGoodsBean. Pictures are named
+ * as the app reads them, by their path under /uploads/ (which serves a file by its last part).
  */
 final class MineRoutes {
 
@@ -70,7 +70,8 @@ final class MineRoutes {
                 return Store.fail(202, "暂无送货记录");
             }
             List<Map<String, Object>> content = new ArrayList<>();
-            for (Store.Delivery delivery : mine.subList(Math.min((page - 1) * 10, mine.size()), Math.min(page * 10, mine.size()))) {
+            int from = Math.min((page - 1) * 10, mine.size());
+            for (Store.Delivery delivery : mine.subList(from, Math.min(from + 10, mine.size()))) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("detail_guid", delivery.guid);
                 row.put("title", delivery.title);
