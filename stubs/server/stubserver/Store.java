@@ -97,6 +97,24 @@ public final class Store {
     // --- messages, push, app update, keep-alive, pictures (issue 6)
 
     // --- the user's own pages (issue 7)
+    /** Users whose present number passed its SMS check, so that they may change to a new one. */
+    public final java.util.Set<String> telChecked = new java.util.HashSet<>();
+
+    /** Goods that a user delivers to a project: under way until the receiver takes them. */
+    public static final class Delivery {
+        public String guid;
+        public String userGuid;
+        public String projectGuid;
+        public String title;
+        public String number;
+        public String createTime;
+        /** What the delivery is for, as the log shows it ("计划内" ...). */
+        public String plan;
+        public String receiver;
+        public boolean received;
+    }
+
+    public final List<Delivery> deliveries = new ArrayList<>();
 
     // --- contacts and organisation (issue 8)
     /** A branch (section) of a project: its members, in the order they came, and its manager. */
@@ -159,6 +177,8 @@ public final class Store {
         // --- messages, push, app update, keep-alive, pictures (issue 6)
 
         // --- the user's own pages (issue 7)
+        telChecked.clear();
+        deliveries.clear();
 
         // --- contacts and organisation (issue 8)
         branches.clear();
