@@ -108,6 +108,68 @@ public final class Store {
 
     // --- day logs, leave and approvals (issue 14)
 
+    /**
+     * A day log (api/Journal/add): its author, the four parts, its pictures and files as upload
+     * names, the members it is sent to and those of them who have read it.
+     */
+    public static final class DayLog {
+        public String guid;
+        public String userGuid;
+        public String projectGuid;
+        /** "yyyy-MM-dd HH:mm:ss" */
+        public String createTime;
+        public String finishTask = "";
+        public String unfinishTask = "";
+        public String harmonizeTask = "";
+        public String remark = "";
+        /** Each picture's big, medium and small upload names. */
+        public final List<String[]> pictures = new ArrayList<>();
+        /** Each file's upload name and its own name. */
+        public final List<String[]> files = new ArrayList<>();
+        public final List<String> receivers = new ArrayList<>();
+        public final List<String> readers = new ArrayList<>();
+    }
+
+    /**
+     * A leave request (api/vacation). It is leave from startTime's stage to endTime's stage once
+     * every approver has agreed (state "agree").
+     */
+    public static final class Leave {
+        public String guid;
+        public String userGuid;
+        public String projectGuid;
+        /** One of the eight kinds: 事假, 病假 ... */
+        public String type;
+        /** "yyyy-MM-dd" */
+        public String startTime;
+        /** "am" or "pm" */
+        public String startStage;
+        public String endTime;
+        public String endStage;
+        public String duration;
+        public String cause;
+        public String createTime;
+        /** "checking" (waiting for its approvers), "agree", "reject" or "cancel". */
+        public String state = "checking";
+        public String cancelTime = "";
+        public final List<String> images = new ArrayList<>();
+        /** One answer per approver, in the order they were chosen. */
+        public final List<LeaveCheck> checks = new ArrayList<>();
+    }
+
+    /** An approver's answer to a leave request. */
+    public static final class LeaveCheck {
+        public String userGuid;
+        /** "checking", "agree" or "reject" */
+        public String result = "checking";
+        public String rejectCause = "";
+        public String time = "";
+        public final List<String> images = new ArrayList<>();
+    }
+
+    public final List<DayLog> dayLogs = new ArrayList<>();
+    public final List<Leave> leaves = new ArrayList<>();
+
     // --- machinery (issue 15)
 
     void clear() {
@@ -131,6 +193,8 @@ public final class Store {
         // --- attendance (issue 13)
 
         // --- day logs, leave and approvals (issue 14)
+        dayLogs.clear();
+        leaves.clear();
 
         // --- machinery (issue 15)
     }
