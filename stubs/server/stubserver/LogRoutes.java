@@ -134,6 +134,7 @@ final class LogRoutes {
                     found.add(0, log);
                 }
             }
+            found.sort((a, b) -> b.createTime.compareTo(a.createTime));
             List<Map<String, Object>> content = new ArrayList<>();
             int from = (Math.max(call.getInt("page", 1), 1) - 1) * LOG_PAGE;
             for (int i = from; i < Math.min(from + LOG_PAGE, found.size()); i++) {
