@@ -9,8 +9,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -46,20 +44,6 @@ public class WriteDayLogJobTest {
 
     static EditText section(Activity log, int section) {
         return log.findViewById(section).findViewById(R.id.edit_content);
-    }
-
-    /** The list the file picker's dialog shows. */
-    static ListView list(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = list(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
     }
 
     /** Picks a picture in the system picker that the GalleryPick stand-in opens from the button. */
@@ -117,8 +101,8 @@ public class WriteDayLogJobTest {
         Files.write(file.toPath(), "方案".getBytes("UTF-8"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         log.findViewById(R.id.selector_file).performClick();
-        TestSupport.await("file picker", () -> list(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
-        ListView browser = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        TestSupport.await("file picker", () -> !SelectCheckerJobTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
+        ListView browser = SelectCheckerJobTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
         shadowOf(browser).performItemClick(browser.getAdapter().getCount() - 1);
 
         log.findViewById(R.id.btn_commit).performClick();
