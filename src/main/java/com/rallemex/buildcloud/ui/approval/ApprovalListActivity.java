@@ -23,12 +23,17 @@ import com.rallemex.buildcloud.contract.ApiCallbacks;
 import com.rallemex.buildcloud.error.ApiException;
 import com.rallemex.buildcloud.presenter.ApprovalListPresenter2;
 import com.rallemex.buildcloud.data.bean.finance.AllApprovalListBean;
+import com.rallemex.buildcloud.data.bean.shops.FragmentInfo;
+import com.rallemex.buildcloud.ui.pager.FragmentInfoAdapter;
 import com.rallemex.buildcloud.ui.approval.adapter.ApprovalListAdapter;
 import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalBxdDetailsActivity;
 import com.rallemex.buildcloud.ui.mechanical.MechanicaContractDetailsActivity;
 import com.rallemex.buildcloud.ui.view.refresh.AutoSwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zhy.autolayout.AutoRelativeLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * desc:审批列表
@@ -83,6 +88,7 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListPresenter2> i
         mTxtBarTitle.setText("审批列表");
 
         initList();
+        initTabs();
         ViewClicks.addClickListeners(this, mRadioOk);
         mImgKong.setOnClickListener(v -> mRefreshLayout.showRefreshing());
     }
@@ -91,6 +97,19 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListPresenter2> i
     public void onRxViewClicked(View view) {
         // Type 0 opens the shorter state and type set, whose codes these requests send.
         ApprovalFilterActivity.start(ApprovalListActivity.this, 0);
+    }
+
+    /**
+     * The approvals to handle, in two tabs: those waiting for the user ("3") and those passed
+     * ("1"), each a state code of the filter set that onRxViewClicked opens.
+     */
+    private void initTabs() {
+        List<FragmentInfo> tabs = new ArrayList<>();
+        tabs.add(new FragmentInfo("待审批", FragmentWaiteApproval.class, "3"));
+        tabs.add(new FragmentInfo("已通过", FragmentApprovaled.class, "1"));
+        mViewPagerApproval.setOffscreenPageLimit(tabs.size());
+        mViewPagerApproval.setAdapter(new FragmentInfoAdapter(getSupportFragmentManager(), tabs));
+        mTabLayoutApprovalList.setupWithViewPager(mViewPagerApproval);
     }
 
     private void initList() {

@@ -73,6 +73,8 @@ public class FragmentApprovaled extends BaseLazyFragment<ApprovalListPresenter2>
 
     @Override
     protected void initData() {
+        // The tab's state code, given by ApprovalListActivity.
+        approvalState = getArguments().getString("INFO");
         subscribeRxBus();
         mImgKong.setOnClickListener(v -> mRefreshLayout.showRefreshing());
     }

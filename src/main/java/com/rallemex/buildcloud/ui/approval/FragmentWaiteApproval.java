@@ -67,6 +67,8 @@ public class FragmentWaiteApproval extends BaseLazyFragment<ApprovalListPresente
 
     @Override
     protected void initData() {
+        // The tab's state code, given by ApprovalListActivity.
+        approvalState = getArguments().getString("INFO");
         subscribeRxBus();
         mImgKong.setOnClickListener(v -> mRefreshLayout.showRefreshing());
     }
