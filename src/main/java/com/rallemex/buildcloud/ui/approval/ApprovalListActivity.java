@@ -100,8 +100,9 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListPresenter2> i
     }
 
     /**
-     * The approvals to handle, in two tabs: those waiting for the user ("3") and those passed
-     * ("1"), each a state code of the filter set that onRxViewClicked opens.
+     * The approvals to handle, in two tabs in place of the single list (whose layout
+     * MineSendApprovalActivity shares): those waiting for the user ("3") and those passed ("1"),
+     * each a state code of the filter set that onRxViewClicked opens.
      */
     private void initTabs() {
         List<FragmentInfo> tabs = new ArrayList<>();
@@ -110,6 +111,9 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListPresenter2> i
         mViewPagerApproval.setOffscreenPageLimit(tabs.size());
         mViewPagerApproval.setAdapter(new FragmentInfoAdapter(getSupportFragmentManager(), tabs));
         mTabLayoutApprovalList.setupWithViewPager(mViewPagerApproval);
+        mTabLayoutApprovalList.setVisibility(View.VISIBLE);
+        mViewPagerApproval.setVisibility(View.VISIBLE);
+        mRefreshLayout.setVisibility(View.GONE);
     }
 
     private void initList() {

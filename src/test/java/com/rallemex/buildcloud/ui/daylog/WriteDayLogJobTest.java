@@ -46,8 +46,11 @@ public class WriteDayLogJobTest {
         return log.findViewById(section).findViewById(R.id.edit_content);
     }
 
-    /** Picks a picture in the system picker that the GalleryPick stand-in opens from the button. */
-    public static void pickPicture(Activity screen, int button, File photo) {
+    /**
+     * Picks a picture in the system picker that the GalleryPick stand-in opens from the button,
+     * through the camera-or-album popup when the screen shows one.
+     */
+    public static void pickPicture(Activity screen, int button, boolean popup, File photo) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ResolveInfo gallery = new ResolveInfo();
@@ -57,7 +60,9 @@ public class WriteDayLogJobTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
                 .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
         screen.findViewById(button).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.radio_sd_card).performClick();
+        if (popup) {
+            shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.radio_sd_card).performClick();
+        }
         Intent[] request = new Intent[1];
         TestSupport.await("picker opened", () -> (request[0] = shadowOf(screen).getNextStartedActivity()) != null);
         shadowOf(screen).receiveResult(request[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
@@ -94,7 +99,7 @@ public class WriteDayLogJobTest {
 
         File photo = File.createTempFile("site", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        pickPicture(log, R.id.selector_pic, photo);
+        pickPicture(log, R.id.selector_pic, true, photo);
         assertEquals(1, ((RecyclerView) log.findViewById(R.id.rec_pic)).getAdapter().getItemCount());
 
         File file = new File(Environment.getExternalStorageDirectory(), "施工方案.pdf");

@@ -78,7 +78,7 @@ public class FileLeaveJobTest {
         assertEquals("2天", duration.getText().toString());
         File photo = File.createTempFile("note", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
-        WriteDayLogJobTest.pickPicture(leave, R.id.img_leave_prove, photo);
+        WriteDayLogJobTest.pickPicture(leave, R.id.img_leave_prove, true, photo);
         Thread.sleep(1000); // the send button takes one tap a second
         leave.findViewById(R.id.btn_leave_send).performClick();
         TestSupport.await("sent", leave::isFinishing);
