@@ -111,6 +111,10 @@ final class LogRoutes {
                 }
             }
             store.dayLogs.add(log);
+            for (String receiver : log.receivers) {
+                message(store, receiver, project.guid, "52",
+                        store.users.get(log.userGuid).username + "发送了工作日志", log.guid);
+            }
             return Store.answer(200, "发送成功", null);
         });
 
@@ -309,6 +313,10 @@ final class LogRoutes {
                 todo.projectGuid = project.guid;
                 todo.otherGuid = leave.guid;
                 store.todos.add(todo);
+                Store.Message message = message(store, approver, project.guid, "3",
+                        store.users.get(userGuid).username + "提交了请假申请，请审批", leave.guid);
+                message.extra.put("state", "checking");
+                message.extra.put("is_check", "NO");
             }
             store.leaves.add(leave);
             return Store.answer(200, "请假申请已提交", null);
@@ -374,6 +382,7 @@ final class LogRoutes {
             if (all) {
                 leave.state = "agree";
             }
+            answered(store, leave, check.userGuid);
             return Store.answer(200, "审批成功", null);
         });
 
@@ -396,6 +405,7 @@ final class LogRoutes {
             check.images.addAll(uploadNames(call.files));
             leave.state = "reject";
             closeTodo(store, leave, null);
+            answered(store, leave, check.userGuid);
             return Store.answer(200, "已拒绝", null);
         });
 
@@ -410,6 +420,7 @@ final class LogRoutes {
             leave.state = "cancel";
             leave.cancelTime = now("yyyy-MM-dd HH:mm");
             closeTodo(store, leave, null);
+            answered(store, leave, null);
             return Store.answer(200, "撤销成功", null);
         });
     }
@@ -492,6 +503,44 @@ final class LogRoutes {
         step.put("repulse_time", time);
         step.put("img", images);
         return step;
+    }
+
+    /**
+     * Keeps the approvers' messages about the leave in step with it (the approver's answer, the
+     * leave's state), and tells the applicant once it is passed or refused.
+     */
+    private static void answered(Store store, Store.Leave leave, String approver) {
+        String annotation = stateText(leave, leave.userGuid);
+        for (Store.Message message : store.messages) {
+            if ("3".equals(message.type) && leave.guid.equals(message.otherGuid)) {
+                if (message.userGuid.equals(approver)) {
+                    message.extra.put("is_check", "YES");
+                }
+                message.extra.put("state", leave.state);
+                message.extra.put("annotation", annotation);
+            }
+        }
+        if ("agree".equals(leave.state) || "reject".equals(leave.state)) {
+            Store.Message message = message(store, leave.userGuid, leave.projectGuid, "1",
+                    "您的请假申请" + annotation, leave.guid);
+            message.extra.put("annotation", annotation);
+        }
+    }
+
+    /** A message to the member; the app's message list opens its record (otherGuid) by its type. */
+    private static Store.Message message(Store store, String userGuid, String projectGuid, String type,
+                                         String content, String otherGuid) {
+        Store.Message message = new Store.Message();
+        message.guid = Store.newGuid();
+        message.userGuid = userGuid;
+        message.projectGuid = projectGuid;
+        message.type = type;
+        message.content = content;
+        message.createTime = now("yyyy-MM-dd HH:mm:ss");
+        message.isLook = 1;
+        message.otherGuid = otherGuid;
+        store.messages.add(message);
+        return message;
     }
 
     /** Closes the open "checking" to-dos of the leave: the approver's, or all when approver is null. */
