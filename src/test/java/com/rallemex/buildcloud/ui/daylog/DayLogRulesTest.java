@@ -1,0 +1,93 @@
+package com.rallemex.buildcloud.ui.daylog;
+
+import android.Manifest;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.rallemex.buildcloud.R;
+import com.rallemex.buildcloud.TestSupport;
+import com.rallemex.buildcloud.ui.leave.SelectCheckerActivity;
+import com.rallemex.buildcloud.ui.leave.SelectCheckerJobTest;
+import com.rallemex.buildcloud.ui.main.FragmentMessage;
+import com.rallemex.buildcloud.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rules a day log is sent by: its checks in order, the send without attachments, the recipient's message. */
+@RunWith(RobolectricTestRunner.class)
+public class DayLogRulesTest {
+
+    private static void commit(DayLogDetailsActivity log, String refusal) throws InterruptedException {
+        Thread.sleep(1000); // the send button takes one tap a second
+        log.findViewById(R.id.btn_commit).performClick();
+        TestSupport.await(refusal, () -> refusal.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void logIsCheckedThenSentWithoutAttachmentsAndReachesItsRecipient() throws Exception {
+        Store store = TestSupport.server().store;
+        Store.User me = TestSupport.user(store, "张三", "13800138000");
+        Store.User li = TestSupport.user(store, "李四", "13900139000");
+        Store.Project project = TestSupport.project(store, "滨江花园二期");
+        TestSupport.join(project, me, "1", "项目经理");
+        TestSupport.join(project, li, "", "施工员");
+        TestSupport.loggedIn(me, project, "1#!");
+
+        DayLogDetailsActivity log = SelectCheckerJobTest.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
+        commit(log, "请填写今日完成工作");
+        WriteDayLogJobTest.section(log, R.id.complete).setText("安装塔吊");
+        commit(log, "请选择发送人");
+        log.findViewById(R.id.img_add_checker).performClick();
+        SelectCheckerJobTest.choose(TestSupport.next(log, SelectCheckerActivity.class), "李四");
+        RecyclerView recipients = log.findViewById(R.id.rec_prover_person);
+        TestSupport.await("recipient", () -> SelectCheckerJobTest.texts(recipients, R.id.txt_checker_name).size() == 1);
+
+        // 20 MB of files is too much; taken off again, the log goes without attachments
+        File big = new File(Environment.getExternalStorageDirectory(), "航拍.mp4");
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(20 * 1024 * 1024);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        log.findViewById(R.id.selector_file).performClick();
+        TestSupport.await("file picker", () -> !SelectCheckerJobTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
+        ListView browser = SelectCheckerJobTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+        shadowOf(browser).performItemClick(browser.getAdapter().getCount() - 1);
+        commit(log, "附件不可大于20M");
+        RecyclerView files = log.findViewById(R.id.rec_file);
+        TestSupport.await("file listed", () -> files.getChildCount() == 1);
+        SelectCheckerJobTest.row(files, R.id.file_name, "航拍.mp4").findViewById(R.id.file_item).performClick();
+        commit(log, "发送成功");
+        assertTrue(log.isFinishing());
+        assertEquals(0, store.dayLogs.get(0).files.size());
+
+        // the recipient opens it from the message
+        TestSupport.loggedIn(li, project, "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView messages = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentMessage).findFirst().get().getView().findViewById(R.id.rec_content);
+        TestSupport.await("message", () -> SelectCheckerJobTest.texts(messages, R.id.txt_message_content).contains("张三发送了工作日志"));
+        SelectCheckerJobTest.row(messages, R.id.txt_message_content, "张三发送了工作日志")
+                .findViewById(R.id.rel_message_item).performClick();
+        DayLogDetailsActivity read = TestSupport.next(main, DayLogDetailsActivity.class);
+        TestSupport.await("read", () -> "安装塔吊".equals(WriteDayLogJobTest.section(read, R.id.complete).getText().toString()));
+        assertEquals("张三", ((TextView) read.findViewById(R.id.name)).getText().toString());
+    }
+}
