@@ -3,6 +3,7 @@ package com.rallemex.buildcloud.ui.leave;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -121,5 +122,30 @@ public class SelectCheckerJobTest {
         select = TestSupport.next(leave, SelectCheckerActivity.class);
         choose(select);
         TestSupport.await("chosen again", () -> texts(chosen, R.id.txt_checker_name).size() == 2);
+    }
+
+    @Test
+    public void aLetterOfTheSideBarBringsItsGroupToTheTop() {
+        Store store = TestSupport.server().store;
+        Store.User me = TestSupport.user(store, "张三", "13800138000");
+        Store.Project project = TestSupport.project(store, "滨江花园二期");
+        TestSupport.join(project, me, "1", "项目经理");
+        String[] names = {"安", "白", "陈", "丁", "方", "高", "黄", "金", "孔", "李", "马", "牛", "彭", "钱", "孙", "王"};
+        for (int i = 0; i < names.length; i++) {
+            TestSupport.join(project, TestSupport.user(store, names[i] + "工", "1370013700" + (char) ('a' + i)), "", "施工员");
+        }
+        TestSupport.loggedIn(me, project, "1#!");
+
+        LeaveActivity leave = openFromCloud(R.id.radio_leave, LeaveActivity.class);
+        leave.findViewById(R.id.img_add_checker).performClick();
+        SelectCheckerActivity select = TestSupport.next(leave, SelectCheckerActivity.class);
+        RecyclerView people = select.findViewById(R.id.rec_selector_user);
+        TestSupport.await("approvers", () -> people.getAdapter().getItemCount() == 32);
+        View bar = select.findViewById(R.id.side_view);
+        // "H", the seventh of the 16 letters
+        float y = bar.getHeight() * 6.5f / 16;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
+        TestSupport.await("scrolled", () -> people.getChildAt(0).findViewById(R.id.txt_letter) != null
+                && "H".equals(((TextView) people.getChildAt(0).findViewById(R.id.txt_letter)).getText().toString()));
     }
 }
