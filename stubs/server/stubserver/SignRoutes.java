@@ -314,11 +314,15 @@ final class SignRoutes {
         return signs;
     }
 
-    /**
-     * Whether the member is on leave that day. Leave is filed in the leave issue's part of the
-     * Store; until it is there, no one is.
-     */
+    /** Whether the member is on leave that day: a leave of theirs in the project, agreed, covers it. */
     static boolean onLeave(Store store, Store.Project project, String userGuid, LocalDate day) {
+        String date = day.toString();
+        for (Store.Leave leave : store.leaves) {
+            if (leave.userGuid.equals(userGuid) && leave.projectGuid.equals(project.guid) && "agree".equals(leave.state)
+                    && leave.startTime.compareTo(date) <= 0 && leave.endTime.compareTo(date) >= 0) {
+                return true;
+            }
+        }
         return false;
     }
 

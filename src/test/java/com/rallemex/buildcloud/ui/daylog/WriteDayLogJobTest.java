@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
@@ -24,10 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -53,7 +52,7 @@ public class WriteDayLogJobTest {
      * Picks a picture in the system picker that the GalleryPick stand-in opens from the button,
      * through the camera-or-album popup when the screen shows one.
      */
-    public static void pickPicture(Activity screen, int button, boolean popup, File photo) throws ReflectiveOperationException {
+    public static void pickPicture(Activity screen, int button, boolean popup, File photo) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ResolveInfo gallery = new ResolveInfo();
@@ -64,11 +63,8 @@ public class WriteDayLogJobTest {
                 .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
         screen.findViewById(button).performClick();
         if (popup) {
-            // ButterKnife takes clicks again only once a runnable posted by the last one has run;
-            // an earlier test may have ended before it did.
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
+            // ButterKnife takes clicks again only once a runnable posted by the last one has run
+            ShadowLooper.idleMainLooper();
             shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.radio_sd_card).performClick();
         }
         Intent[] request = new Intent[1];

@@ -127,9 +127,16 @@ public class AttendanceJobTest {
     public void todaysSignInsShowWithTheClockAndCountInTheCloudPie() {
         signIn(me, "滨江花园二期工地", 0);
         signIn(me, "昨天的工地", 24 * 3600 + 60);
+        Store.Leave leave = new Store.Leave();
+        leave.userGuid = other.guid;
+        leave.projectGuid = project.guid;
+        leave.startTime = leave.endTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        leave.state = "agree";
+        store.leaves.add(leave);
         FragmentCloud cloud = cloud("8#!");
         TestSupport.await("pie", () -> "(1)".equals(text(cloud.getView(), R.id.txt_signed_person)));
-        assertEquals("(1)", text(cloud.getView(), R.id.txt_un_signed_person));
+        assertEquals("(0)", text(cloud.getView(), R.id.txt_un_signed_person));
+        assertEquals("(1)", text(cloud.getView(), R.id.txt_leave_person));
 
         cloud.getView().findViewById(R.id.radio_sign_in).performClick();
         SignInListActivity list = TestSupport.next(cloud.getActivity(), SignInListActivity.class);
