@@ -104,6 +104,41 @@ public final class Store {
 
     // --- finance forms and review (issues 11, 12)
 
+    /**
+     * A finance form the app submitted: expense claim, loan, receipt, repayment, deposit or
+     * deposit return. data is the form's JSON as the app posted it.
+     */
+    public static final class FinanceForm {
+        public String guid;
+        /** The submit call: consume, borrow, receipt, return, assure, returnAssure. */
+        public String kind;
+        /** The label the app loads its detail by: 材料报销, 个人借款, 进度款, 收入质保金 ... */
+        public String name;
+        public String userGuid;
+        public String projectGuid;
+        public String createTime;
+        public Map<String, Object> data;
+        /**
+         * total_app_statue: 1 passed, 2 refused by an approver, 3 waiting for the approvers,
+         * 4 waiting for the cashier's recheck, 5 withdrawn, 6 refused at the recheck.
+         */
+        public int state = 3;
+        /** What later forms (repayments, reclaims, expense claims) have paid of it once passed. */
+        public java.math.BigDecimal paid = java.math.BigDecimal.ZERO;
+    }
+
+    /** A project's materials order that expense claims pay; the order picker searches them. */
+    public static final class MaterialOrder {
+        public String orderId;
+        public String projectGuid;
+        public String detail;
+        public java.math.BigDecimal total;
+        public java.math.BigDecimal paid = java.math.BigDecimal.ZERO;
+    }
+
+    public final List<FinanceForm> financeForms = new ArrayList<>();
+    public final List<MaterialOrder> materialOrders = new ArrayList<>();
+
     // --- attendance (issue 13)
 
     // --- day logs, leave and approvals (issue 14)
@@ -127,6 +162,8 @@ public final class Store {
         // --- materials notices and receipts (issues 9, 10)
 
         // --- finance forms and review (issues 11, 12)
+        financeForms.clear();
+        materialOrders.clear();
 
         // --- attendance (issue 13)
 

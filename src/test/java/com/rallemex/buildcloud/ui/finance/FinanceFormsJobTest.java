@@ -1,0 +1,189 @@
+package com.rallemex.buildcloud.ui.finance;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rallemex.buildcloud.R;
+import com.rallemex.buildcloud.TestSupport;
+import com.rallemex.buildcloud.common.click.RxBus;
+import com.rallemex.buildcloud.data.bean.finance.FinanceManagerBean;
+import com.rallemex.buildcloud.data.prefs.DataHelperPrefs;
+import com.rallemex.buildcloud.ui.approval.MineSendApprovalActivity;
+import com.rallemex.buildcloud.ui.finance.bxd.FinanceBxdActivity;
+import com.rallemex.buildcloud.ui.finance.bxd.adapter.FinanceManageAdapter;
+import com.rallemex.buildcloud.ui.main.FragmentCloud;
+import com.rallemex.buildcloud.ui.main.MainActivity;
+import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 11: the finance forms, each filed from the Cloud tab's finance grid. */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceFormsJobTest {
+
+    private Store store;
+    private Store.User me;
+    private Store.User boss;
+    private Store.Project project;
+
+    @Before
+    public void setUp() {
+        store = TestSupport.server().store;
+        me = TestSupport.user(store, "张三", "13800138000");
+        boss = TestSupport.user(store, "王经理", "13700137000");
+        Store.User cashier = TestSupport.user(store, "李出纳", "13900139000");
+        project = TestSupport.project(store, "滨江花园二期");
+        TestSupport.join(project, me, "1", "项目经理");
+        TestSupport.join(project, boss, "4", "经理");
+        TestSupport.join(project, cashier, "9", "出纳");
+        TestSupport.loggedIn(me, project, "1#!");
+    }
+
+    /** Opens the finance grid's item of this code once the cashier check has passed. */
+    static <T extends Activity> T openFinance(int code, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(1).performClick();
+        FragmentCloud cloud = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FragmentCloud) {
+                cloud = (FragmentCloud) fragment;
+            }
+        }
+        RecyclerView grid = cloud.getView().findViewById(R.id.rec_finance);
+        TestSupport.await("finance grid", () -> grid.getChildCount() == 8);
+        List<FinanceManagerBean> items = ((FinanceManageAdapter) grid.getAdapter()).getData();
+        int position = 0;
+        while (items.get(position).getCode() != code) {
+            position++;
+        }
+        View item = grid.getChildAt(position).findViewById(R.id.radio_finance_item);
+        Intent[] opened = new Intent[1];
+        // until the cashier check answers, a tap is refused (and may open the organisation)
+        TestSupport.await("finance item opens", () -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && type.getName().equals(next.getComponent().getClassName())) {
+                opened[0] = next;
+                return true;
+            }
+            item.performClick();
+            return false;
+        });
+        return Robolectric.buildActivity(type, opened[0]).setup().get();
+    }
+
+    /** What SelectCheckerActivity stores and announces for the approvers ticked. */
+    static void chooseApprovers(Store.User... users) {
+        String guids = "";
+        String images = "";
+        String names = "";
+        for (Store.User user : users) {
+            guids += user.guid + ",";
+            images += "head.png#!";
+            names += user.username + "#!";
+        }
+        DataHelperPrefs prefs = new DataHelperPrefs();
+        prefs.saveGuids(guids);
+        prefs.saveImages(images);
+        prefs.putString("userName", names);
+        RxBus.getInstance().send("select_cheack");
+        pause(100);
+    }
+
+    static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        TestSupport.await("time", () -> System.currentTimeMillis() > end);
+    }
+
+    static void type(View row, int id, String text) {
+        EditText edit = row.findViewById(id);
+        edit.requestFocus();
+        edit.setText(text);
+    }
+
+    static void pickOption(int which) {
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(picker).clickOnItem(which);
+    }
+
+    static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.radio_dialog_yes).performClick();
+    }
+
+    /** The sent-by-me screen the form opens, with its rows' titles once loaded. */
+    static String sentList(Activity form, int rows) {
+        MineSendApprovalActivity sent = TestSupport.next(form, MineSendApprovalActivity.class);
+        RecyclerView list = sent.findViewById(R.id.rec_content);
+        TestSupport.await("sent list", () -> list.getChildCount() == rows);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < rows; i++) {
+            View row = list.getChildAt(i);
+            texts.append(((TextView) row.findViewById(R.id.txt_title)).getText()).append(' ')
+                    .append(((TextView) row.findViewById(R.id.txt_state)).getText()).append(';');
+        }
+        return texts.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void expenseClaimIsStoredForItsApproversAndListedAsSent() {
+        FinanceBxdActivity claim = openFinance(1, FinanceBxdActivity.class);
+        claim.findViewById(R.id.rel_bx_type).performClick();
+        confirm();
+        pickOption(2);
+        assertEquals("零星材料报销", ((TextView) claim.findViewById(R.id.txt_bx_type)).getText().toString());
+        RecyclerView rows = claim.findViewById(R.id.rec_finance_bx);
+        TestSupport.await("row", () -> rows.getChildCount() == 1);
+        type(rows.getChildAt(0), R.id.edit_lx_name, "水泥");
+        chooseApprovers(boss);
+
+        // the amount is required
+        claim.findViewById(R.id.btn_commit).performClick();
+        TestSupport.await("refused", () -> "请填写金额数".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(store.financeForms.isEmpty());
+
+        type(rows.getChildAt(0), R.id.edit_lx_money, "120.50");
+        type(rows.getChildAt(0), R.id.edit_lx_shops_name, "建材店");
+        claim.findViewById(R.id.rel_company_apply).performClick();
+        pickOption(0);
+        // a second tap within a second is dropped
+        pause(1000);
+        claim.findViewById(R.id.btn_commit).performClick();
+
+        assertEquals("零星材料报销 待审批;", sentList(claim, 1));
+        Store.FinanceForm form = store.financeForms.get(0);
+        assertEquals("零星材料报销", form.name);
+        assertEquals("YES", form.data.get("is_company"));
+        Map<String, Object> row = ((List<Map<String, Object>>) form.data.get("content")).get(0);
+        assertEquals("水泥", row.get("materials_name"));
+        assertEquals("建材店", row.get("supplier"));
+        assertEquals("120.50", row.get("price"));
+        assertEquals(boss.guid, ((List<Map<String, Object>>) form.data.get("check")).get(0).get("check_guid"));
+        // the approver has it to do
+        assertEquals(boss.guid, store.todos.get(0).userGuid);
+        assertEquals(form.guid, store.todos.get(0).otherGuid);
+    }
+}
