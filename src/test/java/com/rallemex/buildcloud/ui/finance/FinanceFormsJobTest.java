@@ -17,6 +17,7 @@ import com.rallemex.buildcloud.data.bean.finance.FinanceManagerBean;
 import com.rallemex.buildcloud.data.prefs.DataHelperPrefs;
 import com.rallemex.buildcloud.ui.approval.MineSendApprovalActivity;
 import com.rallemex.buildcloud.ui.finance.bxd.FinanceBxdActivity;
+import com.rallemex.buildcloud.ui.finance.bxd.GetShopsListActivity;
 import com.rallemex.buildcloud.ui.finance.bxd.adapter.FinanceManageAdapter;
 import com.rallemex.buildcloud.ui.main.FragmentCloud;
 import com.rallemex.buildcloud.ui.main.MainActivity;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -185,5 +187,51 @@ public class FinanceFormsJobTest {
         // the approver has it to do
         assertEquals(boss.guid, store.todos.get(0).userGuid);
         assertEquals(form.guid, store.todos.get(0).otherGuid);
+    }
+    private void order(String orderId, String detail, String total, String paid, Store.Project of) {
+        Store.MaterialOrder order = new Store.MaterialOrder();
+        order.orderId = orderId;
+        order.detail = detail;
+        order.projectGuid = of.guid;
+        order.total = new BigDecimal(total);
+        order.paid = new BigDecimal(paid);
+        store.materialOrders.add(order);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void orderPickerSumsTheTickedAmountsExactlyForTheClaim() {
+        order("CL-001", "水泥", "1000.00", "200.00", project);
+        order("CL-002", "钢筋", "500.10", "0", project);
+        order("CL-003", "砂石", "80", "80", project);
+        order("CL-004", "木方", "60", "0", TestSupport.project(store, "别的项目"));
+        order("XX-005", "石灰", "70", "0", project);
+        FinanceBxdActivity claim = openFinance(1, FinanceBxdActivity.class);
+        RecyclerView rows = claim.findViewById(R.id.rec_finance_bx);
+        TestSupport.await("row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.rel_cl_select_order_id).performClick();
+
+        GetShopsListActivity picker = TestSupport.next(claim, GetShopsListActivity.class);
+        ((EditText) picker.findViewById(R.id.edit_query_shops)).setText("CL");
+        picker.findViewById(R.id.radio_query).performClick();
+        RecyclerView orders = picker.findViewById(R.id.rec_shops);
+        TestSupport.await("payable orders", () -> orders.getChildCount() == 2);
+        orders.getChildAt(0).findViewById(R.id.rel_shops_item).performClick();
+        TextView total = picker.findViewById(R.id.txt_all_money);
+        assertEquals("合计：800.00元", total.getText().toString());
+        type(orders.getChildAt(1), R.id.edit_this_money, "300.05");
+        orders.getChildAt(1).findViewById(R.id.rel_shops_item).performClick();
+        assertEquals("合计：1100.05元", total.getText().toString());
+        picker.findViewById(R.id.btn_sure).performClick();
+
+        TestSupport.await("handed back", () -> "1100.05元".equals(
+                ((TextView) rows.getChildAt(0).findViewById(R.id.txt_cl_money)).getText().toString()));
+        assertEquals("CL-001,CL-002", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_cl_order_code)).getText().toString());
+        chooseApprovers(boss);
+        claim.findViewById(R.id.btn_commit).performClick();
+        assertEquals("材料报销 待审批;", sentList(claim, 1));
+        Map<String, Object> row = ((List<Map<String, Object>>) store.financeForms.get(0).data.get("content")).get(0);
+        assertEquals("1100.05", row.get("price"));
+        assertEquals("[{order_id=CL-001, price=800.00}, {order_id=CL-002, price=300.05}]", row.get("order").toString());
     }
 }
