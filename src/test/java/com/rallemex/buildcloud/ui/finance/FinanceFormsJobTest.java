@@ -1,9 +1,14 @@
 package com.rallemex.buildcloud.ui.finance;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +24,7 @@ import com.rallemex.buildcloud.ui.approval.MineSendApprovalActivity;
 import com.rallemex.buildcloud.ui.finance.bxd.FinanceBxdActivity;
 import com.rallemex.buildcloud.ui.finance.bxd.GetShopsListActivity;
 import com.rallemex.buildcloud.ui.finance.bxd.adapter.FinanceManageAdapter;
+import com.rallemex.buildcloud.ui.finance.jhkd.FinanceJkdActivity;
 import com.rallemex.buildcloud.ui.main.FragmentCloud;
 import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
@@ -28,16 +34,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
 import stubserver.Store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -233,5 +245,58 @@ public class FinanceFormsJobTest {
         Map<String, Object> row = ((List<Map<String, Object>>) store.financeForms.get(0).data.get("content")).get(0);
         assertEquals("1100.05", row.get("price"));
         assertEquals("[{order_id=CL-001, price=800.00}, {order_id=CL-002, price=300.05}]", row.get("order").toString());
+    }
+    /** Picks a picture in the system picker that the GalleryPick stand-in opens from the form. */
+    static File pickPhoto(Activity form) throws Exception {
+        File photo = File.createTempFile("voucher", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
+                .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
+        form.findViewById(R.id.rel_finance_prove).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.radio_sd_card).performClick();
+        Intent[] request = new Intent[1];
+        TestSupport.await("picker opened", () -> (request[0] = shadowOf(form).getNextStartedActivity()) != null);
+        shadowOf(form).receiveResult(request[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        RecyclerView photos = form.findViewById(R.id.rec_finance_prove);
+        TestSupport.await("photo shown", () -> photos.getAdapter().getItemCount() > 0);
+        return photo;
+    }
+
+    /** The bytes the server serves under the first picture URL the form was stored with. */
+    @SuppressWarnings("unchecked")
+    static byte[] storedPhoto(Store.FinanceForm form) throws Exception {
+        try (InputStream in = new URL(((List<String>) form.data.get("big_img")).get(0)).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void unitLoanForTheProjectIsFiledWithItsVoucher() throws Exception {
+        FinanceJkdActivity loan = openFinance(2, FinanceJkdActivity.class);
+        loan.findViewById(R.id.rel_jk_type).performClick();
+        pickOption(1);
+        loan.findViewById(R.id.rel_jk_state).performClick();
+        pickOption(1);
+        ((EditText) loan.findViewById(R.id.edit_jk_company)).setText("宏达建材公司");
+        ((EditText) loan.findViewById(R.id.edit_jk_company_code)).setText("6222000011112222");
+        ((EditText) loan.findViewById(R.id.edit_jk_company_tel)).setText("057188880000");
+        ((EditText) loan.findViewById(R.id.edit_jk_company_money)).setText("50000");
+        File photo = pickPhoto(loan);
+        chooseApprovers(boss);
+        loan.findViewById(R.id.btn_commit).performClick();
+
+        assertEquals("单位借款 待审批;", sentList(loan, 1));
+        Store.FinanceForm form = store.financeForms.get(0);
+        assertEquals("project", form.data.get("borrow_type"));
+        assertEquals("宏达建材公司", form.data.get("borrow_name"));
+        assertEquals("6222000011112222", form.data.get("regis_num"));
+        assertEquals("50000", form.data.get("price"));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), storedPhoto(form));
     }
 }
