@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.common.click.RxBus;
@@ -24,7 +25,13 @@ import com.rallemex.buildcloud.ui.approval.MineSendApprovalActivity;
 import com.rallemex.buildcloud.ui.finance.bxd.FinanceBxdActivity;
 import com.rallemex.buildcloud.ui.finance.bxd.GetShopsListActivity;
 import com.rallemex.buildcloud.ui.finance.bxd.adapter.FinanceManageAdapter;
+import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalTypeActivity;
+import com.rallemex.buildcloud.ui.finance.ensure.EnsurePullOrPushActivity;
+import com.rallemex.buildcloud.ui.finance.ensure.EnsureReturnOrGetActivity;
+import com.rallemex.buildcloud.ui.finance.ensure.FinanceEnsureMoneyActivity;
 import com.rallemex.buildcloud.ui.finance.jhkd.FinanceJkdActivity;
+import com.rallemex.buildcloud.ui.finance.jhkd.FinanceSkdActivity;
+import com.rallemex.buildcloud.ui.finance.payment.FinancePaymentActivity;
 import com.rallemex.buildcloud.ui.main.FragmentCloud;
 import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
@@ -298,5 +305,113 @@ public class FinanceFormsJobTest {
         assertEquals("6222000011112222", form.data.get("regis_num"));
         assertEquals("50000", form.data.get("price"));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), storedPhoto(form));
+    }
+    /** A form of the boss's that has passed its approval and recheck. */
+    @SuppressWarnings("unchecked")
+    private Store.FinanceForm passed(String kind, String name, String paid, String json) {
+        Store.FinanceForm form = new Store.FinanceForm();
+        form.guid = Store.newGuid();
+        form.kind = kind;
+        form.name = name;
+        form.userGuid = boss.guid;
+        form.projectGuid = project.guid;
+        form.createTime = "2019-05-01 09:00:00";
+        form.state = 1;
+        form.paid = new BigDecimal(paid);
+        form.data = new Gson().fromJson(json, Map.class);
+        store.financeForms.add(form);
+        return form;
+    }
+
+    /** Searches the picker the form opened, ticks its one row, confirms; the row's due amount. */
+    private static void pickOwing(Activity form, String key) {
+        GetShopsListActivity picker = TestSupport.next(form, GetShopsListActivity.class);
+        ((EditText) picker.findViewById(R.id.edit_query_shops)).setText(key);
+        picker.findViewById(R.id.radio_query).performClick();
+        RecyclerView rows = picker.findViewById(R.id.rec_shops);
+        TestSupport.await("one row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.rel_shops_item).performClick();
+        picker.findViewById(R.id.btn_sure).performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void receiptReclaimsWhatIsStillDueOnALoan() {
+        Store.FinanceForm lent = passed("borrow", "个人借款", "400.00",
+                "{type:people,borrow_name:赵六,tel:'13600136000',price:'1000.00'}");
+        passed("borrow", "单位借款", "0", "{type:unit,borrow_name:宏达公司,tel:'0571',price:'500'}");
+        FinanceSkdActivity receipt = openFinance(3, FinanceSkdActivity.class);
+        receipt.findViewById(R.id.rel_sk_type).performClick();
+        pickOption(2);
+        receipt.findViewById(R.id.rel_sk_get_code).performClick();
+        pickOwing(receipt, "赵六");
+        TextView money = receipt.findViewById(R.id.txt_sk_get_money);
+        TestSupport.await("handed back", () -> "600.00".equals(money.getText().toString()));
+        chooseApprovers(boss);
+        receipt.findViewById(R.id.btn_commit).performClick();
+
+        assertEquals("收回借款 待审批;", sentList(receipt, 1));
+        Store.FinanceForm form = store.financeForms.get(2);
+        assertEquals("recycle", form.data.get("type"));
+        assertEquals("600.00", form.data.get("price"));
+        assertEquals("[{order_id=" + lent.guid + ", price=600.00}]", form.data.get("order_info").toString());
+    }
+
+    @Test
+    public void repaymentPaysBackAProjectLoan() {
+        Store.FinanceForm borrowed = passed("receipt", "项目借款", "5000", "{type:borrow,pay_name:城建支行,price:'20000'}");
+        passed("receipt", "进度款", "0", "{type:manage,pay_name:城建集团,price:'30000'}");
+        FinancePaymentActivity repayment = openFinance(4, FinancePaymentActivity.class);
+        repayment.findViewById(R.id.rel_payment_order_code).performClick();
+        pickOwing(repayment, "城建");
+        TextView money = repayment.findViewById(R.id.txt_payment_money);
+        TestSupport.await("handed back", () -> "15000.00".equals(money.getText().toString()));
+        ((EditText) repayment.findViewById(R.id.edit_payment_explain)).setText("第二期还款");
+        chooseApprovers(boss);
+        repayment.findViewById(R.id.btn_commit).performClick();
+
+        assertEquals("项目还款 待审批;", sentList(repayment, 1));
+        Store.FinanceForm form = store.financeForms.get(2);
+        assertEquals("15000.00", form.data.get("price"));
+        assertEquals("第二期还款", form.data.get("explain"));
+        assertEquals("[{order_id=" + borrowed.guid + ", price=15000}]", form.data.get("order_info").toString());
+    }
+
+    @Test
+    public void depositHubRecordsADepositAndReturnsItOncePassed() {
+        FinanceEnsureMoneyActivity hub = openFinance(7, FinanceEnsureMoneyActivity.class);
+        hub.findViewById(R.id.txt_ensure_pull).performClick();
+        EnsurePullOrPushActivity income = TestSupport.next(hub, EnsurePullOrPushActivity.class);
+        income.findViewById(R.id.rel_ensure_pull_type).performClick();
+        pickOption(1);
+        ((EditText) income.findViewById(R.id.edit_ensure_pull_company)).setText("宏达建材公司");
+        ((EditText) income.findViewById(R.id.edit_ensure_pull_company_code)).setText("6222000011112222");
+        ((EditText) income.findViewById(R.id.edit_ensure_pull_company_tel)).setText("057188880000");
+        ((EditText) income.findViewById(R.id.edit_ensure_pull_company_money)).setText("8000");
+        chooseApprovers(boss);
+        income.findViewById(R.id.btn_commit).performClick();
+        assertEquals("收入质保金 待审批;", sentList(income, 1));
+        Store.FinanceForm deposit = store.financeForms.get(0);
+        assertEquals("unit", deposit.data.get("project"));
+        assertEquals("8000", deposit.data.get("price"));
+
+        // once passed, it can be returned
+        deposit.state = 1;
+        hub.findViewById(R.id.txt_ensure_return).performClick();
+        EnsureReturnOrGetActivity giveBack = TestSupport.next(hub, EnsureReturnOrGetActivity.class);
+        giveBack.findViewById(R.id.rel_ensure_return_code).performClick();
+        pickOwing(giveBack, "宏达");
+        TestSupport.await("handed back", () -> deposit.guid.equals(
+                ((TextView) giveBack.findViewById(R.id.txt_ensure_return_code)).getText().toString()));
+        chooseApprovers(boss);
+        giveBack.findViewById(R.id.btn_commit).performClick();
+        assertEquals("归还保证金 待审批;收入质保金 复核通过;", sentList(giveBack, 2));
+        assertEquals("8000.00", store.financeForms.get(1).data.get("price"));
+
+        hub.findViewById(R.id.txt_ensure_enter).performClick();
+        assertEquals(FinanceApprovalTypeActivity.class.getName(),
+                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        // ButterKnife takes clicks again (for the next test too) once the looper has run
+        pause(100);
     }
 }

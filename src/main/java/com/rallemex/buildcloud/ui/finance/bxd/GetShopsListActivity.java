@@ -400,15 +400,19 @@ public class GetShopsListActivity extends BaseActivity<ApprovalCodePresenter> im
                         case "报销单":
                             text = ((GetShopsListBean.ContentBean) shopList.get(adapter.getCheckedPositions().get(i))).getNow_price();
                             break;
+                        // what is still due, as the row shows it
                         case "收款单":
-                            text = ((FinanceApprovalSkdShCodeBean.ContentBean) shopList.get(adapter.getCheckedPositions().get(i))).getPrice();
+                            FinanceApprovalSkdShCodeBean.ContentBean loan = (FinanceApprovalSkdShCodeBean.ContentBean) shopList.get(adapter.getCheckedPositions().get(i));
+                            text = new BigDecimal(loan.getPrice()).subtract(new BigDecimal(loan.getPayed_price())).toString();
                             break;
                         case "项目还款":
-                            text = ((FinanceApprovalHkdIdBean.ContentBean) shopList.get(adapter.getCheckedPositions().get(i))).getPrice();
+                            FinanceApprovalHkdIdBean.ContentBean borrowed = (FinanceApprovalHkdIdBean.ContentBean) shopList.get(adapter.getCheckedPositions().get(i));
+                            text = new BigDecimal(borrowed.getPrice()).subtract(new BigDecimal(borrowed.getPayed_price())).toString();
                             break;
                         case "return":
                         case "back":
-                            text = ((FinanceEnsureCodeBean.ContentBean) shopList.get(adapter.getCheckedPositions().get(i))).getPrice();
+                            FinanceEnsureCodeBean.ContentBean deposit = (FinanceEnsureCodeBean.ContentBean) shopList.get(adapter.getCheckedPositions().get(i));
+                            text = new BigDecimal(deposit.getPrice()).subtract(new BigDecimal(deposit.getPayed_price())).toString();
                             break;
                         default:
                             break;
