@@ -125,6 +125,12 @@ public final class Store {
         public int state = 3;
         /** What later forms (repayments, reclaims, expense claims) have paid of it once passed. */
         public java.math.BigDecimal paid = java.math.BigDecimal.ZERO;
+        /**
+         * The approvers' steps in the order chosen, then the cashier's recheck once made:
+         * check_guid, check_name, state ("" waiting, "YES", "NO"), reject_reasons, create_time,
+         * img (picture URLs), cashier (true for the recheck).
+         */
+        public final List<Map<String, Object>> checks = new ArrayList<>();
     }
 
     /** A project's materials order that expense claims pay; the order picker searches them. */

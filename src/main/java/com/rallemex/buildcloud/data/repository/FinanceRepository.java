@@ -101,8 +101,8 @@ public class FinanceRepository {
         return api.submitReturnPay(merge_statue);
     }
 
-    public Observable<FinanceApprovalMonthMoneyBean> getApprovalMonthMoney(String user_guid, String upper_guid) {
-        return api.getTotalMoneyInfo(user_guid, upper_guid);
+    public Observable<FinanceApprovalMonthMoneyBean> getApprovalMonthMoney(String user_guid, String upper_guid, String time) {
+        return api.getTotalMoneyInfo(user_guid, upper_guid, time);
     }
 
     /**

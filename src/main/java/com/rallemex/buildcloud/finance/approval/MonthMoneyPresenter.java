@@ -26,10 +26,10 @@ public class MonthMoneyPresenter extends BasePresenter<FinanceRepository, Financ
      * approve_id and date go to the repository as given, with no format check here. Unlike the
      * upload presenters, this observer is built without a loading message.
      */
-    public void loadMonthMoney(String approve_id, String date) {
+    public void loadMonthMoney(String approve_id, String date, String month) {
         // context must be an AbstractBaseActivity or the cast throws. The DESTROY binding drops
         // the result once the activity is destroyed.
-        model.getApprovalMonthMoney(approve_id, date)
+        model.getApprovalMonthMoney(approve_id, date, month)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<FinanceApprovalMonthMoneyBean>() {

@@ -199,11 +199,12 @@ public interface FinanceApi {
     Observable<CommonBean> submitReturnPay(@Field("data") String dataJson);
 
     /**
-     * Both ids go in the form body, not the URL, even though the call returns totals.
+     * Both ids go in the form body, not the URL, even though the call returns totals. time is the
+     * month ("yyyy-MM"), or "" for all time.
      */
     @FormUrlEncoded
     @POST("check/totalmoneyinfo")
-    Observable<FinanceApprovalMonthMoneyBean> getTotalMoneyInfo(@Field("user_guid") String user_Guid, @Field("pro_guid") String pro_Guid);
+    Observable<FinanceApprovalMonthMoneyBean> getTotalMoneyInfo(@Field("user_guid") String user_Guid, @Field("pro_guid") String pro_Guid, @Field("time") String time);
     /**
      * Same request as the other totalcheckdetail calls, read into the personal-borrow bean.
      */

@@ -65,17 +65,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FinanceFormsJobTest {
 
-    private Store store;
-    private Store.User me;
-    private Store.User boss;
-    private Store.Project project;
+    Store store;
+    Store.User me;
+    Store.User boss;
+    Store.User cashier;
+    Store.Project project;
 
     @Before
     public void setUp() {
         store = TestSupport.server().store;
         me = TestSupport.user(store, "张三", "13800138000");
         boss = TestSupport.user(store, "王经理", "13700137000");
-        Store.User cashier = TestSupport.user(store, "李出纳", "13900139000");
+        cashier = TestSupport.user(store, "李出纳", "13900139000");
         project = TestSupport.project(store, "滨江花园二期");
         TestSupport.join(project, me, "1", "项目经理");
         TestSupport.join(project, boss, "4", "经理");
@@ -307,8 +308,15 @@ public class FinanceFormsJobTest {
         assertArrayEquals(Files.readAllBytes(photo.toPath()), storedPhoto(form));
     }
     /** A form of the boss's that has passed its approval and recheck. */
-    @SuppressWarnings("unchecked")
     private Store.FinanceForm passed(String kind, String name, String paid, String json) {
+        Store.FinanceForm form = form(kind, name, 1, json);
+        form.paid = new BigDecimal(paid);
+        return form;
+    }
+
+    /** A form of the boss's in this state, as stored from the app's JSON. */
+    @SuppressWarnings("unchecked")
+    Store.FinanceForm form(String kind, String name, int state, String json) {
         Store.FinanceForm form = new Store.FinanceForm();
         form.guid = Store.newGuid();
         form.kind = kind;
@@ -316,8 +324,7 @@ public class FinanceFormsJobTest {
         form.userGuid = boss.guid;
         form.projectGuid = project.guid;
         form.createTime = "2019-05-01 09:00:00";
-        form.state = 1;
-        form.paid = new BigDecimal(paid);
+        form.state = state;
         form.data = new Gson().fromJson(json, Map.class);
         store.financeForms.add(form);
         return form;

@@ -95,7 +95,7 @@ public class FinanceAnalysisActivity extends BaseActivity<MonthMoneyPresenter> i
     private void loadAnalysis() {
         // Requested by login token and current project. The result arrives in onSuccess or
         // onError.
-        presenter.loadMonthMoney(loginUser.getUserId(), userSession.getNowProjectId());
+        presenter.loadMonthMoney(loginUser.getUserId(), userSession.getNowProjectId(), "");
     }
 
     //设置审批列表

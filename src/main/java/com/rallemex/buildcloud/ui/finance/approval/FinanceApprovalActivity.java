@@ -112,7 +112,7 @@ public class FinanceApprovalActivity extends BaseActivity<MonthMoneyPresenter> i
     private void loadApprovalData() {
         String strTime = mTextClock.getText().toString().trim();
         String[] split = strTime.split("-");
-        presenter.loadMonthMoney(loginUser.getUserId(), userSession.getNowProjectId());
+        presenter.loadMonthMoney(loginUser.getUserId(), userSession.getNowProjectId(), strTime);
     }
 
 
