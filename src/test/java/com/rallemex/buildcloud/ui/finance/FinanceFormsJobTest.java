@@ -36,6 +36,8 @@ import com.rallemex.buildcloud.ui.main.FragmentCloud;
 import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.file.Files;
@@ -82,6 +85,22 @@ public class FinanceFormsJobTest {
         TestSupport.join(project, boss, "4", "经理");
         TestSupport.join(project, cashier, "9", "出纳");
         TestSupport.loggedIn(me, project, "1#!");
+        enableButterKnifeClicks();
+    }
+
+    /**
+     * ButterKnife takes clicks again from a runnable it posts to the clicked view, which a popup
+     * in Robolectric never runs: after a popup's button (here or in an earlier test) no later
+     * ButterKnife click in the test process would be heard.
+     */
+    static void enableButterKnifeClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens the finance grid's item of this code once the cashier check has passed. */
@@ -256,6 +275,11 @@ public class FinanceFormsJobTest {
     }
     /** Picks a picture in the system picker that the GalleryPick stand-in opens from the form. */
     static File pickPhoto(Activity form) throws Exception {
+        return pickPhoto(form, R.id.rel_finance_prove, R.id.rec_finance_prove);
+    }
+
+    /** The same from this button, into this list of the screen's pictures. */
+    static File pickPhoto(Activity form, int button, int pictures) throws Exception {
         File photo = File.createTempFile("voucher", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
         Application app = RuntimeEnvironment.getApplication();
@@ -266,20 +290,20 @@ public class FinanceFormsJobTest {
         gallery.activityInfo.name = "com.example.gallery.Pick";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
                 .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
-        form.findViewById(R.id.rel_finance_prove).performClick();
+        form.findViewById(button).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.radio_sd_card).performClick();
+        enableButterKnifeClicks();
         Intent[] request = new Intent[1];
         TestSupport.await("picker opened", () -> (request[0] = shadowOf(form).getNextStartedActivity()) != null);
         shadowOf(form).receiveResult(request[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        RecyclerView photos = form.findViewById(R.id.rec_finance_prove);
+        RecyclerView photos = form.findViewById(pictures);
         TestSupport.await("photo shown", () -> photos.getAdapter().getItemCount() > 0);
         return photo;
     }
 
-    /** The bytes the server serves under the first picture URL the form was stored with. */
-    @SuppressWarnings("unchecked")
-    static byte[] storedPhoto(Store.FinanceForm form) throws Exception {
-        try (InputStream in = new URL(((List<String>) form.data.get("big_img")).get(0)).openStream()) {
+    /** The bytes the server serves under a picture URL. */
+    static byte[] served(Object url) throws Exception {
+        try (InputStream in = new URL(url.toString()).openStream()) {
             return in.readAllBytes();
         }
     }
@@ -305,7 +329,7 @@ public class FinanceFormsJobTest {
         assertEquals("宏达建材公司", form.data.get("borrow_name"));
         assertEquals("6222000011112222", form.data.get("regis_num"));
         assertEquals("50000", form.data.get("price"));
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), storedPhoto(form));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), served(((List<?>) form.data.get("big_img")).get(0)));
     }
     /** A form of the boss's that has passed its approval and recheck. */
     private Store.FinanceForm passed(String kind, String name, String paid, String json) {

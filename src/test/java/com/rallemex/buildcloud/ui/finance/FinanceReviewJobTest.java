@@ -32,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,6 +43,7 @@ import java.util.Locale;
 
 import stubserver.Store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -138,16 +141,18 @@ public class FinanceReviewJobTest {
     }
 
     @Test
-    public void refusalWithAReasonReachesTheSubmitter() {
+    public void refusalWithAReasonAndAPhotoReachesTheSubmitter() throws Exception {
         sendLoan("800");
         Store.FinanceForm form = store.financeForms.get(0);
         FinanceApprovalBxdDetailsActivity approver = detail(boss, "4#!", form, "待审批", "approval_order");
         approver.findViewById(R.id.radio_refuse).performClick();
         FinanceApprovalRejectActivity refuse = TestSupport.next(approver, FinanceApprovalRejectActivity.class);
         ((EditText) refuse.findViewById(R.id.edit_finance_approval_refuse)).setText("预算不足");
+        File photo = FinanceFormsJobTest.pickPhoto(refuse, R.id.rel_finance_take_photo, R.id.rec_finance_refuse_img);
         refuse.findViewById(R.id.radio_ok).performClick();
         TestSupport.await("refused", () -> form.state == 2);
         assertEquals("预算不足", form.checks.get(0).get("reject_reasons"));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), FinanceFormsJobTest.served(((List<?>) form.checks.get(0).get("img")).get(0)));
 
         TestSupport.loggedIn(me, project, "1#!");
         MineSendApprovalActivity sent = Robolectric.buildActivity(MineSendApprovalActivity.class).setup().get();
