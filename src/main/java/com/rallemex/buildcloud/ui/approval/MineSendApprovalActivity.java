@@ -127,6 +127,7 @@ public class MineSendApprovalActivity extends BaseActivity<ApprovalListPresenter
             case "send_leave":
             case "approval_agree":
             case "approval_refuse":
+            case "approval_cancel":
             case "mechanicalrepeal":
             case "mechanicaldelete":
                 mRefreshLayout.showRefreshing();

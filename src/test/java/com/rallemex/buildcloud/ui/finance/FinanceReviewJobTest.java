@@ -37,6 +37,7 @@ import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -138,6 +139,7 @@ public class FinanceReviewJobTest {
         mine.findViewById(R.id.txt_finance_cancel).performClick();
         FinanceFormsJobTest.confirm();
         TestSupport.await("deleted and closed", () -> store.financeForms.isEmpty() && mine.isFinishing());
+        TestSupport.await("gone from the sent list", () -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -274,5 +276,33 @@ public class FinanceReviewJobTest {
         FinanceAnalysisDetailsActivity deposits = TestSupport.next(overview, FinanceAnalysisDetailsActivity.class);
         TestSupport.await("deposits", () -> text(deposits, R.id.txt_tag_top).startsWith("未收回保证金：2000"));
         assertTrue(text(deposits, R.id.txt_tag_bottom).startsWith("未归还保证金：5000"));
+    }
+    @Test
+    public void everyKindOfFormShowsItsDetailRows() {
+        Store.MaterialOrder order = new Store.MaterialOrder();
+        order.orderId = "CL-001";
+        order.projectGuid = project.guid;
+        order.detail = "水泥";
+        order.total = new BigDecimal("1000");
+        store.materialOrders.add(order);
+        Store.FinanceForm lent = forms.form("borrow", "单位借款", 1,
+                "{type:unit,borrow_type:company,borrow_name:宏达公司,regis_num:'622',tel:'0571',price:'900',reason:周转}");
+        Store.FinanceForm borrowed = forms.form("receipt", "项目借款", 1, "{type:borrow,pay_name:城建支行,tel:'0571',price:'5000'}");
+        Store.FinanceForm deposit = forms.form("assure", "收入质保金", 1,
+                "{type:quality,statue:income,project:unit,borrow_name:宏达公司,regis_num:'622',tel:'0571',price:'8000'}");
+        List<Store.FinanceForm> kinds = new ArrayList<>(Arrays.asList(lent, borrowed, deposit,
+                forms.form("consume", "材料报销", 3, "{money_type:materials,is_company:NO,content:[{price:'800',explain:一期,"
+                        + "supplier:建材店,order:[{order_id:CL-001,price:'800'}]}]}"),
+                forms.form("consume", "日常报销", 3, "{money_type:everyday,is_company:YES,content:[{price_object:办公费,price:'30'}]}"),
+                forms.form("consume", "零星材料报销", 3, "{money_type:scattered,content:[{materials_name:沙,supplier:店,price:'50'}]}"),
+                forms.form("receipt", "收回借款", 3, "{type:recycle,price:'100',order_info:[{order_id:'" + lent.guid + "',price:'100'}]}"),
+                forms.form("return", "项目还款", 3, "{price:'200',order_info:[{order_id:'" + borrowed.guid + "',price:'200'}]}"),
+                forms.form("returnAssure", "归还保证金", 3, "{statue:return,price:'300',order_info:[{order_id:'" + deposit.guid + "',price:'300'}]}")));
+        for (Store.FinanceForm form : kinds) {
+            FinanceApprovalBxdDetailsActivity screen = detail(me, "1#!", form, "待审批", "cashier_order");
+            assertEquals("王经理  提交的" + form.name + "申请", text(screen, R.id.txt_finance_bxd_title));
+            RecyclerView rows = screen.findViewById(R.id.rec_finance_bxd);
+            TestSupport.await(form.name + " rows", () -> rows.getChildCount() > 0);
+        }
     }
 }
