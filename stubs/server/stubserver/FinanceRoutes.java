@@ -41,6 +41,13 @@ final class FinanceRoutes {
     private static final String[] SUB_TYPES = {"", "材料报销", "日常报销", "零星材料报销", "个人借款", "单位借款", "进度款",
             "项目借款", "收回借款", "项目还款", "收入保证金", "支出保证金", "收回保证金", "归还保证金", "贷款"};
 
+    /**
+     * The message types that FrmMessageAdapter opens a form by, for its approvers; the cashier's
+     * are 9 on and the submitter's 18 on, but for 贷款 and the deposits (5 on and 10 on).
+     */
+    private static final String[] MESSAGE_NAMES = {"材料报销", "日常报销", "零星材料报销", "进度款", "项目借款", "收回借款",
+            "个人借款", "单位借款", "项目还款", "贷款", "收入", "支出", "收回保证金", "归还保证金"};
+
     /** The role code of the cashier, who rechecks what the approvers passed. */
     private static final String CASHIER = "9";
 
@@ -293,6 +300,8 @@ final class FinanceRoutes {
             step.put("check_name", text(checker, "check_name"));
             step.put("state", "");
             form.checks.add(step);
+            message(store, form, text(checker, "check_guid"), 0, "checkpending",
+                    store.users.get(userGuid).username + "提交了" + form.name + "申请，请审批");
             Store.Todo todo = new Store.Todo();
             todo.kind = "checking";
             todo.userGuid = text(checker, "check_guid");
@@ -338,14 +347,17 @@ final class FinanceRoutes {
         if (!yes) {
             form.state = cashier ? 6 : 2;
             close(store, form);
+            message(store, form, form.userGuid, 2, cashier ? "rereject" : "reject", "您的" + form.name + "申请被拒绝");
         } else if (cashier) {
             form.state = 1;
             close(store, form);
             settle(store, form);
+            message(store, form, form.userGuid, 2, "rechecked", "您的" + form.name + "申请已通过");
         } else if (allAgreed) {
             form.state = 4;
             for (Store.Member member : store.projects.get(form.projectGuid).members.values()) {
                 if (member.power != null && member.power.contains(CASHIER)) {
+                    message(store, form, member.userGuid, 1, "rechecking", form.name + "申请已审批通过，请复核");
                     Store.Todo todo = new Store.Todo();
                     todo.kind = "recheck";
                     todo.userGuid = member.userGuid;
@@ -356,6 +368,25 @@ final class FinanceRoutes {
             }
         }
         return Store.answer(200, yes ? "审批成功" : "已拒绝", null);
+    }
+
+    /** A message about a form to a user in a role (0 approver, 1 cashier, 2 submitter). */
+    private static void message(Store store, Store.FinanceForm form, String userGuid, int role, String state, String content) {
+        int index = 0;
+        while (!form.name.startsWith(MESSAGE_NAMES[index])) {
+            index++;
+        }
+        Store.Message message = new Store.Message();
+        message.guid = Store.newGuid();
+        message.userGuid = userGuid;
+        message.projectGuid = form.projectGuid;
+        message.type = String.valueOf(index < 9 ? 10 + index + 9 * role : 37 + index - 9 + 5 * role);
+        message.content = content;
+        message.createTime = now();
+        message.isLook = 1;
+        message.state = state;
+        message.otherGuid = form.guid;
+        store.messages.add(message);
     }
 
     /** Ends the open to-dos of a form. */

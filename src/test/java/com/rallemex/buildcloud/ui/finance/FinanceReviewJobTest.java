@@ -21,6 +21,7 @@ import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalTypeActivity;
 import com.rallemex.buildcloud.ui.finance.bxd.adapter.FinanceManageAdapter;
 import com.rallemex.buildcloud.ui.finance.log.FinanceBorrowLogActivity;
 import com.rallemex.buildcloud.ui.finance.log.FinanceBorrowLogListActivity;
+import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalBxdDetailsActivity;
 import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalRejectActivity;
 import com.rallemex.buildcloud.ui.finance.jhkd.FinanceJkdActivity;
@@ -90,7 +91,20 @@ public class FinanceReviewJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinanceApprovalBxdDetailsActivity.class)
                 .putExtra("type", state).putExtra("typeName", form.name).putExtra("tag", tag).putExtra("orderId", form.guid);
         FinanceApprovalBxdDetailsActivity screen = Robolectric.buildActivity(FinanceApprovalBxdDetailsActivity.class, intent).setup().get();
-        TestSupport.await("detail", () -> screen.findViewById(R.id.nested_finance_details).getVisibility() == View.VISIBLE);
+        TestSupport.await("detail", () -> !text(screen, R.id.txt_finance_bxd_title).isEmpty());
+        return screen;
+    }
+
+    /** The detail that the user's newest message opens, from the main screen's message tab. */
+    private FinanceApprovalBxdDetailsActivity fromMessage(Store.User user, String powers, String title) {
+        TestSupport.loggedIn(user, project, powers);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView messages = main.findViewById(R.id.rec_content);
+        TestSupport.await("message", () -> messages.getChildCount() > 0);
+        assertEquals(title, ((TextView) messages.getChildAt(0).findViewById(R.id.txt_message_title)).getText().toString());
+        messages.getChildAt(0).findViewById(R.id.rel_message_item).performClick();
+        FinanceApprovalBxdDetailsActivity screen = TestSupport.next(main, FinanceApprovalBxdDetailsActivity.class);
+        TestSupport.await("detail", () -> !text(screen, R.id.txt_finance_bxd_title).isEmpty());
         return screen;
     }
 
@@ -103,7 +117,7 @@ public class FinanceReviewJobTest {
         sendLoan("2000");
         Store.FinanceForm form = store.financeForms.get(0);
 
-        FinanceApprovalBxdDetailsActivity approver = detail(boss, "4#!", form, "待审批", "approval_order");
+        FinanceApprovalBxdDetailsActivity approver = fromMessage(boss, "4#!", "个人借款审核通知");
         assertEquals("张三  提交的个人借款申请", text(approver, R.id.txt_finance_bxd_title));
         assertEquals("2000元", text(approver, R.id.txt_jkd_money));
         assertEquals(View.VISIBLE, approver.findViewById(R.id.rel_do).getVisibility());
@@ -113,7 +127,7 @@ public class FinanceReviewJobTest {
         TestSupport.await("reloaded", () -> approver.findViewById(R.id.rel_finance_bottom).getVisibility() == View.GONE);
         assertEquals("已同意", text(approver, R.id.txt_bar_title));
 
-        FinanceApprovalBxdDetailsActivity recheck = detail(cashier, "9#!", form, "待复核", "cashier_order");
+        FinanceApprovalBxdDetailsActivity recheck = fromMessage(cashier, "9#!", "个人借款(出纳)复核通知");
         assertEquals("复核中", text(recheck, R.id.txt_bar_title));
         recheck.findViewById(R.id.radio_agree).performClick();
         FinanceFormsJobTest.confirm();
@@ -121,6 +135,9 @@ public class FinanceReviewJobTest {
         TestSupport.await("reloaded", () -> "已通过".equals(text(recheck, R.id.txt_bar_title)));
         RecyclerView progress = recheck.findViewById(R.id.rec_finance_approval_progress);
         TestSupport.await("progress", () -> progress.getChildCount() == 3);
+
+        FinanceApprovalBxdDetailsActivity mine = fromMessage(me, "1#!", "个人借款通知[已通过]");
+        assertEquals("已通过", text(mine, R.id.txt_bar_title));
     }
 
     @Test
@@ -146,7 +163,7 @@ public class FinanceReviewJobTest {
     public void refusalWithAReasonAndAPhotoReachesTheSubmitter() throws Exception {
         sendLoan("800");
         Store.FinanceForm form = store.financeForms.get(0);
-        FinanceApprovalBxdDetailsActivity approver = detail(boss, "4#!", form, "待审批", "approval_order");
+        FinanceApprovalBxdDetailsActivity approver = fromMessage(boss, "4#!", "个人借款审核通知");
         approver.findViewById(R.id.radio_refuse).performClick();
         FinanceApprovalRejectActivity refuse = TestSupport.next(approver, FinanceApprovalRejectActivity.class);
         ((EditText) refuse.findViewById(R.id.edit_finance_approval_refuse)).setText("预算不足");
