@@ -15,10 +15,13 @@ import java.util.Map;
 
 /**
  * Routes of the stand-in server for finance forms and review (issues 11, 12), over the
- * {@link Store}: picture upload, the six form submits, the searches of the order picker and the
- * list of what a user sent. Answers are the shapes of UploadsImgBean, CommonBean,
- * GetShopsListBean, FinanceApprovalSkdShCodeBean, FinanceApprovalHkdIdBean,
- * FinanceEnsureCodeBean and AllApprovalListBean.
+ * {@link Store}: picture upload, the six form submits, the order picker's searches, what a user
+ * sent and the borrow records, the review lists, each form's detail, the approvers' and cashier's
+ * decisions (with the messages and to-dos they make), withdraw and delete, the review dashboard
+ * and the statistics. Answers are the shapes of UploadsImgBean, CommonBean, GetShopsListBean,
+ * FinanceApprovalSkdShCodeBean, FinanceApprovalHkdIdBean, FinanceEnsureCodeBean,
+ * AllApprovalListBean, the nine detail beans, FinanceApprovalMonthMoneyBean and the
+ * FinanceAnalysis beans, computed from the forms stored for the project asking.
  */
 final class FinanceRoutes {
 
