@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -40,8 +41,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import stubserver.Store;
 
@@ -321,5 +324,33 @@ public class FinanceReviewJobTest {
             RecyclerView rows = screen.findViewById(R.id.rec_finance_bxd);
             TestSupport.await(form.name + " rows", () -> rows.getChildCount() > 0);
         }
+    }
+    @Test
+    public void onlyItsApproversDecideAndTheCashiersPassPaysTheLoanItNames() {
+        Store.FinanceForm borrowed = forms.form("receipt", "项目借款", 1, "{type:borrow,pay_name:城建支行,price:'5000'}");
+        Store.FinanceForm repayment = forms.form("return", "项目还款", 3,
+                "{price:'200',order_info:[{order_id:'" + borrowed.guid + "',price:'200'}]}");
+        Map<String, Object> step = new LinkedHashMap<>();
+        step.put("check_guid", cashier.guid);
+        step.put("check_name", cashier.username);
+        step.put("state", "");
+        repayment.checks.add(step);
+
+        FinanceApprovalBxdDetailsActivity stranger = detail(me, "1#!", repayment, "待审批", "approval_order");
+        stranger.findViewById(R.id.radio_agree).performClick();
+        FinanceFormsJobTest.confirm();
+        TestSupport.await("refused to a stranger", () -> "您不能审批该申请单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, repayment.state);
+
+        FinanceApprovalBxdDetailsActivity approver = detail(cashier, "9#!", repayment, "待审批", "approval_order");
+        approver.findViewById(R.id.radio_agree).performClick();
+        FinanceFormsJobTest.confirm();
+        TestSupport.await("to the recheck", () -> repayment.state == 4);
+        assertEquals(0, borrowed.paid.signum());
+        FinanceApprovalBxdDetailsActivity recheck = detail(cashier, "9#!", repayment, "待复核", "cashier_order");
+        recheck.findViewById(R.id.radio_agree).performClick();
+        FinanceFormsJobTest.confirm();
+        TestSupport.await("passed", () -> repayment.state == 1);
+        assertEquals(new BigDecimal("200"), borrowed.paid);
     }
 }
