@@ -86,14 +86,14 @@ final class FinanceRoutes {
             String key = call.get("materials_name");
             List<Map<String, Object>> content = new ArrayList<>();
             for (Store.MaterialOrder order : store.materialOrders) {
-                if (order.projectGuid.equals(call.get("pro_guid")) && order.paid.compareTo(order.total) < 0
+                if (order.projectGuid.equals(call.get("pro_guid")) && order.paid.compareTo(order.total()) < 0
                         && (order.detail.contains(key) || order.orderId.contains(key))) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("dateil", order.detail);
                     row.put("order_id", order.orderId);
-                    row.put("total_price", order.total.toPlainString());
+                    row.put("total_price", order.total().toPlainString());
                     row.put("payed_price", order.paid.toPlainString());
-                    row.put("now_price", order.total.subtract(order.paid).toPlainString());
+                    row.put("now_price", order.total().subtract(order.paid).toPlainString());
                     content.add(row);
                 }
             }
@@ -513,7 +513,10 @@ final class FinanceRoutes {
                 for (Store.MaterialOrder material : store.materialOrders) {
                     if (material.orderId.equals(order.get("order_id"))) {
                         info.put("dateil", material.detail);
-                        info.put("price", material.total.toPlainString());
+                        info.put("type", material.type);
+                        info.put("unit", material.unit);
+                        info.put("number", material.number.toPlainString());
+                        info.put("price", material.price.toPlainString());
                         info.put("payed_price", material.paid.toPlainString());
                     }
                 }
@@ -625,7 +628,7 @@ final class FinanceRoutes {
                 BigDecimal paid = BigDecimal.ZERO;
                 for (Store.MaterialOrder order : store.materialOrders) {
                     if (order.projectGuid.equals(projectGuid)) {
-                        total = total.add(order.total);
+                        total = total.add(order.total());
                         paid = paid.add(order.paid);
                     }
                 }

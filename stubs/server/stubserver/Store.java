@@ -133,13 +133,23 @@ public final class Store {
         public final List<Map<String, Object>> checks = new ArrayList<>();
     }
 
-    /** A project's materials order that expense claims pay; the order picker searches them. */
+    /**
+     * A project's materials order that expense claims pay (the order picker searches them): what,
+     * of which type, in which unit, how many at which unit price, and what is paid of it.
+     */
     public static final class MaterialOrder {
         public String orderId;
         public String projectGuid;
         public String detail;
-        public java.math.BigDecimal total;
+        public String type = "";
+        public String unit = "";
+        public java.math.BigDecimal number = java.math.BigDecimal.ONE;
+        public java.math.BigDecimal price;
         public java.math.BigDecimal paid = java.math.BigDecimal.ZERO;
+
+        public java.math.BigDecimal total() {
+            return price.multiply(number);
+        }
     }
 
     public final List<FinanceForm> financeForms = new ArrayList<>();

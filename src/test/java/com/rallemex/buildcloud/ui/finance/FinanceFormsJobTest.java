@@ -232,7 +232,7 @@ public class FinanceFormsJobTest {
         order.orderId = orderId;
         order.detail = detail;
         order.projectGuid = of.guid;
-        order.total = new BigDecimal(total);
+        order.price = new BigDecimal(total);
         order.paid = new BigDecimal(paid);
         store.materialOrders.add(order);
     }

@@ -1,5 +1,6 @@
 package com.rallemex.buildcloud.ui.finance;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.rallemex.buildcloud.ui.finance.analysis.FinanceAnalysisDetailsActivit
 import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalActivity;
 import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalTypeActivity;
 import com.rallemex.buildcloud.ui.finance.bxd.adapter.FinanceManageAdapter;
+import com.rallemex.buildcloud.ui.finance.bxd.dialog.FinanceBxdDialog;
 import com.rallemex.buildcloud.ui.finance.log.FinanceBorrowLogActivity;
 import com.rallemex.buildcloud.ui.finance.log.FinanceBorrowLogListActivity;
 import com.rallemex.buildcloud.ui.main.MainActivity;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -303,7 +306,10 @@ public class FinanceReviewJobTest {
         order.orderId = "CL-001";
         order.projectGuid = project.guid;
         order.detail = "水泥";
-        order.total = new BigDecimal("1000");
+        order.type = "水泥";
+        order.unit = "吨";
+        order.number = new BigDecimal("2.5");
+        order.price = new BigDecimal("400");
         store.materialOrders.add(order);
         Store.FinanceForm lent = forms.form("borrow", "单位借款", 1,
                 "{type:unit,borrow_type:company,borrow_name:宏达公司,regis_num:'622',tel:'0571',price:'900',reason:周转}");
@@ -324,6 +330,16 @@ public class FinanceReviewJobTest {
             RecyclerView rows = screen.findViewById(R.id.rec_finance_bxd);
             TestSupport.await(form.name + " rows", () -> rows.getChildCount() > 0);
         }
+
+        // a materials claim's order number opens what the order says
+        FinanceApprovalBxdDetailsActivity claim = detail(me, "1#!", kinds.get(3), "待审批", "cashier_order");
+        RecyclerView rows = claim.findViewById(R.id.rec_finance_bxd);
+        TestSupport.await("claim rows", () -> rows.getChildCount() > 0);
+        ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rec_bxd_order)).getChildAt(0).findViewById(R.id.txt_order_id).performClick();
+        TestSupport.await("order", () -> ShadowDialog.getLatestDialog() instanceof FinanceBxdDialog);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals("总价：1000.00元", ((TextView) shown.findViewById(R.id.dialog_order_all_price)).getText().toString());
+        assertEquals("本次付款：800元", ((TextView) shown.findViewById(R.id.dialog_order_now_payed_money)).getText().toString());
     }
     @Test
     public void onlyItsApproversDecideAndTheCashiersPassPaysTheLoanItNames() {
