@@ -62,19 +62,6 @@ final class FinanceRoutes {
     static void register(StubServer server) {
         Store store = server.store;
 
-        // The pictures of one form: each kept file's URL, joined by "|" in every size.
-        server.route("uploadsImg", call -> {
-            if (call.files.isEmpty() || call.files.size() != call.getInt("num", -1)) {
-                return Store.fail(400, "图片数量不符");
-            }
-            String urls = String.join("|", call.files);
-            Map<String, Object> content = new LinkedHashMap<>();
-            content.put("big_img", urls);
-            content.put("medium_img", urls);
-            content.put("small_img", urls);
-            return Store.ok(content);
-        });
-
         for (String[] submit : new String[][]{{"Consume/totalApplyInfo", "consume"}, {"borrowmonad", "borrow"},
                 {"totalreceiptmonad", "receipt"}, {"returnpay", "return"}, {"insert/totalassureinfo", "assure"},
                 {"returnassureinfo", "returnAssure"}}) {

@@ -38,12 +38,13 @@ final class LogRoutes {
     static void register(StubServer server) {
         Store store = server.store;
 
-        // Pictures: one entry per upload in each of big_img, medium_img and small_img, joined by ",".
+        // Pictures, for every form that has them: one name per upload (served under /uploads/) in
+        // each of big_img, medium_img and small_img, joined by "|" as the finance forms split them.
         server.route("uploadsImg", call -> {
             if (call.files.isEmpty() || call.getInt("num", -1) != call.files.size()) {
                 return Store.fail(400, "图片上传不完整");
             }
-            String names = String.join(",", uploadNames(call.files));
+            String names = String.join("|", uploadNames(call.files));
             Map<String, Object> content = new LinkedHashMap<>();
             content.put("big_img", names);
             content.put("medium_img", names);
@@ -93,9 +94,9 @@ final class LogRoutes {
             log.unfinishTask = call.get("unfinish_task").trim();
             log.harmonizeTask = call.get("harmonize_task").trim();
             log.remark = call.get("remark").trim();
-            List<String> big = split(call.get("big_img"), ",");
-            List<String> medium = split(call.get("medium_img"), ",");
-            List<String> small = split(call.get("small_img"), ",");
+            List<String> big = split(call.get("big_img"), "\\|");
+            List<String> medium = split(call.get("medium_img"), "\\|");
+            List<String> small = split(call.get("small_img"), "\\|");
             for (int i = 0; i < big.size(); i++) {
                 log.pictures.add(new String[]{big.get(i), i < medium.size() ? medium.get(i) : big.get(i),
                         i < small.size() ? small.get(i) : big.get(i)});

@@ -92,7 +92,7 @@ public final class StubServer {
     }
 
     /** The URL under which an uploaded file is served back. */
-    String fileUrl(String name) {
+    public String fileUrl(String name) {
         return base + "/uploads/" + name;
     }
 

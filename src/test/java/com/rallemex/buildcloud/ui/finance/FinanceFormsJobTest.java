@@ -58,6 +58,7 @@ import java.util.List;
 import java.util.Map;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -302,8 +303,9 @@ public class FinanceFormsJobTest {
     }
 
     /** The bytes the server serves under a picture URL. */
-    static byte[] served(Object url) throws Exception {
-        try (InputStream in = new URL(url.toString()).openStream()) {
+    /** The file the stand-in keeps under an uploaded picture's name. */
+    static byte[] served(Object name) throws Exception {
+        try (InputStream in = new URL(StubServer.start().fileUrl(name.toString())).openStream()) {
             return in.readAllBytes();
         }
     }
