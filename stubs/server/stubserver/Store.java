@@ -109,6 +109,58 @@ public final class Store {
     // --- day logs, leave and approvals (issue 14)
 
     // --- machinery (issue 15)
+    /** A machinery rental contract (api/mechanical/add) and its approval by the chosen approvers. */
+    public static final class Contract {
+        public String guid;
+        public String projectGuid;
+        public String creator;
+        public String orderId;
+        /** "times" (daily rate) or "months" (monthly rate). */
+        public String type;
+        public String firstParty;
+        public String firstTel;
+        public String firstRegisNum;
+        public String secondParty;
+        public String secondTel;
+        public String secondRegisNum;
+        public String price;
+        public String startTime;
+        public String endTime;
+        public String explain;
+        public String createTime;
+        /** 1 approved, 2 refused, 3 waiting for approval, 5 undone by its creator, 7 ended. */
+        public int state = 3;
+        /** Uploaded picture names (under /uploads/). */
+        public final List<String> images = new ArrayList<>();
+        public final List<Check> checks = new ArrayList<>();
+        public final List<String> operators = new ArrayList<>();
+    }
+
+    /** One approver's part of a contract's approval. */
+    public static final class Check {
+        public String userGuid;
+        /** 1 approved, 2 refused, 3 waiting. */
+        public int state = 3;
+        public String time = "";
+        public String reason = "";
+        public final List<String> images = new ArrayList<>();
+    }
+
+    /** One run of a machine: started, then stopped, by an operator of the contract. */
+    public static final class Operation {
+        public String contractGuid;
+        public String userGuid;
+        public long start;
+        public String startAddress;
+        public String startImage;
+        /** 0 while the machine runs. */
+        public long end;
+        public String endAddress;
+        public String endImage;
+    }
+
+    public final Map<String, Contract> contracts = new LinkedHashMap<>();
+    public final List<Operation> operations = new ArrayList<>();
 
     void clear() {
         users.clear();
@@ -133,6 +185,8 @@ public final class Store {
         // --- day logs, leave and approvals (issue 14)
 
         // --- machinery (issue 15)
+        contracts.clear();
+        operations.clear();
     }
 
     public static String newGuid() {
