@@ -102,7 +102,7 @@ public class MechanicalContractDetailsJobTest {
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.rec_content)).getAdapter().getItemCount());
         RecyclerView progress = details.findViewById(R.id.rec_finance_approval_progress);
         TestSupport.await("the progress", () -> progress.getChildCount() == 2);
-        assertEquals("[李经理, 张三]", MechanicalFixtures.rows(progress, R.id.txt_user_name).toString());
+        assertEquals("[李经理, 张三]", MechanicalFixtures.rows(progress, R.id.txt_user_name, 2).toString());
         assertFalse(shown(details, R.id.undo) || shown(details, R.id.delete) || shown(details, R.id.over));
 
         details.findViewById(R.id.approval).performClick();

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowLooper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,14 +50,21 @@ final class MechanicalFixtures {
         return contract;
     }
 
-    /** The texts of one view id in each row the list shows. */
-    static List<String> rows(RecyclerView list, int id) {
+    /** The row at that place of the list, scrolled to as a user would. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts of one view id in the list's first rows (as many as it holds, load-more aside). */
+    static List<String> rows(RecyclerView list, int id, int count) {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
+        for (int i = 0; i < count; i++) {
+            texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
         }
         return texts;
     }

@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -154,16 +153,16 @@ public class MechanicalNewContractJobTest {
         TestSupport.await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Answers yes in the newest CommonDialog. */
+    /** Answers yes in the CommonDialog that the screen shows, once it does. */
     static void confirm() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i) instanceof CommonDialog && shown.get(i).isShowing()) {
-                shown.get(i).findViewById(R.id.radio_dialog_yes).performClick();
-                return;
+        Dialog[] question = new Dialog[1];
+        TestSupport.await("a question; last toast: " + ShadowToast.getTextOfLatestToast(), () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                question[0] = dialog instanceof CommonDialog && dialog.isShowing() ? dialog : question[0];
             }
-        }
-        throw new AssertionError("no question asked; last toast: " + ShadowToast.getTextOfLatestToast());
+            return question[0] != null;
+        });
+        question[0].findViewById(R.id.radio_dialog_yes).performClick();
     }
 
     @Test
