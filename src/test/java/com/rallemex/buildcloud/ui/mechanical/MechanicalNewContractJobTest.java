@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -122,9 +124,22 @@ public class MechanicalNewContractJobTest {
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
         TestSupport.await("the picker", () -> (asked[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
                 && asked[0].requestCode >= 0);
+        Intent answer = new Intent().setData(Uri.fromFile(file));
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(asked[0].intent.getAction())) {
+            // the camera writes where it was asked to (the app's provider shares external storage
+            // as "external"), and answers with no data
+            Uri target = asked[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            File taken = new File(Environment.getExternalStorageDirectory(), target.getPath().substring("/external/".length()));
+            try {
+                Files.copy(file.toPath(), taken.toPath());
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            answer = null;
+        }
         // Android hands the answer to the fragment that asked (the picker's headless one)
         screen.getFragmentManager().findFragmentByTag("GalleryPick")
-                .onActivityResult(asked[0].requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                .onActivityResult(asked[0].requestCode, Activity.RESULT_OK, answer);
     }
 
     static void setField(Activity screen, int row, String text) {
