@@ -180,6 +180,7 @@ public class MechanicalRecordListActivity extends BaseActivity<MechanicalRecordP
 
   @Override
   public void onSuccess(MechanicaRecordBean bean) {
+    showContentView();
     MechanicaRecordBean.ContentBean content = bean.getContent();
     int pageSize = 10;
     // content may be null; null data is passed on instead of being dereferenced.
