@@ -1,5 +1,7 @@
 package com.rallemex.buildcloud.data.bean.finance;
 
+import java.util.Objects;
+
 /**
  * 选中的审批人：guid、姓名、头像
  */
@@ -45,5 +47,16 @@ public class UserBean {
 
     public void setHeaderImg(String headerImg) {
         this.headerImg = headerImg;
+    }
+
+    /** The same person: the same guid (the operator pages compare picked people so). */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof UserBean && Objects.equals(guid, ((UserBean) other).guid);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(guid);
     }
 }
