@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,37 +32,24 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MechanicalContractDetailsJobTest {
 
-    private Store store;
-    private Store.User clerk;
-    private Store.User boss;
-    private Store.User driver;
-    private Store.Project project;
+    private MechanicalFixtures.Site site;
 
     private void people() {
-        StubServer server = TestSupport.server();
-        store = server.store;
-        clerk = TestSupport.user(store, "张三", "13800138000");
-        boss = TestSupport.user(store, "李经理", "13900139000");
-        driver = TestSupport.user(store, "王师傅", "13700137000");
-        driver.img = "driver.png";
-        project = TestSupport.project(store, "滨江花园二期");
-        TestSupport.join(project, clerk, "8", "施工员");
-        TestSupport.join(project, boss, "1", "项目经理");
-        TestSupport.join(project, driver, "", "机械手");
+        site = new MechanicalFixtures.Site();
     }
 
     /** The approver taps the contract's message in the Messages tab. */
     private MechanicaContractDetailsActivity fromMessage(Store.Contract contract) {
         Store.Message message = new Store.Message();
         message.guid = Store.newGuid();
-        message.userGuid = boss.guid;
-        message.projectGuid = project.guid;
+        message.userGuid = site.boss.guid;
+        message.projectGuid = site.project.guid;
         message.type = "53";
         message.content = "张三提交了机械合同，请审批";
         message.createTime = "2026-12-01 09:00:00";
         message.otherGuid = contract.guid;
-        store.messages.add(message);
-        TestSupport.loggedIn(boss, project, "1#!");
+        site.store.messages.add(message);
+        TestSupport.loggedIn(site.boss, site.project, "1#!");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof FragmentMessage) {
@@ -92,7 +78,7 @@ public class MechanicalContractDetailsJobTest {
     @Test
     public void approverSeesTheContractAndApprovesIt() {
         people();
-        Store.Contract contract = MechanicalFixtures.contract(store, project, clerk, "城建公司", "months", 3, boss, driver);
+        Store.Contract contract = MechanicalFixtures.contract(site.store, site.project, site.clerk, "城建公司", "months", 3, site.boss, site.driver);
         MechanicaContractDetailsActivity details = fromMessage(contract);
         assertEquals("城建公司|大力机械租赁|800|2026-12-01至2027-03-31|张三", String.join("|", field(details, R.id.one_name),
                 field(details, R.id.two_name), field(details, R.id.money), field(details, R.id.all_time),
@@ -109,16 +95,16 @@ public class MechanicalContractDetailsJobTest {
         MechanicalNewContractJobTest.confirm();
         TestSupport.await("approved", details::isFinishing);
         assertEquals(1, contract.state);
-        Store.Message result = store.messages.get(store.messages.size() - 2);
-        Store.Message task = store.messages.get(store.messages.size() - 1);
-        assertEquals(clerk.guid + "|56", result.userGuid + "|" + result.type);
-        assertEquals(driver.guid + "|54", task.userGuid + "|" + task.type);
+        Store.Message result = site.store.messages.get(site.store.messages.size() - 2);
+        Store.Message task = site.store.messages.get(site.store.messages.size() - 1);
+        assertEquals(site.clerk.guid + "|56", result.userGuid + "|" + result.type);
+        assertEquals(site.driver.guid + "|54", task.userGuid + "|" + task.type);
     }
 
     @Test
     public void approverRefusesThroughTheRefusalScreen() {
         people();
-        Store.Contract contract = MechanicalFixtures.contract(store, project, clerk, "城建公司", "times", 3, boss, driver);
+        Store.Contract contract = MechanicalFixtures.contract(site.store, site.project, site.clerk, "城建公司", "times", 3, site.boss, site.driver);
         MechanicaContractDetailsActivity details = fromMessage(contract);
         details.findViewById(R.id.un_approval).performClick();
         MechanicalNewContractJobTest.confirm();
@@ -133,11 +119,11 @@ public class MechanicalContractDetailsJobTest {
     @Test
     public void managerChangesTheOperatorsAndEndsTheContract() {
         people();
-        Store.User second = TestSupport.user(store, "赵师傅", "13500135000");
+        Store.User second = TestSupport.user(site.store, "赵师傅", "13500135000");
         second.img = "second.png";
-        TestSupport.join(project, second, "", "机械手");
-        Store.Contract contract = MechanicalFixtures.contract(store, project, clerk, "城建公司", "times", 1, boss, driver);
-        TestSupport.loggedIn(boss, project, "1#!");
+        TestSupport.join(site.project, second, "", "机械手");
+        Store.Contract contract = MechanicalFixtures.contract(site.store, site.project, site.clerk, "城建公司", "times", 1, site.boss, site.driver);
+        TestSupport.loggedIn(site.boss, site.project, "1#!");
         MechanicalContractListActivity list = MechanicalNewContractJobTest.fromCloud(R.id.radio_operation,
                 MechanicalContractListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rec_content);
@@ -149,11 +135,11 @@ public class MechanicalContractDetailsJobTest {
         details.findViewById(R.id.img_add_checker).performClick();
         assertEquals(SelectCheckerActivity.class.getName(),
                 shadowOf(details).getNextStartedActivity().getComponent().getClassName());
-        MechanicalNewContractJobTest.pickPeople("select_cheack", driver, second);
+        MechanicalNewContractJobTest.pickPeople("select_cheack", site.driver, second);
         details.findViewById(R.id.radio_ok).performClick();
         TestSupport.await("operators changed", () -> contract.operators.size() == 2);
         assertEquals(second.guid, contract.operators.get(1));
-        Store.Message told = store.messages.get(store.messages.size() - 1);
+        Store.Message told = site.store.messages.get(site.store.messages.size() - 1);
         assertEquals(second.guid + "|54", told.userGuid + "|" + told.type);
 
         details.findViewById(R.id.over).performClick();
@@ -165,8 +151,8 @@ public class MechanicalContractDetailsJobTest {
     @Test
     public void creatorUndoesAWaitingContractThenDeletesIt() {
         people();
-        Store.Contract contract = MechanicalFixtures.contract(store, project, clerk, "城建公司", "times", 3, boss, driver);
-        TestSupport.loggedIn(clerk, project, "8#!");
+        Store.Contract contract = MechanicalFixtures.contract(site.store, site.project, site.clerk, "城建公司", "times", 3, site.boss, site.driver);
+        TestSupport.loggedIn(site.clerk, site.project, "8#!");
         // the creator's own approvals (MineSendApprovalActivity) open it so
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MechanicaContractDetailsActivity.start(main, contract.guid, "", "2");
@@ -183,6 +169,6 @@ public class MechanicalContractDetailsJobTest {
         again.findViewById(R.id.delete).performClick();
         MechanicalNewContractJobTest.confirm();
         TestSupport.await("deleted", again::isFinishing);
-        assertTrue(store.contracts.isEmpty());
+        assertTrue(site.store.contracts.isEmpty());
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rallemex.buildcloud.R;
+import com.rallemex.buildcloud.TestSupport;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -16,6 +19,43 @@ import stubserver.Store;
 final class MechanicalFixtures {
 
     private MechanicalFixtures() {
+    }
+
+    /** An emptied server with a project, its clerk, its manager and a machine operator. */
+    static final class Site {
+        final Store store = TestSupport.server().store;
+        final Store.User clerk = TestSupport.user(store, "张三", "13800138000");
+        final Store.User boss = TestSupport.user(store, "李经理", "13900139000");
+        final Store.User driver = TestSupport.user(store, "王师傅", "13700137000");
+        final Store.Project project = TestSupport.project(store, "滨江花园二期");
+
+        Site() {
+            driver.img = "driver.png";
+            TestSupport.join(project, clerk, "8", "施工员");
+            TestSupport.join(project, boss, "1", "项目经理");
+            TestSupport.join(project, driver, "", "机械手");
+        }
+    }
+
+    /** The user's run of the contract's machine, started now at that place and not stopped. */
+    static Store.Operation running(Store store, Store.Contract contract, Store.User user, String place) {
+        Store.Operation running = new Store.Operation();
+        running.contractGuid = contract.guid;
+        running.userGuid = user.guid;
+        running.start = System.currentTimeMillis();
+        running.startAddress = place;
+        store.operations.add(running);
+        return running;
+    }
+
+    /** The logged-in operator opens their contracts from the Cloud tab and starts that row's machine. */
+    static MechanicalDoActivity startFromUseList(int position) {
+        MechanicalUseListActivity use = MechanicalNewContractJobTest.fromCloud(R.id.radio_work_for_mechanical,
+                MechanicalUseListActivity.class);
+        RecyclerView rows = use.findViewById(R.id.rec_content);
+        TestSupport.await("the list", () -> rows.getChildCount() > 0);
+        row(rows, position).findViewById(R.id.start_do).performClick();
+        return TestSupport.next(use, MechanicalDoActivity.class);
     }
 
     /** A contract of the project by the creator, in that state, with the approvers' parts alike. */

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -38,16 +37,13 @@ public class MechanicalRecordsJobTest {
 
     @Test
     public void recordsOfADateRangePagedWithTheirTotal() {
-        StubServer server = TestSupport.server();
-        Store store = server.store;
-        Store.User clerk = TestSupport.user(store, "张三", "13800138000");
-        Store.User driver = TestSupport.user(store, "王师傅", "13700137000");
+        MechanicalFixtures.Site site = new MechanicalFixtures.Site();
+        Store store = site.store;
+        Store.User driver = site.driver;
+        Store.Project project = site.project;
         Store.User other = TestSupport.user(store, "赵师傅", "13500135000");
-        Store.Project project = TestSupport.project(store, "滨江花园二期");
-        TestSupport.join(project, clerk, "1", "项目经理");
-        TestSupport.join(project, driver, "", "机械手");
         TestSupport.join(project, other, "", "机械手");
-        Store.Contract contract = MechanicalFixtures.contract(store, project, clerk, "城建公司", "times", 1, clerk, driver, other);
+        Store.Contract contract = MechanicalFixtures.contract(store, project, site.clerk, "城建公司", "times", 1, site.boss, driver, other);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -3);
         day.set(Calendar.HOUR_OF_DAY, 8);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
@@ -22,7 +21,6 @@ import java.util.Collections;
 import java.util.Locale;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,23 +53,14 @@ public class MechanicalStartStopJobTest {
 
     @Test
     public void startThenStopWithPhotoAndPlace() throws IOException {
-        StubServer server = TestSupport.server();
-        Store store = server.store;
-        Store.User clerk = TestSupport.user(store, "张三", "13800138000");
-        Store.User driver = TestSupport.user(store, "王师傅", "13700137000");
-        Store.Project project = TestSupport.project(store, "滨江花园二期");
-        TestSupport.join(project, clerk, "1", "项目经理");
-        TestSupport.join(project, driver, "", "机械手");
-        Store.Contract contract = MechanicalFixtures.contract(store, project, clerk, "城建公司", "times", 1, clerk, driver);
-        TestSupport.loggedIn(driver, project, "");
+        MechanicalFixtures.Site site = new MechanicalFixtures.Site();
+        Store store = site.store;
+        Store.User driver = site.driver;
+        Store.Contract contract = MechanicalFixtures.contract(store, site.project, site.clerk, "城建公司", "times", 1, site.boss, driver);
+        TestSupport.loggedIn(driver, site.project, "");
         standAt("广州市越秀区北京路1号");
 
-        MechanicalUseListActivity use = MechanicalNewContractJobTest.fromCloud(R.id.radio_work_for_mechanical,
-                MechanicalUseListActivity.class);
-        RecyclerView rows = use.findViewById(R.id.rec_content);
-        TestSupport.await("the list", () -> rows.getChildCount() > 0);
-        MechanicalFixtures.row(rows, 0).findViewById(R.id.start_do).performClick();
-        MechanicalDoActivity screen = TestSupport.next(use, MechanicalDoActivity.class);
+        MechanicalDoActivity screen = MechanicalFixtures.startFromUseList(0);
         TestSupport.await("the place", () -> "广州市越秀区北京路1号".equals(text(screen, R.id.new_address)));
         assertEquals("启动", text(screen, R.id.txt_sign_in));
 

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,27 +22,19 @@ public class MechanicalUseListJobTest {
 
     @Test
     public void operatorListsTheirContractsAndStartsAMachine() {
-        StubServer server = TestSupport.server();
-        Store store = server.store;
-        Store.User clerk = TestSupport.user(store, "张三", "13800138000");
-        Store.User boss = TestSupport.user(store, "李经理", "13900139000");
-        Store.User driver = TestSupport.user(store, "王师傅", "13700137000");
+        MechanicalFixtures.Site site = new MechanicalFixtures.Site();
+        Store store = site.store;
+        Store.User clerk = site.clerk;
+        Store.User boss = site.boss;
+        Store.User driver = site.driver;
+        Store.Project project = site.project;
         Store.User other = TestSupport.user(store, "赵师傅", "13500135000");
-        Store.Project project = TestSupport.project(store, "滨江花园二期");
-        TestSupport.join(project, clerk, "8", "施工员");
-        TestSupport.join(project, boss, "1", "项目经理");
-        TestSupport.join(project, driver, "", "机械手");
         TestSupport.join(project, other, "", "机械手");
         MechanicalFixtures.contract(store, project, clerk, "城建公司", "times", 3, boss, driver);
         MechanicalFixtures.contract(store, project, clerk, "港务集团", "times", 7, boss, driver);
         Store.Contract busy = MechanicalFixtures.contract(store, project, clerk, "市政集团", "times", 1, boss, driver, other);
         Store.Contract free = MechanicalFixtures.contract(store, project, clerk, "城建公司", "months", 1, boss, driver);
-        Store.Operation running = new Store.Operation();
-        running.contractGuid = busy.guid;
-        running.userGuid = other.guid;
-        running.start = System.currentTimeMillis();
-        running.startAddress = "北京路1号";
-        store.operations.add(running);
+        MechanicalFixtures.running(store, busy, other, "北京路1号");
         TestSupport.loggedIn(driver, project, "");
 
         MechanicalUseListActivity use = MechanicalNewContractJobTest.fromCloud(R.id.radio_work_for_mechanical,
