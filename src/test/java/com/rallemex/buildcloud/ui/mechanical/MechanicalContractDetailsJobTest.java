@@ -79,7 +79,9 @@ public class MechanicalContractDetailsJobTest {
     public void approverSeesTheContractAndApprovesIt() {
         people();
         Store.Contract contract = MechanicalFixtures.contract(site.store, site.project, site.clerk, "城建公司", "months", 3, site.boss, site.driver);
+        contract.images.add("contract.jpg");
         MechanicaContractDetailsActivity details = fromMessage(contract);
+        assertEquals(1, ((RecyclerView) details.findViewById(R.id.rec_pic)).getAdapter().getItemCount());
         assertEquals("城建公司|大力机械租赁|800|2026-12-01至2027-03-31|张三", String.join("|", field(details, R.id.one_name),
                 field(details, R.id.two_name), field(details, R.id.money), field(details, R.id.all_time),
                 field(details, R.id.create_name)));
@@ -123,6 +125,7 @@ public class MechanicalContractDetailsJobTest {
         second.img = "second.png";
         TestSupport.join(site.project, second, "", "机械手");
         Store.Contract contract = MechanicalFixtures.contract(site.store, site.project, site.clerk, "城建公司", "times", 1, site.boss, site.driver);
+        MechanicalFixtures.running(site.store, contract, site.driver, "北京路1号").end = System.currentTimeMillis() + 1;
         TestSupport.loggedIn(site.boss, site.project, "1#!");
         MechanicalContractListActivity list = MechanicalNewContractJobTest.fromCloud(R.id.radio_operation,
                 MechanicalContractListActivity.class);
@@ -131,6 +134,12 @@ public class MechanicalContractDetailsJobTest {
         rows.getChildAt(0).findViewById(R.id.rel_mine_send_approval_item).performClick();
         MechanicaContractDetailsActivity details = loaded(TestSupport.next(list, MechanicaContractDetailsActivity.class));
         assertTrue(shown(details, R.id.over) && shown(details, R.id.record) && shown(details, R.id.radio_ok));
+        // the records of all its operators
+        details.findViewById(R.id.record).performClick();
+        MechanicalRecordListActivity records = TestSupport.next(details, MechanicalRecordListActivity.class);
+        RecyclerView runs = records.findViewById(R.id.rec_content);
+        TestSupport.await("the records", () -> runs.getChildCount() > 0);
+        assertEquals("王师傅", ((TextView) MechanicalFixtures.row(runs, 0).findViewById(R.id.user_name)).getText().toString());
 
         details.findViewById(R.id.img_add_checker).performClick();
         assertEquals(SelectCheckerActivity.class.getName(),
