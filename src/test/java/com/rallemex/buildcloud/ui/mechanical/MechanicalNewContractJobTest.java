@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
 import com.rallemex.buildcloud.R;
@@ -80,19 +79,6 @@ public class MechanicalNewContractJobTest {
         prefs.putString("userName", names);
         RxBus.getInstance().send(event);
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The view of that id in the newest window (a popup's). */
-    static View popupView(int id) {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        String[] names = windows.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            View view = windows.getRootView(names[i]).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        throw new AssertionError("no window shows view " + id);
     }
 
     /** A small picture file, as the camera or the gallery leaves one. */
@@ -221,7 +207,9 @@ public class MechanicalNewContractJobTest {
         ((EditText) form.findViewById(R.id.edittxt_note)).setText("塔吊一台");
         pickPicture(form, () -> {
             form.findViewById(R.id.selector_pic).performClick();
-            popupView(R.id.radio_sd_card).performClick();
+            ShadowLooper.idleMainLooper(); // the popup is on screen before it is tapped
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.radio_sd_card).performClick();
         }, picture("contract.png"));
         TestSupport.await("the picture listed", () -> form.findViewById(R.id.rec_pic).getVisibility() == View.VISIBLE);
 
