@@ -36,13 +36,17 @@ public class MechanicalRulesTest {
 
     /** The contract's page as the user opens it from the screen that gives that type. */
     private MechanicaContractDetailsActivity open(Store.User user, Store.Contract contract, String type) {
-        TestSupport.loggedIn(user, site.project, "");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MechanicaContractDetailsActivity.start(main, contract.guid, "", type);
-        MechanicaContractDetailsActivity details = TestSupport.next(main, MechanicaContractDetailsActivity.class);
+        MechanicaContractDetailsActivity details = start(user, contract.guid, type);
         EditText party = details.findViewById(R.id.one_name).findViewById(R.id.edit_content);
         TestSupport.await("the contract", () -> party.getText().length() > 0);
         return details;
+    }
+
+    private MechanicaContractDetailsActivity start(Store.User user, String contractGuid, String type) {
+        TestSupport.loggedIn(user, site.project, "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MechanicaContractDetailsActivity.start(main, contractGuid, "", type);
+        return TestSupport.next(main, MechanicaContractDetailsActivity.class);
     }
 
     private static boolean shown(MechanicaContractDetailsActivity details, int button) {
@@ -69,6 +73,15 @@ public class MechanicalRulesTest {
         MechanicalNewContractJobTest.confirm();
         TestSupport.await("approved by all", waiting::isFinishing);
         assertEquals(1, contract.state);
+    }
+
+    @Test
+    public void aDeletedContractIsSaidToBeGone() {
+        people();
+        MechanicaContractDetailsActivity details = start(site.boss, Store.newGuid(), "1");
+        TextView said = details.findViewById(R.id.txt_kong);
+        TestSupport.await("told", () -> "该合同不存在或已删除".equals(said.getText().toString()));
+        assertFalse(shown(details, R.id.approval) || shown(details, R.id.un_approval));
     }
 
     @Test
