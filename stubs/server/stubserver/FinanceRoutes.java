@@ -98,30 +98,6 @@ final class FinanceRoutes {
         server.route("get/assureinfo", call -> owing(store, call.get("pro_guid"), call.get("content"),
                 "assure", "back".equals(call.get("statue")) ? "expenditure" : "income", "borrow_name"));
 
-        // The forms the user sent in this project, newest first, by list type and state code.
-        // The borrow records ask with type 7 (the user's loans) or 8 (the unit's, everyone's) and
-        // state 7, all.
-        server.route("self/filtrateappList", call -> {
-            String type = call.get("type");
-            String state = call.get("state");
-            boolean loans = ("7".equals(type) || "8".equals(type)) && "7".equals(state);
-            List<Store.FinanceForm> mine = new ArrayList<>();
-            for (Store.FinanceForm form : store.financeForms) {
-                if (!form.projectGuid.equals(call.get("pro_guid"))) {
-                    continue;
-                }
-                if (loans ? "borrow".equals(form.kind) && ("8".equals(type) || form.userGuid.equals(call.get("user_guid")))
-                        : form.userGuid.equals(call.get("user_guid"))
-                        && ("6".equals(type) || type.equals(String.valueOf(TYPES.get(form.kind))))
-                        && ("4".equals(state) || "1".equals(state) && form.state == 1
-                        || "2".equals(state) && (form.state == 2 || form.state == 6)
-                        || "3".equals(state) && (form.state == 3 || form.state == 4))) {
-                    mine.add(form);
-                }
-            }
-            return page(store, mine, call.getInt("page", 1));
-        });
-
         // The review list of one category (and sub-type) of the project's forms, by state.
         server.route("cashier/filtrateappList", call -> {
             String sub = call.getInt("small_type", 0) > 1 && call.getInt("small_type", 0) <= SUB_TYPES.length
@@ -139,10 +115,6 @@ final class FinanceRoutes {
             return page(store, found, call.getInt("page", 1));
         });
 
-        server.route("check/totalcheckdetail", call -> {
-            Store.FinanceForm form = find(store, call.get("other_guid"));
-            return form == null ? Store.fail(404, "申请单不存在") : Store.ok(detail(store, form, call.get("check_guid"), call.get("type")));
-        });
 
         // An approver agrees or refuses; the record is named by the key of its path.
         for (String[] check : new String[][]{{"consume/consumeCheck", "con_guid"}, {"borrowcheck", "borrow_guid"},
@@ -731,24 +703,76 @@ final class FinanceRoutes {
         int from = (Math.max(page, 1) - 1) * PAGE;
         List<Map<String, Object>> content = new ArrayList<>();
         for (int i = from; i < Math.min(from + PAGE, forms.size()); i++) {
-            Store.FinanceForm form = forms.get(i);
-            Store.User user = store.users.get(form.userGuid);
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("type", TYPES.get(form.kind));
-            row.put("guid", form.guid);
-            row.put("name", form.name);
-            row.put("statue_explain", stateText(form.state));
-            row.put("explain1", "申请人");
-            row.put("name1", user == null ? "" : user.username);
-            row.put("explain2", "金额");
-            row.put("name2", amount(form).toPlainString());
-            row.put("explain3", "说明");
-            row.put("name3", text(form.data, "explain"));
-            row.put("time", form.createTime);
-            row.put("img", user == null ? "" : user.img);
-            content.add(row);
+            content.add(row(store, forms.get(i)));
         }
         return content.isEmpty() && from == 0 ? Store.fail(404, "暂无相关数据") : Store.ok(content);
+    }
+
+    /** A form as a row of the approval lists (AllApprovalListBean). */
+    private static Map<String, Object> row(Store store, Store.FinanceForm form) {
+        Store.User user = store.users.get(form.userGuid);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("type", TYPES.get(form.kind));
+        row.put("guid", form.guid);
+        row.put("name", form.name);
+        row.put("statue_explain", stateText(form.state));
+        row.put("explain1", "申请人");
+        row.put("name1", user == null ? "" : user.username);
+        row.put("explain2", "金额");
+        row.put("name2", amount(form).toPlainString());
+        row.put("explain3", "说明");
+        row.put("name3", text(form.data, "explain"));
+        row.put("time", form.createTime);
+        row.put("img", user == null ? "" : user.img);
+        return row;
+    }
+
+    /** A form's detail with its progress (check/totalcheckdetail, which MachineRoutes serves for all). */
+    static Map<String, Object> formDetail(Store store, StubServer.Call call) {
+        Store.FinanceForm form = find(store, call.get("other_guid"));
+        return form == null ? Store.fail(404, "申请单不存在") : Store.ok(detail(store, form, call.get("check_guid"), call.get("type")));
+    }
+
+    /**
+     * The user's forms in the project as rows of "sent by me" (self) or of the approvals they
+     * have a step in, newest first, by list type and state code. The borrow records ask "sent by
+     * me" with type 7 (the user's loans) or 8 (the unit's, everyone's) and state 7, all.
+     */
+    static List<Map<String, Object>> approvalRows(Store store, StubServer.Call call, boolean self) {
+        String type = call.get("type");
+        String state = call.get("state");
+        String userGuid = call.get("user_guid");
+        boolean loans = self && ("7".equals(type) || "8".equals(type)) && "7".equals(state);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Store.FinanceForm form : store.financeForms) {
+            if (!form.projectGuid.equals(call.get("pro_guid"))) {
+                continue;
+            }
+            boolean typed = "6".equals(type) || type.equals(String.valueOf(TYPES.get(form.kind)));
+            boolean found;
+            if (loans) {
+                found = "borrow".equals(form.kind) && ("8".equals(type) || form.userGuid.equals(userGuid));
+            } else if (self) {
+                found = form.userGuid.equals(userGuid) && typed
+                        && ("4".equals(state) || "1".equals(state) && form.state == 1
+                        || "2".equals(state) && (form.state == 2 || form.state == 6)
+                        || "3".equals(state) && (form.state == 3 || form.state == 4));
+            } else {
+                Map<String, Object> step = null;
+                for (Map<String, Object> check : form.checks) {
+                    if (userGuid.equals(check.get("check_guid"))) {
+                        step = check;
+                    }
+                }
+                found = step != null && typed && ("4".equals(state) || "1".equals(state) && "YES".equals(step.get("state"))
+                        || "2".equals(state) && "NO".equals(step.get("state"))
+                        || "3".equals(state) && "".equals(step.get("state")) && form.state == 3);
+            }
+            if (found) {
+                rows.add(0, row(store, form));
+            }
+        }
+        return rows;
     }
 
     /** The state as the lists name it (ApprovalListAdapter colours these). */

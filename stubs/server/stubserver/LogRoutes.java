@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -323,7 +324,8 @@ final class LogRoutes {
             return Store.answer(200, "请假申请已提交", null);
         });
 
-        // The leave requests the user is an approver of, or has filed, by type and state codes.
+        // The leave requests, finance forms and machinery contracts the user is an approver of, or
+        // has filed, by type and state codes.
         server.route("check/filtrateappList", call -> approvals(store, call, false));
         server.route("self/filtrateappList", call -> approvals(store, call, true));
 
@@ -438,7 +440,7 @@ final class LogRoutes {
         String userGuid = call.get("user_guid");
         String type = call.get("type");
         String state = call.get("state");
-        List<Store.Leave> found = new ArrayList<>();
+        List<Map<String, Object>> rows = new ArrayList<>();
         if (type.equals("1") || type.equals("6")) {
             for (Store.Leave leave : store.leaves) {
                 String text = stateText(leave, userGuid);
@@ -446,34 +448,38 @@ final class LogRoutes {
                 boolean inState = state.equals("4") || state.equals("1") && text.equals("审批通过")
                         || state.equals("2") && text.equals("已拒绝") || state.equals("3") && text.equals("待审批");
                 if (leave.projectGuid.equals(project.guid) && mine && inState) {
-                    found.add(0, leave);
+                    rows.add(0, leaveRow(store, leave, userGuid));
                 }
             }
         }
-        List<Map<String, Object>> content = new ArrayList<>();
+        // the finance forms and machinery contracts of the same lists, all newest first
+        rows.addAll(FinanceRoutes.approvalRows(store, call, self));
+        rows.addAll(MachineRoutes.approvalRows(store, call, self));
+        rows.sort(Comparator.comparing((Map<String, Object> row) -> String.valueOf(row.get("time"))).reversed());
         int from = (Math.max(call.getInt("page", 1), 1) - 1) * APPROVAL_PAGE;
-        for (int i = from; i < Math.min(from + APPROVAL_PAGE, found.size()); i++) {
-            Store.Leave leave = found.get(i);
-            Store.User applicant = store.users.get(leave.userGuid);
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("type", 1);
-            row.put("guid", leave.guid);
-            row.put("name", applicant.username + "的请假");
-            row.put("statue_explain", stateText(leave, userGuid));
-            row.put("explain1", "请假类型");
-            row.put("name1", leave.type);
-            row.put("explain2", "开始时间");
-            row.put("name2", leave.startTime);
-            row.put("explain3", "结束时间");
-            row.put("name3", leave.endTime);
-            row.put("time", leave.createTime);
-            row.put("img", head(applicant).get(0).get("small_img"));
-            content.add(row);
-        }
+        List<Map<String, Object>> content = rows.subList(Math.min(from, rows.size()), Math.min(from + APPROVAL_PAGE, rows.size()));
         if (content.isEmpty()) {
             return Store.fail(202, from == 0 ? "暂无审批" : "没有更多审批了");
         }
         return Store.ok(content);
+    }
+
+    private static Map<String, Object> leaveRow(Store store, Store.Leave leave, String userGuid) {
+        Store.User applicant = store.users.get(leave.userGuid);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("type", 1);
+        row.put("guid", leave.guid);
+        row.put("name", applicant.username + "的请假");
+        row.put("statue_explain", stateText(leave, userGuid));
+        row.put("explain1", "请假类型");
+        row.put("name1", leave.type);
+        row.put("explain2", "开始时间");
+        row.put("name2", leave.startTime);
+        row.put("explain3", "结束时间");
+        row.put("name3", leave.endTime);
+        row.put("time", leave.createTime);
+        row.put("img", head(applicant).get(0).get("small_img"));
+        return row;
     }
 
     /**

@@ -132,28 +132,18 @@ final class MachineRoutes {
                         || !call.get("statue").isEmpty() && !call.get("statue").equals(String.valueOf(contract.state))) {
                     continue;
                 }
-                Store.User creator = store.users.get(contract.creator);
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("guid", contract.guid);
-                row.put("user_guid", contract.creator);
-                row.put("name", name(store, contract.creator) + "的机械合同");
-                row.put("explain1", "甲方");
-                row.put("name1", contract.firstParty);
-                row.put("explain2", "计费模式");
-                row.put("name2", "times".equals(contract.type) ? "计时模式" : "包月模式");
-                row.put("explain3", "有效期");
-                row.put("name3", contract.startTime + "至" + contract.endTime);
-                row.put("time", contract.createTime);
-                row.put("img", creator == null ? "" : creator.img);
-                row.put("statue_explain", stateText(contract.state));
-                rows.add(row);
+                rows.add(row(store, contract));
             }
             return page(rows, call.getInt("page", 1), CONTRACT_PAGE);
         });
 
         // A contract, its operators and its approval; check_self is the asking user's own part.
+        // (the same call opens a finance form: FinanceRoutes answers for those)
         server.route("check/totalcheckdetail", call -> {
             Store.Contract contract = store.contracts.get(call.get("other_guid"));
+            if (contract == null && FinanceRoutes.find(store, call.get("other_guid")) != null) {
+                return FinanceRoutes.formDetail(store, call);
+            }
             String userGuid = call.get("check_guid");
             Store.Project project = contract == null ? null : store.projects.get(contract.projectGuid);
             if (project == null || !project.members.containsKey(userGuid)) {
@@ -552,6 +542,57 @@ final class MachineRoutes {
         message.state = stateText(contract.state);
         message.otherGuid = contract.guid;
         store.messages.add(message);
+    }
+
+    /** A contract as a row of the managers' list and of the approval lists (type 16 there). */
+    private static Map<String, Object> row(Store store, Store.Contract contract) {
+        Store.User creator = store.users.get(contract.creator);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("type", 16);
+        row.put("guid", contract.guid);
+        row.put("user_guid", contract.creator);
+        row.put("name", name(store, contract.creator) + "的机械合同");
+        row.put("explain1", "甲方");
+        row.put("name1", contract.firstParty);
+        row.put("explain2", "计费模式");
+        row.put("name2", "times".equals(contract.type) ? "计时模式" : "包月模式");
+        row.put("explain3", "有效期");
+        row.put("name3", contract.startTime + "至" + contract.endTime);
+        row.put("time", contract.createTime);
+        row.put("img", creator == null ? "" : creator.img);
+        row.put("statue_explain", stateText(contract.state));
+        return row;
+    }
+
+    /**
+     * The contracts of the approval lists (type 8, or 6 for all), newest first: those the user
+     * made ("sent by me") or has a part in approving, by state code (4 all, 1 passed, 2 refused,
+     * 3 waiting; for an approver, their own part).
+     */
+    static List<Map<String, Object>> approvalRows(Store store, StubServer.Call call, boolean self) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        String type = call.get("type");
+        if (!"8".equals(type) && !"6".equals(type)) {
+            return rows;
+        }
+        String userGuid = call.get("user_guid");
+        for (Store.Contract contract : newestFirst(store, call.get("pro_guid"))) {
+            int state = contract.state;
+            if (!self) {
+                Store.Check check = null;
+                for (Store.Check each : contract.checks) {
+                    check = each.userGuid.equals(userGuid) ? each : check;
+                }
+                state = check == null ? 0 : check.state;
+            } else if (!contract.creator.equals(userGuid)) {
+                continue;
+            }
+            String code = call.get("state");
+            if (state != 0 && ("4".equals(code) || code.equals(String.valueOf(state)))) {
+                rows.add(row(store, contract));
+            }
+        }
+        return rows;
     }
 
     private static String stateText(int state) {
