@@ -193,7 +193,7 @@ final class ProjectRoutes {
     }
 
     /** A member's role codes; the stored text joins them with "#!" or ",". */
-    private static List<String> codes(Store.Member member) {
+    static List<String> codes(Store.Member member) {
         List<String> codes = new ArrayList<>();
         if (member.power != null) {
             for (String code : member.power.split("#!|,")) {

@@ -102,6 +102,68 @@ public final class Store {
 
     // --- materials notices and receipts (issues 9, 10)
 
+    /** A receiving notice (收货通知单): what to receive, and who receives, rechecks and checks it. */
+    public static final class GoodsNotice {
+        public String guid;
+        public String projectGuid;
+        public String number;
+        public String creatorGuid;
+        public String createTime;
+        public String type;
+        public String detail;
+        public String unit;
+        public String count;
+        public String price;
+        public String carriage;
+        public String receiverGuid;
+        public String recheckGuid;
+        public String checkGuid;
+        public String supplier;
+        public String supTel;
+        public String driver;
+        public String carLicense;
+        /** "list" while in progress, "over" once ended or cancelled. */
+        public String state = "list";
+        public boolean cancelled;
+    }
+
+    /**
+     * A receipt (收货单) filed against a notice. state: 4 to submit (a draft, or returned with
+     * rejectCause), 1 waiting for recheck, 2 waiting for check, 3 completed.
+     */
+    public static final class GoodsReceipt {
+        public String guid;
+        public String noticeGuid;
+        public String number;
+        public String addTime;
+        public String count;
+        public String price;
+        public String carriage;
+        public String supplier;
+        public String supTel;
+        public String driver;
+        public String carLicense;
+        public String address;
+        public String lat;
+        public String lon;
+        public final List<String> images = new ArrayList<>();
+        public int state = 4;
+        public String rejectCause = "";
+    }
+
+    /** A material type, unit or fee item of a project; system ones can be neither renamed nor deleted. */
+    public static final class GoodsItem {
+        public int id;
+        public String guid;
+        public String name;
+        public boolean system;
+    }
+
+    public final List<GoodsNotice> goodsNotices = new ArrayList<>();
+    public final List<GoodsReceipt> goodsReceipts = new ArrayList<>();
+    /** Per project guid + kind ("cat", "unit", "fee"): its items in order. */
+    public final Map<String, List<GoodsItem>> goodsItems = new LinkedHashMap<>();
+
     // --- finance forms and review (issues 11, 12)
 
     // --- attendance (issue 13)
@@ -125,6 +187,9 @@ public final class Store {
         // --- contacts and organisation (issue 8)
 
         // --- materials notices and receipts (issues 9, 10)
+        goodsNotices.clear();
+        goodsReceipts.clear();
+        goodsItems.clear();
 
         // --- finance forms and review (issues 11, 12)
 

@@ -91,6 +91,11 @@ public final class StubServer {
         routes.put(path, route);
     }
 
+    /** Whether a route serves this path already. */
+    boolean serves(String path) {
+        return routes.containsKey(path);
+    }
+
     /** The URL under which an uploaded file is served back. */
     String fileUrl(String name) {
         return base + "/uploads/" + name;

@@ -47,12 +47,11 @@ public class GoodsLogPresenter2 extends BasePresenter<BuildCloudRepository, ApiC
     }
 
     /**
-     * Shows "Ending..." while the request runs.
+     * Shows "Ending..." while the request runs. method is "put" to end the log, as
+     * modifyGoodsProgress in GoodsProgressPresenter does, or "delete" to cancel it.
      */
-    public void endGoodsLog(String s1, String s2, String s3) {
-        // Uses the same repository call and leading "put" literal as modifyGoodsProgress in
-        // GoodsProgressPresenter.
-        model.postFourFieldsL("put", s1, s2, s3)
+    public void endGoodsLog(String method, String s1, String s2, String s3) {
+        model.postFourFieldsL(method, s1, s2, s3)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "结束中...", new ResultCallback<CommonBean>() {

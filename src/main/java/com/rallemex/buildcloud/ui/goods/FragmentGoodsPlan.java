@@ -320,7 +320,7 @@ public class FragmentGoodsPlan
     @Override
     public void onResult(int i, boolean result) {
         if (result) {
-            presenter.endGoodsLog(keyStore.getUserId(), cipherHelper.getNowProjectId(), goodsId);
+            presenter.endGoodsLog("撤销".equals(action) ? "delete" : "put", keyStore.getUserId(), cipherHelper.getNowProjectId(), goodsId);
         }
     }
 }
