@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
+import com.rallemex.buildcloud.ui.approval.ChoosePersonActivity;
 import com.rallemex.buildcloud.ui.main.FragmentCloud;
 import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,5 +124,70 @@ public class GoodsNoticeJobTest {
 
         GoodsOrderActivity theirs = fromCloud(receiver, project, "8#!", R.id.radio_goods_info, GoodsOrderActivity.class);
         assertEquals(View.GONE, theirs.findViewById(R.id.btn_add_new_order).getVisibility());
+    }
+
+    /** Picks the row with this text in a list of types, units or fee items. */
+    static void pickItem(ChooseGoodsStyleActivity picker, String name) {
+        RecyclerView list = picker.findViewById(R.id.rec_content);
+        TestSupport.await("items", () -> rows(list, R.id.txt_goods_style).contains(name));
+        list.getChildAt(rows(list, R.id.txt_goods_style).indexOf(name)).performClick();
+        TestSupport.await("picked", picker::isFinishing);
+    }
+
+    /** Opens the person picker with this entry, then picks the person in the section of that duty. */
+    static void pickPerson(Activity form, int entry, String duty, String name) {
+        form.findViewById(entry).performClick();
+        ChoosePersonActivity picker = TestSupport.next(form, ChoosePersonActivity.class);
+        RecyclerView sections = picker.findViewById(R.id.rec_content);
+        TestSupport.await("sections", () -> rows(sections, R.id.txt_name).contains(duty));
+        View section = sections.getChildAt(rows(sections, R.id.txt_name).indexOf(duty));
+        section.findViewById(R.id.rel_choose_person).performClick();
+        RecyclerView people = section.findViewById(R.id.rec_content);
+        TestSupport.await("people", () -> rows(people, R.id.txt_name).contains(name));
+        people.getChildAt(rows(people, R.id.txt_name).indexOf(name)).performClick();
+        TestSupport.await("picked", picker::isFinishing);
+    }
+
+    static void toast(String text) {
+        TestSupport.await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void type(Activity form, int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void createNoticeListsItInProgressAndInTheReceiversInbox() {
+        GoodsOrderActivity hub = fromCloud(manager, project, "1#!", R.id.radio_goods_info, GoodsOrderActivity.class);
+        hub.findViewById(R.id.btn_add_new_order).performClick();
+        AddNewGoodsActivity form = TestSupport.next(hub, AddNewGoodsActivity.class);
+        form.findViewById(R.id.btn_sure_add_order).performClick();
+        toast("请选择材料类型");
+
+        form.findViewById(R.id.rel_goods_style).performClick();
+        pickItem(TestSupport.next(form, ChooseGoodsStyleActivity.class), "钢材");
+        form.findViewById(R.id.rel_goods_unit).performClick();
+        pickItem(TestSupport.next(form, ChooseGoodsStyleActivity.class), "吨");
+        type(form, R.id.edit_goods_name, "螺纹钢");
+        type(form, R.id.edit_goods_count, "12");
+        type(form, R.id.edit_goods_unit_price, "4000");
+        form.findViewById(R.id.btn_sure_add_order).performClick();
+        toast("请选择收货人");
+        pickPerson(form, R.id.rel_goods_person, "材料员", "李四");
+        pickPerson(form, R.id.rel_goods_approval_person, "施工员", "王五");
+        pickPerson(form, R.id.rel_goods_approvaled_person, "监理", "赵六");
+        assertEquals("李四", ((TextView) form.findViewById(R.id.goods_person)).getText().toString());
+        form.findViewById(R.id.btn_sure_add_order).performClick();
+        TestSupport.await("created", form::isFinishing);
+        toast("创建成功");
+        Store.GoodsNotice notice = store.goodsNotices.get(0);
+        assertEquals("钢材 螺纹钢 吨 12 4000", notice.type + " " + notice.detail + " " + notice.unit + " " + notice.count + " " + notice.price);
+        assertEquals(receiver.guid + rechecker.guid + checker.guid, notice.receiverGuid + notice.recheckGuid + notice.checkGuid);
+        RecyclerView plan = fragment(hub, FragmentGoodsPlan.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("listed", () -> rows(plan, R.id.txt_goods_name).contains("螺纹钢"));
+
+        GetGoodsInformActivity inbox = fromCloud(receiver, project, "8#!", R.id.radio_get_goods, GetGoodsInformActivity.class);
+        RecyclerView in = fragment(inbox, FragmentGetGoodsIn.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("inbox", () -> rows(in, R.id.txt_goods_name).contains("螺纹钢"));
     }
 }
