@@ -190,4 +190,37 @@ public class GoodsNoticeJobTest {
         RecyclerView in = fragment(inbox, FragmentGetGoodsIn.class).getView().findViewById(R.id.rec_content);
         TestSupport.await("inbox", () -> rows(in, R.id.txt_goods_name).contains("螺纹钢"));
     }
+
+    /** Waits for the hub's first row in progress and clicks its view with this id. */
+    static void clickPlanRow(GoodsOrderActivity hub, int id) {
+        RecyclerView plan = fragment(hub, FragmentGoodsPlan.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("in progress", () -> plan.getChildCount() > 0);
+        plan.getChildAt(0).findViewById(id).performClick();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void managerEditsANoticeAndTheCheckerSeesItReadOnly() {
+        notice("螺纹钢", "list");
+        GoodsOrderActivity hub = fromCloud(manager, project, "1#!", R.id.radio_goods_info, GoodsOrderActivity.class);
+        clickPlanRow(hub, R.id.img_editor);
+        AddNewGoodsActivity form = TestSupport.next(hub, AddNewGoodsActivity.class);
+        TestSupport.await("prefilled", () -> "螺纹钢".equals(text(form, R.id.edit_goods_name)));
+        assertEquals("王五", text(form, R.id.goods_approval_person));
+        type(form, R.id.edit_goods_count, "20");
+        form.findViewById(R.id.btn_sure_add_order).performClick();
+        TestSupport.await("changed", form::isFinishing);
+        toast("修改成功");
+        assertEquals("20", store.goodsNotices.get(0).count);
+
+        GoodsOrderActivity theirs = fromCloud(checker, project, "5#!", R.id.radio_goods_info, GoodsOrderActivity.class);
+        clickPlanRow(theirs, R.id.img_editor);
+        SeeGoodsLogDetailsActivity details = TestSupport.next(theirs, SeeGoodsLogDetailsActivity.class);
+        TestSupport.await("details", () -> "螺纹钢".equals(text(details, R.id.txt_goods_name)));
+        assertEquals("20", text(details, R.id.txt_goods_count));
+        assertEquals("李四", text(details, R.id.txt_goods_person));
+    }
 }
