@@ -1,11 +1,14 @@
 package com.rallemex.buildcloud.ui.goods;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
@@ -20,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,6 +161,10 @@ public class GoodsNoticeJobTest {
         ((TextView) form.findViewById(id)).setText(text);
     }
 
+    static void type(Dialog form, int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
     @Test
     public void createNoticeListsItInProgressAndInTheReceiversInbox() {
         GoodsOrderActivity hub = fromCloud(manager, project, "1#!", R.id.radio_goods_info, GoodsOrderActivity.class);
@@ -222,5 +231,58 @@ public class GoodsNoticeJobTest {
         TestSupport.await("details", () -> "螺纹钢".equals(text(details, R.id.txt_goods_name)));
         assertEquals("20", text(details, R.id.txt_goods_count));
         assertEquals("李四", text(details, R.id.txt_goods_person));
+    }
+
+    /** Long-presses the row with this text and picks the popup menu's item (0 rename, 1 delete). */
+    static void menu(ChooseGoodsStyleActivity picker, String name, int item) {
+        longPress(picker, name);
+        PopupWindow popup = ReflectionHelpers.getField(picker, "popupWindow");
+        ((ViewGroup) popup.getContentView()).getChildAt(item).performClick();
+    }
+
+    static void longPress(ChooseGoodsStyleActivity picker, String name) {
+        RecyclerView list = picker.findViewById(R.id.rec_content);
+        TestSupport.await("row " + name, () -> rows(list, R.id.txt_goods_style).contains(name));
+        list.getChildAt(rows(list, R.id.txt_goods_style).indexOf(name)).performLongClick();
+    }
+
+    @Test
+    public void unitsArePickedAddedRenamedAndDeletedOnTheServer() {
+        GoodsOrderActivity hub = fromCloud(manager, project, "1#!", R.id.radio_goods_info, GoodsOrderActivity.class);
+        hub.findViewById(R.id.btn_add_new_order).performClick();
+        AddNewGoodsActivity form = TestSupport.next(hub, AddNewGoodsActivity.class);
+        form.findViewById(R.id.rel_goods_unit).performClick();
+        ChooseGoodsStyleActivity picker = TestSupport.next(form, ChooseGoodsStyleActivity.class);
+        RecyclerView list = picker.findViewById(R.id.rec_content);
+
+        picker.findViewById(R.id.btn_add_goods_style).performClick();
+        AddNewGoodsStyleActivity add = TestSupport.next(picker, AddNewGoodsStyleActivity.class);
+        type(add, R.id.edit_new_goods_style, "捆");
+        add.findViewById(R.id.btn_add_new_goods_style).performClick();
+        TestSupport.await("added", add::isFinishing);
+        TestSupport.await("reloaded", () -> rows(list, R.id.txt_goods_style).toString().equals("[吨, 立方米, 根, 袋, 捆]"));
+
+        longPress(picker, "吨");
+        toast("该材料单位为默认单位，不可操作");
+        menu(picker, "捆", 0);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        type(rename, R.id.edit_content, "箱");
+        rename.findViewById(R.id.radio_dialog_yes).performClick();
+        TestSupport.await("renamed", () -> rows(list, R.id.txt_goods_style).contains("箱"));
+        menu(picker, "箱", 1);
+        toast("删除成功");
+        TestSupport.await("deleted", () -> !rows(list, R.id.txt_goods_style).contains("箱"));
+        assertEquals("[吨, 立方米, 根, 袋]", names(store, project, "unit"));
+
+        pickItem(picker, "根");
+        TestSupport.await("unit", () -> "根".equals(text(form, R.id.goods_unit)));
+    }
+
+    static String names(Store store, Store.Project project, String kind) {
+        List<String> names = new ArrayList<>();
+        for (Store.GoodsItem item : store.goodsItems.get(project.guid + kind)) {
+            names.add(item.name);
+        }
+        return names.toString();
     }
 }
