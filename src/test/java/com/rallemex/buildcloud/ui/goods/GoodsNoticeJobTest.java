@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
+import com.rallemex.buildcloud.data.prefs.SupplierCarrierPrefs;
 import com.rallemex.buildcloud.ui.approval.ChoosePersonActivity;
 import com.rallemex.buildcloud.ui.main.FragmentCloud;
 import com.rallemex.buildcloud.ui.main.MainActivity;
@@ -284,5 +285,45 @@ public class GoodsNoticeJobTest {
             names.add(item.name);
         }
         return names.toString();
+    }
+
+    /** Opens the supplier history from the form through this view. */
+    static SupplierCarrierActivity suppliers(AddNewGoodsActivity form, int entry) {
+        try {
+            Thread.sleep(1000); // the entries take one click a second
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        form.findViewById(entry).performClick();
+        return TestSupport.next(form, SupplierCarrierActivity.class);
+    }
+
+    @Test
+    public void suppliersComeFromTheLocalHistoryNewestFirstUntilItIsCleared() {
+        GoodsOrderActivity hub = fromCloud(manager, project, "1#!", R.id.radio_goods_info, GoodsOrderActivity.class);
+        hub.findViewById(R.id.btn_add_new_order).performClick();
+        AddNewGoodsActivity form = TestSupport.next(hub, AddNewGoodsActivity.class);
+        for (String supplier : new String[]{"华建钢材", "宏达建材"}) {
+            SupplierCarrierActivity typed = suppliers(form, R.id.al_shops);
+            type(typed, R.id.edittext, supplier);
+            typed.findViewById(R.id.is_ok).performClick();
+            TestSupport.await("typed", () -> supplier.equals(text(form, R.id.edit_goods_shops)));
+        }
+
+        SupplierCarrierActivity history = suppliers(form, R.id.al_shops);
+        RecyclerView list = history.findViewById(R.id.rec_content);
+        TestSupport.await("history", () -> list.getChildCount() == 2);
+        assertEquals("[宏达建材, 华建钢材]", rows(list, R.id.textview).toString());
+        list.getChildAt(1).performClick();
+        TestSupport.await("picked", () -> "华建钢材".equals(text(form, R.id.edit_goods_shops)));
+
+        SupplierCarrierActivity again = suppliers(form, R.id.al_shops);
+        RecyclerView newest = again.findViewById(R.id.rec_content);
+        TestSupport.await("history", () -> newest.getChildCount() == 2);
+        assertEquals("[华建钢材, 宏达建材]", rows(newest, R.id.textview).toString());
+        again.findViewById(R.id.clear_data).performClick();
+        assertEquals("暂无历史记录", text(again, R.id.clear_data));
+        assertEquals(0, newest.getAdapter().getItemCount());
+        assertEquals(0, new SupplierCarrierPrefs("AddInvoiceTag").getCarriers(manager.guid, project.guid, "supplier").size());
     }
 }
