@@ -326,4 +326,58 @@ public class GoodsNoticeJobTest {
         assertEquals(0, newest.getAdapter().getItemCount());
         assertEquals(0, new SupplierCarrierPrefs("AddInvoiceTag").getCarriers(manager.guid, project.guid, "supplier").size());
     }
+
+    Store.GoodsReceipt receipt(Store.GoodsNotice notice, String count, int state) {
+        Store.GoodsReceipt receipt = new Store.GoodsReceipt();
+        receipt.guid = Store.newGuid();
+        receipt.noticeGuid = notice.guid;
+        receipt.number = "SD" + store.goodsReceipts.size();
+        receipt.addTime = "2026-12-02 10:00";
+        receipt.count = count;
+        receipt.driver = "宏达物流";
+        receipt.state = state;
+        store.goodsReceipts.add(receipt);
+        return receipt;
+    }
+
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.radio_dialog_yes).performClick();
+    }
+
+    @Test
+    public void progressShowsCompletedReceiptsThenEndingMovesTheNoticeToFinished() {
+        Store.GoodsNotice steel = notice("螺纹钢", "list");
+        receipt(steel, "4", 3);
+        receipt(steel, "2.5", 3);
+        receipt(steel, "3", 1);
+        Store.GoodsNotice cement = notice("水泥", "list");
+        GoodsOrderActivity hub = fromCloud(manager, project, "1#!", R.id.radio_goods_info, GoodsOrderActivity.class);
+        RecyclerView plan = fragment(hub, FragmentGoodsPlan.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("in progress", () -> rows(plan, R.id.btn_end).toString().equals("[撤销, 结束]"));
+
+        // cancel the notice that nothing was received for
+        plan.getChildAt(0).findViewById(R.id.btn_end).performClick();
+        confirm();
+        toast("撤销成功");
+        assertEquals("over", cement.state);
+        TestSupport.await("cancelled", () -> rows(plan, R.id.txt_goods_name).toString().equals("[螺纹钢]"));
+
+        plan.getChildAt(0).performClick();
+        GetGoodsProgressActivity progress = TestSupport.next(hub, GetGoodsProgressActivity.class);
+        RecyclerView receipts = progress.findViewById(R.id.rec_content);
+        TestSupport.await("receipts", () -> receipts.getChildCount() == 2);
+        assertEquals("[已完成, 已完成]", rows(receipts, R.id.txt_tag).toString());
+        assertEquals("[收货：李四, 收货：李四]", rows(receipts, R.id.txt_get_goods_person).toString());
+        assertEquals("[审核：赵六, 审核：赵六]", rows(receipts, R.id.txt_get_goods_approval).toString());
+        assertEquals("共计：6.5吨", text(progress, R.id.txt_get_goods_count));
+        progress.findViewById(R.id.radio_end_get_goods).performClick();
+        confirm();
+        TestSupport.await("ended", progress::isFinishing);
+        toast("结束成功");
+        assertEquals("over", steel.state);
+        TestSupport.await("removed", () -> plan.getAdapter().getItemCount() == 0);
+        ((TabLayout) hub.findViewById(R.id.tab_layout_goods_order)).getTabAt(1).select();
+        RecyclerView over = fragment(hub, FragmentGoodsFinish.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("finished", () -> rows(over, R.id.btn_end).toString().equals("[已撤销, 已结束]"));
+    }
 }
