@@ -65,7 +65,7 @@ final class GoodsRoutes {
             return page(rows, call, "暂无收货通知单");
         });
 
-        // The receiver's inbox: the notices the user receives, in progress ("list") or ended ("over").
+        // The inbox: the notices the user receives, rechecks or checks, in progress ("list") or ended ("over").
         server.route("api/goods/delivery/list", call -> {
             Store.Project project = project(store, call);
             if (project == null) {
@@ -74,7 +74,7 @@ final class GoodsRoutes {
             String userGuid = call.get("user_guid");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.GoodsNotice notice : notices(store, project, call.get("state"))) {
-                if (!userGuid.equals(notice.receiverGuid)) {
+                if (!Arrays.asList(notice.receiverGuid, notice.recheckGuid, notice.checkGuid).contains(userGuid)) {
                     continue;
                 }
                 Map<String, Object> row = new LinkedHashMap<>();
@@ -115,7 +115,7 @@ final class GoodsRoutes {
             }
             notice.number = String.format("SH%s%03d", new SimpleDateFormat("yyyyMMdd").format(new Date()), count);
             store.goodsNotices.add(notice);
-            todo(store, "delivery", notice.receiverGuid, notice);
+            todo(store, "delivery", notice.receiverGuid, notice.projectGuid, notice.guid);
             return Store.answer(200, "创建成功", null);
         });
 
@@ -164,7 +164,7 @@ final class GoodsRoutes {
             }
             if (!receiver.equals(notice.receiverGuid)) {
                 close(store, "delivery", notice.guid);
-                todo(store, "delivery", notice.receiverGuid, notice);
+                todo(store, "delivery", notice.receiverGuid, notice.projectGuid, notice.guid);
             }
             return Store.answer(200, "修改成功", null);
         });
@@ -233,6 +233,121 @@ final class GoodsRoutes {
                 }
             }
             return page(rows, call, "暂无收货记录");
+        });
+
+
+        // A receipt against a notice in progress, by its receiver, with at least three car photos.
+        server.route("api/goods/delivery/create.html", call -> {
+            Store.Project project = project(store, call);
+            Store.GoodsNotice notice = notice(store, project, call.get("goods_guid"));
+            if (notice == null || !"list".equals(notice.state)) {
+                return Store.fail(404, "通知单不存在或已结束");
+            }
+            if (!call.get("user_guid").equals(notice.receiverGuid)) {
+                return Store.fail(403, "您不是该通知单的收货人");
+            }
+            if (call.files.size() < 3 || call.getInt("num", 0) != call.files.size()) {
+                return Store.fail(400, "车辆照片至少上传三张");
+            }
+            Store.GoodsReceipt receipt = new Store.GoodsReceipt();
+            String invalid = fill(receipt, call);
+            if (invalid != null) {
+                return Store.fail(400, invalid);
+            }
+            // The app sends the address alone; with no geocoder here its coordinates stay 0, 0.
+            receipt.lat = "0";
+            receipt.lon = "0";
+            receipt.guid = Store.newGuid();
+            receipt.noticeGuid = notice.guid;
+            receipt.number = String.format("SD%s%03d", new SimpleDateFormat("yyyyMMdd").format(new Date()), store.goodsReceipts.size() + 1);
+            receipt.addTime = now();
+            for (String url : call.files) {
+                receipt.images.add(url.substring(url.lastIndexOf('/') + 1));
+            }
+            store.goodsReceipts.add(receipt);
+            return Store.answer(200, "提交成功", null);
+        });
+
+        // One receipt; is_check tells whether the user may act on it as type says.
+        server.route("api/goods/detail", call -> {
+            Store.Project project = project(store, call);
+            Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
+            Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
+            if (notice == null) {
+                return Store.fail(404, "收货单不存在");
+            }
+            String userGuid = call.get("user_guid");
+            String type = call.get("type");
+            boolean acts = "delivery".equals(type) ? userGuid.equals(notice.receiverGuid) && (receipt.state == 1 || receipt.state == 2)
+                    : "recheck".equals(type) ? userGuid.equals(notice.recheckGuid) && receipt.state == 1
+                    : "check".equals(type) && userGuid.equals(notice.checkGuid) && receipt.state == 2;
+            Map<String, Object> content = new LinkedHashMap<>();
+            content.put("type", notice.type);
+            content.put("dateil", notice.detail);
+            content.put("number", receipt.count);
+            content.put("unit", notice.unit);
+            content.put("price", receipt.price);
+            content.put("price_total", total(receipt));
+            content.put("carriage", receipt.carriage);
+            content.put("supplier", receipt.supplier);
+            content.put("driver", receipt.driver);
+            content.put("car_license", receipt.carLicense);
+            content.put("sup_tel", receipt.supTel);
+            content.put("address", receipt.address);
+            content.put("lat", receipt.lat);
+            content.put("lon", receipt.lon);
+            content.put("reject_cause", receipt.rejectCause);
+            content.put("is_reject", !receipt.rejectCause.isEmpty());
+            content.put("is_check", acts);
+            List<Map<String, Object>> images = new ArrayList<>();
+            for (String image : receipt.images) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("big_img", image);
+                images.add(row);
+            }
+            content.put("img", images);
+            Map<String, Object> process = new LinkedHashMap<>();
+            process.put("delivery", person(store, notice.receiverGuid));
+            process.put("recheck", person(store, notice.recheckGuid));
+            process.put("check", person(store, notice.checkGuid));
+            content.put("process", process);
+            return Store.ok(content);
+        });
+
+        server.route("api/goods/delivery/change", call -> {
+            Store.Project project = project(store, call);
+            Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
+            Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
+            if (notice == null || receipt.state != 4 || !call.get("user_guid").equals(notice.receiverGuid)) {
+                return Store.fail(403, "该收货单不能修改");
+            }
+            String invalid = fill(receipt, call);
+            if (invalid != null) {
+                return Store.fail(400, invalid);
+            }
+            return Store.answer(200, "修改成功", null);
+        });
+
+        step(server, "api/goods/delivery/commit_recheck", 4, 1, "提交成功");
+        step(server, "api/goods/delivery/commit_check", 1, 2, "提交复核成功");
+        step(server, "api/goods/delivery/audit", 2, 3, "审核完成");
+        step(server, "api/goods/delivery/revocation", 1, 4, "撤销成功");
+        step(server, "api/goods/delivery/delete", 4, 0, "删除成功");
+
+        // The rechecker or checker returns a receipt waiting for them to its receiver, with a reason.
+        server.route("api/goods/delivery/rejected", call -> {
+            Store.Project project = project(store, call);
+            Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
+            Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
+            if (notice == null || !call.get("user_guid").equals(actor(notice, receipt.state))
+                    || receipt.state != 1 && receipt.state != 2) {
+                return Store.fail(403, "该收货单不能驳回");
+            }
+            if (call.get("reject_cause").trim().isEmpty()) {
+                return Store.fail(400, "请输入驳回理由");
+            }
+            move(store, notice, receipt, 4, call.get("reject_cause").trim());
+            return Store.answer(200, "驳回成功", null);
         });
 
         items(server, "api/goods/cat/list", "cat", "type", "材料类型");
@@ -378,6 +493,54 @@ final class GoodsRoutes {
         });
     }
 
+
+    /**
+     * A receipt's step from one state to the next (0 deletes it), by the one whose turn it is:
+     * the receiver submits, revokes (from 1 or 2) and deletes; the rechecker forwards; the
+     * checker completes.
+     */
+    private static void step(StubServer server, String path, int from, int to, String done) {
+        Store store = server.store;
+        server.route(path, call -> {
+            Store.Project project = project(store, call);
+            Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
+            Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
+            boolean revoke = to == 4;
+            boolean turn = notice != null && (revoke ? receipt.state == 1 || receipt.state == 2 : receipt.state == from)
+                    && call.get("user_guid").equals(revoke ? notice.receiverGuid : actor(notice, from));
+            if (!turn) {
+                return Store.fail(403, "该收货单当前不能进行此操作");
+            }
+            if (to == 0) {
+                move(store, notice, receipt, 4, "");
+                store.goodsReceipts.remove(receipt);
+            } else {
+                move(store, notice, receipt, to, "");
+            }
+            return Store.answer(200, done, null);
+        });
+    }
+
+    /** Whose turn a receipt in this state is: the receiver's (4), the rechecker's (1), the checker's (2). */
+    private static String actor(Store.GoodsNotice notice, int state) {
+        return state == 1 ? notice.recheckGuid : state == 2 ? notice.checkGuid : notice.receiverGuid;
+    }
+
+    private static Map<String, Object> person(Store store, String userGuid) {
+        Map<String, Object> person = new LinkedHashMap<>();
+        person.put("name", name(store, userGuid));
+        return person;
+    }
+
+    /** count x unit price, when both are numbers. */
+    private static String total(Store.GoodsReceipt receipt) {
+        try {
+            return number(Double.parseDouble(receipt.count) * Double.parseDouble(receipt.price));
+        } catch (NumberFormatException | NullPointerException e) {
+            return "";
+        }
+    }
+
     /** The project asking, when the user asking is its member. */
     private static Store.Project project(Store store, StubServer.Call call) {
         Store.Project project = store.projects.get(call.get("pro_guid"));
@@ -520,13 +683,65 @@ final class GoodsRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
-    private static void todo(Store store, String kind, String userGuid, Store.GoodsNotice notice) {
+    private static void todo(Store store, String kind, String userGuid, String projectGuid, String otherGuid) {
         Store.Todo todo = new Store.Todo();
         todo.kind = kind;
         todo.userGuid = userGuid;
-        todo.projectGuid = notice.projectGuid;
-        todo.otherGuid = notice.guid;
+        todo.projectGuid = projectGuid;
+        todo.otherGuid = otherGuid;
         store.todos.add(todo);
+    }
+
+    /**
+     * Moves a receipt to a state, and its to-dos with it: waiting for recheck is the rechecker's
+     * ("delivery_recheck"), waiting for check the checker's ("delivery_check"), and one returned
+     * with a reason the receiver's ("delivery").
+     */
+    private static void move(Store store, Store.GoodsNotice notice, Store.GoodsReceipt receipt, int state, String rejectCause) {
+        for (String kind : new String[]{"delivery", "delivery_recheck", "delivery_check"}) {
+            close(store, kind, receipt.guid);
+        }
+        receipt.state = state;
+        receipt.rejectCause = rejectCause;
+        if (state == 1) {
+            todo(store, "delivery_recheck", notice.recheckGuid, notice.projectGuid, receipt.guid);
+        } else if (state == 2) {
+            todo(store, "delivery_check", notice.checkGuid, notice.projectGuid, receipt.guid);
+        } else if (state == 4 && !rejectCause.isEmpty()) {
+            todo(store, "delivery", notice.receiverGuid, notice.projectGuid, receipt.guid);
+        }
+    }
+
+    private static Store.GoodsReceipt receipt(Store store, String guid) {
+        for (Store.GoodsReceipt receipt : store.goodsReceipts) {
+            if (receipt.guid.equals(guid)) {
+                return receipt;
+            }
+        }
+        return null;
+    }
+
+    /** A receipt's fields from the request; the reason when one is missing or wrong. */
+    private static String fill(Store.GoodsReceipt receipt, StubServer.Call call) {
+        try {
+            if (Double.parseDouble(call.get("number")) <= 0) {
+                return "收货数量应大于0";
+            }
+        } catch (NumberFormatException e) {
+            return "收货数量应为数字";
+        }
+        if (call.get("address").trim().isEmpty()) {
+            return "位置信息获取失败";
+        }
+        receipt.count = call.get("number").trim();
+        receipt.price = call.get("price").trim();
+        receipt.carriage = call.get("carriage").trim();
+        receipt.supplier = call.get("supplier").trim();
+        receipt.supTel = call.get("sup_tel").trim();
+        receipt.driver = call.get("driver").trim();
+        receipt.carLicense = call.get("car_license").trim();
+        receipt.address = call.get("address").trim();
+        return null;
     }
 
     /** Closes the open to-dos of this kind about the record. */
