@@ -1,0 +1,135 @@
+package com.rallemex.buildcloud.ui.goods;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.rallemex.buildcloud.R;
+import com.rallemex.buildcloud.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Locale;
+
+import stubserver.Store;
+
+import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.fragment;
+import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.fromCloud;
+import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.rows;
+import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.text;
+import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.toast;
+import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 10: materials receipts, from the Cloud tab, as the receiver, rechecker and checker of a notice. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsReceiptJobTest {
+
+    final GoodsNoticeJobTest notices = new GoodsNoticeJobTest();
+    Store store;
+    Store.GoodsNotice steel;
+
+    @Before
+    public void setUp() {
+        notices.setUp();
+        store = notices.store;
+        steel = notices.notice("螺纹钢", "list");
+    }
+
+    @Test
+    public void receiversInboxListsNoticesInProgressAndEnded() {
+        notices.notice("盘圆", "over");
+        GetGoodsInformActivity inbox = fromCloud(notices.receiver, notices.project, "8#!", R.id.radio_get_goods, GetGoodsInformActivity.class);
+        RecyclerView in = fragment(inbox, FragmentGetGoodsIn.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("in progress", () -> rows(in, R.id.txt_goods_name).toString().equals("[螺纹钢]"));
+        ((TabLayout) inbox.findViewById(R.id.tab_layout_get_goods_inform)).getTabAt(1).select();
+        RecyclerView over = fragment(inbox, FragmentGetGoodsFinish.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("ended", () -> rows(over, R.id.txt_goods_name).toString().equals("[盘圆]"));
+        in.getChildAt(0).performClick();
+        GoodsInformDetailsActivity form = TestSupport.next(inbox, GoodsInformDetailsActivity.class);
+        assertEquals("first", form.getIntent().getStringExtra("type"));
+        assertEquals(steel.guid, form.getIntent().getStringExtra("goodsId"));
+    }
+
+    /** The device is at this place, with camera and storage, and a camera app that takes pictures. */
+    static void device(String address) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager manager = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(30.21);
+        here.setLongitude(120.21);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+        Address found = new Address(Locale.CHINA);
+        found.setAddressLine(0, address);
+        shadowOf(AMapLocationClient.geocoder(app)).setFromLocation(Collections.singletonList(found));
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** Taps a car photo slot and takes a picture with the camera app. */
+    static void takePhoto(Activity form, int slot) throws Exception {
+        form.findViewById(slot).performClick();
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        TestSupport.await("camera", () -> (request[0] = shadowOf(form).getNextStartedActivityForResult()) != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(request[0].intent.getAction()));
+        Uri output = request[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the camera writes the picture where the app's file provider points (its "external" root)
+        File picture = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) slot, 1, 2});
+        shadowOf(form).receiveResult(request[0].intent, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void receiverFilesAReceiptWithThreeCarPhotosAndTheAddress() throws Exception {
+        device("杭州市滨江区江南大道1号");
+        GetGoodsInformActivity inbox = fromCloud(notices.receiver, notices.project, "8#!", R.id.radio_get_goods, GetGoodsInformActivity.class);
+        RecyclerView in = fragment(inbox, FragmentGetGoodsIn.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("in progress", () -> in.getChildCount() == 1);
+        in.getChildAt(0).performClick();
+        GoodsInformDetailsActivity form = TestSupport.next(inbox, GoodsInformDetailsActivity.class);
+        TestSupport.await("address", () -> "杭州市滨江区江南大道1号".equals(text(form, R.id.txt_get_goods_address)));
+        assertEquals("螺纹钢", text(form, R.id.edit_goods_name));
+        type(form, R.id.edit_goods_count, "4");
+        takePhoto(form, R.id.img_car_one);
+        takePhoto(form, R.id.img_car_two);
+        form.findViewById(R.id.btn_goods_details_send).performClick();
+        toast("车辆照片至少上传三张");
+        takePhoto(form, R.id.img_car_three);
+        TestSupport.await("three photos", () -> ((RecyclerView) form.findViewById(R.id.rec_car_img)).getAdapter().getItemCount() == 3);
+        Thread.sleep(1000); // the send button takes one click a second
+        form.findViewById(R.id.btn_goods_details_send).performClick();
+        TestSupport.await("sent", form::isFinishing);
+        toast("提交成功");
+        Store.GoodsReceipt receipt = store.goodsReceipts.get(0);
+        assertEquals("4 4000 杭州市滨江区江南大道1号 3", receipt.count + " " + receipt.price + " " + receipt.address + " " + receipt.images.size());
+        assertEquals(4, receipt.state);
+    }
+}
