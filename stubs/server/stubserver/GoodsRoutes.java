@@ -278,7 +278,8 @@ final class GoodsRoutes {
             }
             String userGuid = call.get("user_guid");
             String type = call.get("type");
-            boolean acts = "delivery".equals(type) ? userGuid.equals(notice.receiverGuid) && (receipt.state == 1 || receipt.state == 2)
+            boolean acts = "delivery".equals(type) ? (receipt.state == 1 || receipt.state == 2)
+                    && (userGuid.equals(notice.receiverGuid) || userGuid.equals(actor(notice, receipt.state)))
                     : "recheck".equals(type) ? userGuid.equals(notice.recheckGuid) && receipt.state == 1
                     : "check".equals(type) && userGuid.equals(notice.checkGuid) && receipt.state == 2;
             Map<String, Object> content = new LinkedHashMap<>();
@@ -496,8 +497,8 @@ final class GoodsRoutes {
 
     /**
      * A receipt's step from one state to the next (0 deletes it), by the one whose turn it is:
-     * the receiver submits, revokes (from 1 or 2) and deletes; the rechecker forwards; the
-     * checker completes.
+     * the receiver submits and deletes; the rechecker forwards; the checker completes. A receipt
+     * waiting for recheck or check is revoked (back to 4) by the one it waits for, or its receiver.
      */
     private static void step(StubServer server, String path, int from, int to, String done) {
         Store store = server.store;
@@ -506,8 +507,9 @@ final class GoodsRoutes {
             Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
             Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
             boolean revoke = to == 4;
+            String userGuid = call.get("user_guid");
             boolean turn = notice != null && (revoke ? receipt.state == 1 || receipt.state == 2 : receipt.state == from)
-                    && call.get("user_guid").equals(revoke ? notice.receiverGuid : actor(notice, from));
+                    && (userGuid.equals(actor(notice, receipt.state)) || revoke && userGuid.equals(notice.receiverGuid));
             if (!turn) {
                 return Store.fail(403, "该收货单当前不能进行此操作");
             }

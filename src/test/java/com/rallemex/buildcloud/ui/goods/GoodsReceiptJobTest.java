@@ -132,4 +132,62 @@ public class GoodsReceiptJobTest {
         assertEquals("4 4000 杭州市滨江区江南大道1号 3", receipt.count + " " + receipt.price + " " + receipt.address + " " + receipt.images.size());
         assertEquals(4, receipt.state);
     }
+
+    /** The notice's receipts screen, as this user opens it from the inbox, on this tab. */
+    GetGoodsListActivity receipts(Store.User user, int tab) {
+        GetGoodsInformActivity inbox = fromCloud(user, notices.project, "8#!", R.id.radio_get_goods, GetGoodsInformActivity.class);
+        RecyclerView in = fragment(inbox, FragmentGetGoodsIn.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("in progress", () -> in.getChildCount() == 1);
+        in.getChildAt(0).performClick();
+        Activity from = inbox;
+        if (user == notices.receiver) {
+            from = TestSupport.next(inbox, GoodsInformDetailsActivity.class);
+            from.findViewById(R.id.radio_ok).performClick();
+        }
+        GetGoodsListActivity opened = TestSupport.next(from, GetGoodsListActivity.class);
+        ((TabLayout) opened.findViewById(R.id.tab_layout_goods_list)).getTabAt(tab).select();
+        return opened;
+    }
+
+    /** The rows (order numbers) of the fragment on the receipts screen. */
+    static RecyclerView list(GetGoodsListActivity screen, Class<? extends android.support.v4.app.Fragment> tab, int count) {
+        RecyclerView list = fragment(screen, tab).getView().findViewById(R.id.rec_content);
+        TestSupport.await(tab.getSimpleName() + " rows", () -> list.getChildCount() == count);
+        return list;
+    }
+
+    @Test
+    public void fourTabsSubmitAndDeleteDraftsRevokeWaitingOnesAndShowCompleted() {
+        Store.GoodsReceipt submitted = notices.receipt(steel, "1", 4);
+        Store.GoodsReceipt deleted = notices.receipt(steel, "2", 4);
+        Store.GoodsReceipt rechecking = notices.receipt(steel, "3", 1);
+        Store.GoodsReceipt checking = notices.receipt(steel, "4", 2);
+        notices.receipt(steel, "5", 3);
+        GetGoodsListActivity mine = receipts(notices.receiver, 0);
+        RecyclerView drafts = list(mine, FragmentWaitSend.class, 2);
+        assertEquals("[订单号：SD1, 订单号：SD0]", rows(drafts, R.id.txt_order_code).toString());
+        drafts.getChildAt(1).findViewById(R.id.btn_goods).performClick();
+        toast("提交成功");
+        TestSupport.await("submitted", () -> drafts.getAdapter().getItemCount() == 1);
+        drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete_goods).performClick();
+        GoodsNoticeJobTest.confirm();
+        toast("删除成功");
+        assertEquals(1, submitted.state);
+        assertEquals(false, store.goodsReceipts.contains(deleted));
+        ((TabLayout) mine.findViewById(R.id.tab_layout_goods_list)).getTabAt(3).select();
+        assertEquals("[订单号：SD4]", rows(list(mine, FragmentApprovalFinish.class, 1), R.id.txt_order_code).toString());
+
+        GetGoodsListActivity theirs = receipts(notices.rechecker, 1);
+        RecyclerView waiting = list(theirs, FragmentWaitApprovaled.class, 2);
+        assertEquals("[订单号：SD2, 订单号：SD0]", rows(waiting, R.id.txt_order_code).toString());
+        waiting.getChildAt(0).findViewById(R.id.btn_goods).performClick();
+        GoodsNoticeJobTest.confirm();
+        toast("撤销成功");
+        assertEquals(4, rechecking.state);
+
+        GetGoodsListActivity checkers = receipts(notices.checker, 2);
+        list(checkers, FragmentWaitApproval.class, 1).getChildAt(0).findViewById(R.id.btn_goods).performClick();
+        GoodsNoticeJobTest.confirm();
+        TestSupport.await("revoked", () -> checking.state == 4);
+    }
 }
