@@ -190,4 +190,38 @@ public class GoodsReceiptJobTest {
         GoodsNoticeJobTest.confirm();
         TestSupport.await("revoked", () -> checking.state == 4);
     }
+
+    /** A receipt as it was filed: price, freight, place and three car photos. */
+    Store.GoodsReceipt filed(String count, int state) {
+        Store.GoodsReceipt receipt = notices.receipt(steel, count, state);
+        receipt.price = "4000";
+        receipt.carriage = "200";
+        receipt.supplier = receipt.supTel = receipt.carLicense = "";
+        receipt.address = "杭州市滨江区江南大道1号";
+        receipt.lat = "30.21";
+        receipt.lon = "120.21";
+        receipt.images.addAll(java.util.Arrays.asList("a.jpg", "b.jpg", "c.jpg"));
+        return receipt;
+    }
+
+    @Test
+    public void receiverEditsAReturnedReceiptAndSendsItAgain() {
+        Store.GoodsReceipt returned = filed("4", 4);
+        returned.rejectCause = "数量不符";
+        GetGoodsListActivity mine = receipts(notices.receiver, 0);
+        RecyclerView drafts = list(mine, FragmentWaitSend.class, 1);
+        assertEquals("[已驳回]", rows(drafts, R.id.txt_goods_state).toString());
+        drafts.getChildAt(0).performClick();
+        GoodsInformDetailsActivity form = TestSupport.next(mine, GoodsInformDetailsActivity.class);
+        TestSupport.await("prefilled", () -> "4".equals(text(form, R.id.edit_goods_count)));
+        assertEquals("数量不符", text(form, R.id.txt_rejected_cause));
+        type(form, R.id.edit_goods_count, "3.5");
+        form.findViewById(R.id.btn_goods_details_send).performClick();
+        TestSupport.await("changed", form::isFinishing);
+        toast("修改成功");
+        assertEquals("3.5", returned.count);
+        drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_goods).performClick();
+        TestSupport.await("sent again", () -> returned.state == 1);
+        assertEquals("", returned.rejectCause);
+    }
 }
