@@ -18,6 +18,12 @@ import android.support.v7.widget.RecyclerView;
 import com.amap.api.location.AMapLocationClient;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
+import com.rallemex.buildcloud.ui.check.FragmentCheckFinish;
+import com.rallemex.buildcloud.ui.check.FragmentWaitCheck;
+import com.rallemex.buildcloud.ui.check.GoodsCheckListActivity;
+import com.rallemex.buildcloud.ui.recheck.FragmentRecheckFinish;
+import com.rallemex.buildcloud.ui.recheck.FragmentWaitRecheck;
+import com.rallemex.buildcloud.ui.recheck.GoodsRecheckListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -223,5 +229,36 @@ public class GoodsReceiptJobTest {
         drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_goods).performClick();
         TestSupport.await("sent again", () -> returned.state == 1);
         assertEquals("", returned.rejectCause);
+    }
+
+    @Test
+    public void recheckQueueForwardsAReceiptToTheChecker() {
+        Store.GoodsReceipt waiting = filed("4", 1);
+        filed("2", 3);
+        GoodsCheckListActivity queue = fromCloud(notices.rechecker, notices.project, "8#!", R.id.radio_re_check, GoodsCheckListActivity.class);
+        RecyclerView list = fragment(queue, FragmentWaitCheck.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("waiting", () -> rows(list, R.id.txt_goods_state).toString().equals("[待复核]"));
+        list.getChildAt(0).findViewById(R.id.btn_goods).performClick();
+        TestSupport.await("forwarded", () -> waiting.state == 2);
+        ((TabLayout) queue.findViewById(R.id.tab_layout_check_list)).getTabAt(1).select();
+        RecyclerView done = fragment(queue, FragmentCheckFinish.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("done", () -> rows(done, R.id.txt_goods_state).toString().equals("[已完成, 待审核]"));
+    }
+
+    @Test
+    public void checkQueueCompletesAReceiptWhichThenCountsInTheProgress() {
+        Store.GoodsReceipt waiting = filed("4", 2);
+        GoodsRecheckListActivity queue = fromCloud(notices.checker, notices.project, "5#!", R.id.radio_recheck, GoodsRecheckListActivity.class);
+        RecyclerView list = fragment(queue, FragmentWaitRecheck.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("waiting", () -> rows(list, R.id.txt_goods_state).toString().equals("[待审核]"));
+        list.getChildAt(0).findViewById(R.id.btn_goods).performClick();
+        TestSupport.await("completed", () -> waiting.state == 3);
+        ((TabLayout) queue.findViewById(R.id.tab_layout_check_list)).getTabAt(1).select();
+        RecyclerView done = fragment(queue, FragmentRecheckFinish.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("done", () -> rows(done, R.id.txt_goods_state).toString().equals("[已完成]"));
+
+        GetGoodsInformActivity inbox = fromCloud(notices.checker, notices.project, "5#!", R.id.radio_get_goods, GetGoodsInformActivity.class);
+        RecyclerView in = fragment(inbox, FragmentGetGoodsIn.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("progress", () -> rows(in, R.id.txt_get_goods_count).toString().equals("[已收4/10吨]"));
     }
 }
