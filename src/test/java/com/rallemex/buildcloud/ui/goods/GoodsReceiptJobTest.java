@@ -14,13 +14,16 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.amap.api.location.AMapLocationClient;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.ui.check.FragmentCheckFinish;
 import com.rallemex.buildcloud.ui.check.FragmentWaitCheck;
+import com.rallemex.buildcloud.ui.check.GetGoodsDetailsActivity;
 import com.rallemex.buildcloud.ui.check.GoodsCheckListActivity;
+import com.rallemex.buildcloud.ui.check.RejectOrderActivity;
 import com.rallemex.buildcloud.ui.recheck.FragmentRecheckFinish;
 import com.rallemex.buildcloud.ui.recheck.FragmentWaitRecheck;
 import com.rallemex.buildcloud.ui.recheck.GoodsRecheckListActivity;
@@ -260,5 +263,27 @@ public class GoodsReceiptJobTest {
         GetGoodsInformActivity inbox = fromCloud(notices.checker, notices.project, "5#!", R.id.radio_get_goods, GetGoodsInformActivity.class);
         RecyclerView in = fragment(inbox, FragmentGetGoodsIn.class).getView().findViewById(R.id.rec_content);
         TestSupport.await("progress", () -> rows(in, R.id.txt_get_goods_count).toString().equals("[已收4/10吨]"));
+    }
+
+    @Test
+    public void checkerRejectsAReceiptWithAReasonBackToItsReceiver() {
+        Store.GoodsReceipt waiting = filed("4", 2);
+        GoodsRecheckListActivity queue = fromCloud(notices.checker, notices.project, "5#!", R.id.radio_recheck, GoodsRecheckListActivity.class);
+        RecyclerView list = fragment(queue, FragmentWaitRecheck.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("waiting", () -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        GetGoodsDetailsActivity details = TestSupport.next(queue, GetGoodsDetailsActivity.class);
+        TestSupport.await("details", () -> "杭州市滨江区江南大道1号".equals(text(details, R.id.txt_get_goods_address)));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.lin_view_do).getVisibility());
+        details.findViewById(R.id.radio_reject_order).performClick();
+        RejectOrderActivity reject = TestSupport.next(details, RejectOrderActivity.class);
+        reject.findViewById(R.id.btn_reject_order).performClick();
+        toast("请输入驳回理由");
+        type(reject, R.id.edit_reject_order, "数量不符");
+        reject.findViewById(R.id.btn_reject_order).performClick();
+        TestSupport.await("rejected", () -> reject.isFinishing() && details.isFinishing());
+        toast("驳回成功");
+        assertEquals(4, waiting.state);
+        assertEquals("数量不符", waiting.rejectCause);
     }
 }
