@@ -62,12 +62,17 @@ public class GoodsNoticeJobTest {
 
     /** Opens the main screen as the user, then the Cloud tab's entry with this id. */
     static <T extends Activity> T fromCloud(Store.User user, Store.Project project, String powers, int entry, Class<T> screen) {
+        FragmentCloud cloud = cloud(user, project, powers);
+        cloud.getView().findViewById(entry).performClick();
+        return TestSupport.next(cloud.getActivity(), screen);
+    }
+
+    /** The main screen's Cloud tab, as the user sees it. */
+    static FragmentCloud cloud(Store.User user, Store.Project project, String powers) {
         TestSupport.loggedIn(user, project, powers);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(1).performClick();
-        FragmentCloud cloud = fragment(main, FragmentCloud.class);
-        cloud.getView().findViewById(entry).performClick();
-        return TestSupport.next(main, screen);
+        return fragment(main, FragmentCloud.class);
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

@@ -15,11 +15,13 @@ import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.ui.check.FragmentCheckFinish;
+import com.rallemex.buildcloud.ui.main.FragmentCloud;
 import com.rallemex.buildcloud.ui.check.FragmentWaitCheck;
 import com.rallemex.buildcloud.ui.check.GetGoodsDetailsActivity;
 import com.rallemex.buildcloud.ui.check.GoodsCheckListActivity;
@@ -285,5 +287,39 @@ public class GoodsReceiptJobTest {
         toast("驳回成功");
         assertEquals(4, waiting.state);
         assertEquals("数量不符", waiting.rejectCause);
+        badge(notices.receiver, R.id.txt_message_get_goods, "1");
+    }
+
+    /** Waits until the user's Cloud tab shows this count on the badge with this id. */
+    FragmentCloud badge(Store.User user, int id, String count) {
+        FragmentCloud cloud = GoodsNoticeJobTest.cloud(user, notices.project, "8#!");
+        TestSupport.await("badge " + count, () -> count.equals(((TextView) cloud.getView().findViewById(id)).getText().toString())
+                && ((View) cloud.getView().findViewById(id).getParent()).getVisibility() == View.VISIBLE);
+        return cloud;
+    }
+
+    @Test
+    public void cloudBadgesFollowTheRecheckAndCheckQueues() {
+        Store.GoodsReceipt waiting = filed("4", 1);
+        Store.Todo todo = new Store.Todo();
+        todo.kind = "delivery_recheck";
+        todo.userGuid = notices.rechecker.guid;
+        todo.projectGuid = notices.project.guid;
+        todo.otherGuid = waiting.guid;
+        store.todos.add(todo);
+        FragmentCloud cloud = badge(notices.rechecker, R.id.txt_message_radio_re_check, "1");
+        cloud.getView().findViewById(R.id.radio_re_check).performClick();
+        GoodsCheckListActivity queue = TestSupport.next(cloud.getActivity(), GoodsCheckListActivity.class);
+        RecyclerView list = fragment(queue, FragmentWaitCheck.class).getView().findViewById(R.id.rec_content);
+        TestSupport.await("waiting", () -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        GetGoodsDetailsActivity details = TestSupport.next(queue, GetGoodsDetailsActivity.class);
+        TestSupport.await("details", () -> "提交复核".equals(text(details, R.id.radio_send_order))
+                && details.findViewById(R.id.lin_view_do).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.radio_send_order).performClick();
+        TestSupport.await("forwarded", details::isFinishing);
+        assertEquals(2, waiting.state);
+        TestSupport.await("no recheck badge", () -> cloud.getView().findViewById(R.id.frm_message_radio_re_check).getVisibility() == View.GONE);
+        badge(notices.checker, R.id.txt_message_radio_recheck, "1");
     }
 }
