@@ -2,6 +2,7 @@ package com.rallemex.buildcloud.ui.goods;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -384,5 +386,28 @@ public class GoodsNoticeJobTest {
         ((TabLayout) hub.findViewById(R.id.tab_layout_goods_order)).getTabAt(1).select();
         RecyclerView over = fragment(hub, FragmentGoodsFinish.class).getView().findViewById(R.id.rec_content);
         TestSupport.await("finished", () -> rows(over, R.id.btn_end).toString().equals("[已撤销, 已结束]"));
+    }
+
+    @Test
+    public void feeItemsOfAnExpenseFormAreAddedRenamedAndDeleted() {
+        TestSupport.loggedIn(manager, project, "1#!");
+        // as FinanceBxdActivity opens the fee item picker
+        ChooseGoodsStyleActivity picker = Robolectric.buildActivity(ChooseGoodsStyleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChooseGoodsStyleActivity.class).putExtra("type", 3).putExtra("name", "")).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rec_content);
+        picker.findViewById(R.id.btn_add_goods_style).performClick();
+        AddNewGoodsStyleActivity add = TestSupport.next(picker, AddNewGoodsStyleActivity.class);
+        type(add, R.id.edit_new_goods_style, "检测费");
+        add.findViewById(R.id.btn_add_new_goods_style).performClick();
+        TestSupport.await("added", () -> rows(list, R.id.txt_goods_style).toString().equals("[材料费, 运输费, 检测费]"));
+        longPress(picker, "运输费");
+        toast("该费用项目为默认项目，不可操作");
+        menu(picker, "检测费", 0);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        type(rename, R.id.edit_content, "检验费");
+        rename.findViewById(R.id.radio_dialog_yes).performClick();
+        TestSupport.await("renamed", () -> "[材料费, 运输费, 检验费]".equals(names(store, project, "fee")));
+        menu(picker, "检验费", 1);
+        TestSupport.await("deleted", () -> "[材料费, 运输费]".equals(names(store, project, "fee")));
     }
 }
