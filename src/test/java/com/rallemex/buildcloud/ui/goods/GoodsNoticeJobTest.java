@@ -161,6 +161,15 @@ public class GoodsNoticeJobTest {
         TestSupport.await("picked", picker::isFinishing);
     }
 
+    /** The form's buttons take one click a second. */
+    static void aSecondLater() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void toast(String text) {
         TestSupport.await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -188,12 +197,14 @@ public class GoodsNoticeJobTest {
         type(form, R.id.edit_goods_name, "螺纹钢");
         type(form, R.id.edit_goods_count, "12");
         type(form, R.id.edit_goods_unit_price, "4000");
+        aSecondLater();
         form.findViewById(R.id.btn_sure_add_order).performClick();
         toast("请选择收货人");
         pickPerson(form, R.id.rel_goods_person, "材料员", "李四");
         pickPerson(form, R.id.rel_goods_approval_person, "施工员", "王五");
         pickPerson(form, R.id.rel_goods_approvaled_person, "监理", "赵六");
         assertEquals("李四", ((TextView) form.findViewById(R.id.goods_person)).getText().toString());
+        aSecondLater();
         form.findViewById(R.id.btn_sure_add_order).performClick();
         TestSupport.await("created", form::isFinishing);
         toast("创建成功");
@@ -296,11 +307,7 @@ public class GoodsNoticeJobTest {
 
     /** Opens the supplier history from the form through this view. */
     static SupplierCarrierActivity suppliers(AddNewGoodsActivity form, int entry) {
-        try {
-            Thread.sleep(1000); // the entries take one click a second
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        aSecondLater();
         form.findViewById(entry).performClick();
         return TestSupport.next(form, SupplierCarrierActivity.class);
     }

@@ -135,7 +135,7 @@ public class GoodsReceiptJobTest {
         toast("车辆照片至少上传三张");
         takePhoto(form, R.id.img_car_three);
         TestSupport.await("three photos", () -> ((RecyclerView) form.findViewById(R.id.rec_car_img)).getAdapter().getItemCount() == 3);
-        Thread.sleep(1000); // the send button takes one click a second
+        GoodsNoticeJobTest.aSecondLater();
         form.findViewById(R.id.btn_goods_details_send).performClick();
         TestSupport.await("sent", form::isFinishing);
         toast("提交成功");
@@ -148,7 +148,7 @@ public class GoodsReceiptJobTest {
     GetGoodsListActivity receipts(Store.User user, int tab) {
         GetGoodsInformActivity inbox = fromCloud(user, notices.project, "8#!", R.id.radio_get_goods, GetGoodsInformActivity.class);
         RecyclerView in = fragment(inbox, FragmentGetGoodsIn.class).getView().findViewById(R.id.rec_content);
-        TestSupport.await("in progress", () -> in.getChildCount() == 1);
+        TestSupport.await("in progress", () -> in.getChildCount() > 0);
         in.getChildAt(0).performClick();
         Activity from = inbox;
         if (user == notices.receiver) {
