@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.data.prefs.SupplierCarrierPrefs;
@@ -84,6 +85,12 @@ public class GoodsNoticeJobTest {
             }
         }
         throw new AssertionError("no fragment " + type.getSimpleName());
+    }
+
+    /** The rows a list shows once laid out, less a load-more row (-1 before that). */
+    static int shown(RecyclerView list) {
+        int rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        return list.getChildCount() >= rows ? rows : -1;
     }
 
     /** The texts of one view id in each row the list shows. */
@@ -222,7 +229,7 @@ public class GoodsNoticeJobTest {
     /** Waits for the hub's first row in progress and clicks its view with this id. */
     static void clickPlanRow(GoodsOrderActivity hub, int id) {
         RecyclerView plan = fragment(hub, FragmentGoodsPlan.class).getView().findViewById(R.id.rec_content);
-        TestSupport.await("in progress", () -> plan.getChildCount() > 0);
+        TestSupport.await("in progress", () -> shown(plan) > 0);
         plan.getChildAt(0).findViewById(id).performClick();
     }
 
@@ -326,14 +333,14 @@ public class GoodsNoticeJobTest {
 
         SupplierCarrierActivity history = suppliers(form, R.id.al_shops);
         RecyclerView list = history.findViewById(R.id.rec_content);
-        TestSupport.await("history", () -> list.getChildCount() == 2);
+        TestSupport.await("history", () -> shown(list) == 2);
         assertEquals("[宏达建材, 华建钢材]", rows(list, R.id.textview).toString());
         list.getChildAt(1).performClick();
         TestSupport.await("picked", () -> "华建钢材".equals(text(form, R.id.edit_goods_shops)));
 
         SupplierCarrierActivity again = suppliers(form, R.id.al_shops);
         RecyclerView newest = again.findViewById(R.id.rec_content);
-        TestSupport.await("history", () -> newest.getChildCount() == 2);
+        TestSupport.await("history", () -> shown(newest) == 2);
         assertEquals("[华建钢材, 宏达建材]", rows(newest, R.id.textview).toString());
         again.findViewById(R.id.clear_data).performClick();
         assertEquals("暂无历史记录", text(again, R.id.clear_data));
@@ -379,7 +386,7 @@ public class GoodsNoticeJobTest {
         plan.getChildAt(0).performClick();
         GetGoodsProgressActivity progress = TestSupport.next(hub, GetGoodsProgressActivity.class);
         RecyclerView receipts = progress.findViewById(R.id.rec_content);
-        TestSupport.await("receipts", () -> receipts.getChildCount() == 2);
+        TestSupport.await("receipts", () -> shown(receipts) == 2);
         assertEquals("[已完成, 已完成]", rows(receipts, R.id.txt_tag).toString());
         assertEquals("[收货：李四, 收货：李四]", rows(receipts, R.id.txt_get_goods_person).toString());
         assertEquals("[审核：赵六, 审核：赵六]", rows(receipts, R.id.txt_get_goods_approval).toString());
@@ -389,7 +396,7 @@ public class GoodsNoticeJobTest {
         TestSupport.await("ended", progress::isFinishing);
         toast("结束成功");
         assertEquals("over", steel.state);
-        TestSupport.await("removed", () -> plan.getAdapter().getItemCount() == 0);
+        TestSupport.await("removed", () -> shown(plan) == 0);
         ((TabLayout) hub.findViewById(R.id.tab_layout_goods_order)).getTabAt(1).select();
         RecyclerView over = fragment(hub, FragmentGoodsFinish.class).getView().findViewById(R.id.rec_content);
         TestSupport.await("finished", () -> rows(over, R.id.btn_end).toString().equals("[已撤销, 已结束]"));

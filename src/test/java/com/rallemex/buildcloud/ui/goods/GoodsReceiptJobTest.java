@@ -47,6 +47,7 @@ import stubserver.Store;
 import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.fragment;
 import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.fromCloud;
 import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.rows;
+import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.shown;
 import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.text;
 import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.toast;
 import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.type;
@@ -123,7 +124,7 @@ public class GoodsReceiptJobTest {
         device("杭州市滨江区江南大道1号");
         GetGoodsInformActivity inbox = fromCloud(notices.receiver, notices.project, "8#!", R.id.radio_get_goods, GetGoodsInformActivity.class);
         RecyclerView in = fragment(inbox, FragmentGetGoodsIn.class).getView().findViewById(R.id.rec_content);
-        TestSupport.await("in progress", () -> in.getChildCount() == 1);
+        TestSupport.await("in progress", () -> shown(in) == 1);
         in.getChildAt(0).performClick();
         GoodsInformDetailsActivity form = TestSupport.next(inbox, GoodsInformDetailsActivity.class);
         TestSupport.await("address", () -> "杭州市滨江区江南大道1号".equals(text(form, R.id.txt_get_goods_address)));
@@ -148,7 +149,7 @@ public class GoodsReceiptJobTest {
     GetGoodsListActivity receipts(Store.User user, int tab) {
         GetGoodsInformActivity inbox = fromCloud(user, notices.project, "8#!", R.id.radio_get_goods, GetGoodsInformActivity.class);
         RecyclerView in = fragment(inbox, FragmentGetGoodsIn.class).getView().findViewById(R.id.rec_content);
-        TestSupport.await("in progress", () -> in.getChildCount() > 0);
+        TestSupport.await("in progress", () -> shown(in) > 0);
         in.getChildAt(0).performClick();
         Activity from = inbox;
         if (user == notices.receiver) {
@@ -163,7 +164,7 @@ public class GoodsReceiptJobTest {
     /** The rows (order numbers) of the fragment on the receipts screen. */
     static RecyclerView list(GetGoodsListActivity screen, Class<? extends android.support.v4.app.Fragment> tab, int count) {
         RecyclerView list = fragment(screen, tab).getView().findViewById(R.id.rec_content);
-        TestSupport.await(tab.getSimpleName() + " rows", () -> list.getChildCount() == count);
+        TestSupport.await(tab.getSimpleName() + " rows", () -> shown(list) == count);
         return list;
     }
 
@@ -179,7 +180,7 @@ public class GoodsReceiptJobTest {
         assertEquals("[订单号：SD1, 订单号：SD0]", rows(drafts, R.id.txt_order_code).toString());
         drafts.getChildAt(1).findViewById(R.id.btn_goods).performClick();
         toast("提交成功");
-        TestSupport.await("submitted", () -> drafts.getAdapter().getItemCount() == 1);
+        TestSupport.await("submitted", () -> shown(drafts) == 1);
         drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete_goods).performClick();
         GoodsNoticeJobTest.confirm();
         toast("删除成功");
@@ -272,7 +273,7 @@ public class GoodsReceiptJobTest {
         Store.GoodsReceipt waiting = filed("4", 2);
         GoodsRecheckListActivity queue = fromCloud(notices.checker, notices.project, "5#!", R.id.radio_recheck, GoodsRecheckListActivity.class);
         RecyclerView list = fragment(queue, FragmentWaitRecheck.class).getView().findViewById(R.id.rec_content);
-        TestSupport.await("waiting", () -> list.getChildCount() == 1);
+        TestSupport.await("waiting", () -> shown(list) == 1);
         list.getChildAt(0).performClick();
         GetGoodsDetailsActivity details = TestSupport.next(queue, GetGoodsDetailsActivity.class);
         TestSupport.await("details", () -> "杭州市滨江区江南大道1号".equals(text(details, R.id.txt_get_goods_address)));
@@ -311,7 +312,7 @@ public class GoodsReceiptJobTest {
         cloud.getView().findViewById(R.id.radio_re_check).performClick();
         GoodsCheckListActivity queue = TestSupport.next(cloud.getActivity(), GoodsCheckListActivity.class);
         RecyclerView list = fragment(queue, FragmentWaitCheck.class).getView().findViewById(R.id.rec_content);
-        TestSupport.await("waiting", () -> list.getChildCount() == 1);
+        TestSupport.await("waiting", () -> shown(list) == 1);
         list.getChildAt(0).performClick();
         GetGoodsDetailsActivity details = TestSupport.next(queue, GetGoodsDetailsActivity.class);
         TestSupport.await("details", () -> "提交复核".equals(text(details, R.id.radio_send_order))
