@@ -345,7 +345,13 @@ public class GoodsNoticeJobTest {
         again.findViewById(R.id.clear_data).performClick();
         assertEquals("暂无历史记录", text(again, R.id.clear_data));
         assertEquals(0, newest.getAdapter().getItemCount());
-        assertEquals(0, new SupplierCarrierPrefs("AddInvoiceTag").getCarriers(manager.guid, project.guid, "supplier").size());
+        SupplierCarrierPrefs prefs = new SupplierCarrierPrefs("AddInvoiceTag");
+        assertEquals(0, prefs.getCarriers(manager.guid, project.guid, "supplier").size());
+        for (int i = 0; i < 21; i++) {
+            prefs.addCarrier(manager.guid, project.guid, "supplier", "供货商" + i, "");
+        }
+        List<String> kept = prefs.getCarriers(manager.guid, project.guid, "supplier");
+        assertEquals("20 供货商1| 供货商20|", kept.size() + " " + kept.get(0) + " " + kept.get(19));
     }
 
     Store.GoodsReceipt receipt(Store.GoodsNotice notice, String count, int state) {
