@@ -11,10 +11,12 @@ import java.util.Map;
 /**
  * Routes of the stand-in server for materials notices and receipts (issues 9, 10), over the
  * {@link Store}: notices (list by state, create, detail, change, cancel or end, progress), the
- * material types, units and fee items of a project, and the receiver's inbox. Answers are the
- * shapes of GetGoodsLogBean, GetGoodsLogDetailsBean, GetGoodsBean, GetGoodsProgressBean,
- * GoodsTypeBean, GoodsUtilBean, PriceProjectListBean and CommonBean. The open "delivery" to-dos
- * of a notice's receiver follow its state.
+ * material types, units and fee items of a project, the inbox, receipts (create with photos,
+ * detail, change, submit, recheck, check, revoke, delete, reject) and the recheck and check
+ * queues. Answers are the shapes of GetGoodsLogBean, GetGoodsLogDetailsBean, GetGoodsBean,
+ * GetGoodsProgressBean, GetGoodsDetailsBean, GoodsTypeBean, GoodsUtilBean, PriceProjectListBean
+ * and CommonBean. The Cloud tab's to-dos ("delivery", "delivery_recheck", "delivery_check")
+ * follow the notices and receipts.
  */
 final class GoodsRoutes {
 
