@@ -127,8 +127,8 @@ public class GoodsReceiptJobTest {
         TestSupport.await("in progress", () -> shown(in) == 1);
         in.getChildAt(0).performClick();
         GoodsInformDetailsActivity form = TestSupport.next(inbox, GoodsInformDetailsActivity.class);
-        TestSupport.await("address", () -> "杭州市滨江区江南大道1号".equals(text(form, R.id.txt_get_goods_address)));
-        assertEquals("螺纹钢", text(form, R.id.edit_goods_name));
+        TestSupport.await("address and notice", () -> "杭州市滨江区江南大道1号".equals(text(form, R.id.txt_get_goods_address))
+                && "螺纹钢".equals(text(form, R.id.edit_goods_name)));
         type(form, R.id.edit_goods_count, "4");
         takePhoto(form, R.id.img_car_one);
         takePhoto(form, R.id.img_car_two);
