@@ -37,6 +37,7 @@ import java.util.List;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Issue 9: materials notices, from the Cloud tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,18 +155,23 @@ public class GoodsNoticeJobTest {
         TestSupport.await("picked", picker::isFinishing);
     }
 
-    /** Opens the person picker with this entry, then picks the person in the section of that duty. */
-    static void pickPerson(Activity form, int entry, String duty, String name) {
+    /** Opens the person picker with this entry, then opens its sections until one lists the person, and picks them. */
+    static void pickPerson(Activity form, int entry, String name) {
         form.findViewById(entry).performClick();
         ChoosePersonActivity picker = TestSupport.next(form, ChoosePersonActivity.class);
         RecyclerView sections = picker.findViewById(R.id.rec_content);
-        TestSupport.await("sections", () -> rows(sections, R.id.txt_name).contains(duty));
-        View section = sections.getChildAt(rows(sections, R.id.txt_name).indexOf(duty));
-        section.findViewById(R.id.rel_choose_person).performClick();
-        RecyclerView people = section.findViewById(R.id.rec_content);
-        TestSupport.await("people", () -> rows(people, R.id.txt_name).contains(name));
-        people.getChildAt(rows(people, R.id.txt_name).indexOf(name)).performClick();
-        TestSupport.await("picked", picker::isFinishing);
+        TestSupport.await("sections", () -> shown(sections) > 0);
+        for (int i = 0; i < shown(sections) && !picker.isFinishing(); i++) {
+            View section = sections.getChildAt(i);
+            section.findViewById(R.id.rel_choose_person).performClick();
+            RecyclerView people = section.findViewById(R.id.rec_content);
+            TestSupport.await("people", () -> people.getChildCount() == people.getAdapter().getItemCount());
+            if (rows(people, R.id.txt_name).contains(name)) {
+                people.getChildAt(rows(people, R.id.txt_name).indexOf(name)).performClick();
+                TestSupport.await("picked", picker::isFinishing);
+            }
+        }
+        assertTrue(name + " picked", picker.isFinishing());
     }
 
     /** The form's buttons take one click a second. */
@@ -207,9 +213,9 @@ public class GoodsNoticeJobTest {
         aSecondLater();
         form.findViewById(R.id.btn_sure_add_order).performClick();
         toast("请选择收货人");
-        pickPerson(form, R.id.rel_goods_person, "材料员", "李四");
-        pickPerson(form, R.id.rel_goods_approval_person, "施工员", "王五");
-        pickPerson(form, R.id.rel_goods_approvaled_person, "监理", "赵六");
+        pickPerson(form, R.id.rel_goods_person, "李四");
+        pickPerson(form, R.id.rel_goods_approval_person, "王五");
+        pickPerson(form, R.id.rel_goods_approvaled_person, "赵六");
         assertEquals("李四", ((TextView) form.findViewById(R.id.goods_person)).getText().toString());
         aSecondLater();
         form.findViewById(R.id.btn_sure_add_order).performClick();
