@@ -407,42 +407,6 @@ final class GoodsRoutes {
             items.remove(item);
             return Store.answer(200, "删除成功", null);
         });
-
-        // The people a project's picker offers, grouped by duty, until the contacts area serves this.
-        if (!server.serves("api/contact/project")) {
-            server.route("api/contact/project", call -> {
-                Store.Project project = project(store, call);
-                if (project == null) {
-                    return Store.fail(404, "您不在该项目中");
-                }
-                Map<String, List<Map<String, Object>>> sections = new LinkedHashMap<>();
-                for (Store.Member member : project.members.values()) {
-                    String duty = member.duty == null || member.duty.isEmpty() ? "其他" : member.duty;
-                    Map<String, Object> image = new LinkedHashMap<>();
-                    image.put("big_img", store.users.get(member.userGuid).img);
-                    image.put("small_img", store.users.get(member.userGuid).img);
-                    Map<String, Object> person = new LinkedHashMap<>();
-                    person.put("guid", member.userGuid);
-                    person.put("name", name(store, member.userGuid));
-                    person.put("level", duty);
-                    person.put("tel", store.users.get(member.userGuid).tel);
-                    person.put("img", Arrays.asList(image));
-                    sections.computeIfAbsent(duty, key -> new ArrayList<>()).add(person);
-                }
-                List<Map<String, Object>> section = new ArrayList<>();
-                for (Map.Entry<String, List<Map<String, Object>>> entry : sections.entrySet()) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("name", entry.getKey());
-                    row.put("count", entry.getValue().size());
-                    row.put("is_read", true);
-                    row.put("info", entry.getValue());
-                    section.add(row);
-                }
-                Map<String, Object> content = new LinkedHashMap<>();
-                content.put("section", section);
-                return Store.ok(content);
-            });
-        }
     }
 
     /**

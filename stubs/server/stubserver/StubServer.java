@@ -91,11 +91,6 @@ public final class StubServer {
         routes.put(path, route);
     }
 
-    /** Whether a route serves this path already. */
-    boolean serves(String path) {
-        return routes.containsKey(path);
-    }
-
     /** The URL under which an uploaded file is served back. */
     public String fileUrl(String name) {
         return base + "/uploads/" + name;

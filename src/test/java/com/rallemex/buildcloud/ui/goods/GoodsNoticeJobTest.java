@@ -62,6 +62,13 @@ public class GoodsNoticeJobTest {
         TestSupport.join(project, receiver, "8", "材料员");
         TestSupport.join(project, rechecker, "8", "施工员");
         TestSupport.join(project, checker, "5", "监理");
+        // the person picker offers the project's branches and their members
+        Store.Branch site = new Store.Branch();
+        site.guid = Store.newGuid();
+        site.projectGuid = project.guid;
+        site.name = "工程部";
+        site.members.addAll(project.members.keySet());
+        store.branches.put(site.guid, site);
     }
 
     /** Opens the main screen as the user, then the Cloud tab's entry with this id. */
