@@ -13,8 +13,9 @@ import java.util.Map;
  * {@link Store}: notices (list by state, create, detail, change, cancel or end, progress), the
  * material types, units and fee items of a project, the inbox, receipts (create with photos,
  * detail, change, submit, recheck, check, revoke, delete, reject) and the recheck and check
- * queues. Answers are the shapes of GetGoodsLogBean, GetGoodsLogDetailsBean, GetGoodsBean,
- * GetGoodsProgressBean, GetGoodsDetailsBean, GoodsTypeBean, GoodsUtilBean, PriceProjectListBean
+ * queues, and the user's delivery log of receipts. Answers are the shapes of GetGoodsLogBean,
+ * GetGoodsLogDetailsBean, GetGoodsBean, GetGoodsProgressBean, GetGoodsDetailsBean (and its
+ * subset PutGoodsDetailsBean), PutGoodsBean, GoodsTypeBean, GoodsUtilBean, PriceProjectListBean
  * and CommonBean. The Cloud tab's to-dos ("delivery", "delivery_recheck", "delivery_check")
  * follow the notices and receipts.
  */
@@ -270,8 +271,9 @@ final class GoodsRoutes {
             return Store.answer(200, "提交成功", null);
         });
 
-        // One receipt; is_check tells whether the user may act on it as type says.
-        server.route("api/goods/detail", call -> {
+        // One receipt; is_check tells whether the user may act on it as type says. The delivery
+        // log asks for it at api/goods/driver/detail, with no type.
+        StubServer.Route detail = call -> {
             Store.Project project = project(store, call);
             Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
             Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
@@ -315,6 +317,34 @@ final class GoodsRoutes {
             process.put("check", person(store, notice.checkGuid));
             content.put("process", process);
             return Store.ok(content);
+        };
+        server.route("api/goods/detail", detail);
+        server.route("api/goods/driver/detail", detail);
+
+        // The delivery log: the receipts the user filed as receiver, newest first, type "plan"
+        // those under way, "deplan" the completed ones.
+        server.route("api/goods/driver/list", call -> {
+            Store.Project project = project(store, call);
+            if (project == null) {
+                return Store.fail(404, "您不在该项目中");
+            }
+            boolean completed = "deplan".equals(call.get("type"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int i = store.goodsReceipts.size() - 1; i >= 0; i--) {
+                Store.GoodsReceipt receipt = store.goodsReceipts.get(i);
+                Store.GoodsNotice notice = notice(store, project, receipt.noticeGuid);
+                if (notice != null && call.get("user_guid").equals(notice.receiverGuid) && (receipt.state == 3) == completed) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("detail_guid", receipt.guid);
+                    row.put("title", notice.detail);
+                    row.put("delivery_number", receipt.number);
+                    row.put("create_time", receipt.addTime);
+                    row.put("plan", plan(receipt));
+                    row.put("delivery", name(store, notice.receiverGuid));
+                    rows.add(row);
+                }
+            }
+            return page(rows, call, "暂无送货记录");
         });
 
         server.route("api/goods/delivery/change", call -> {

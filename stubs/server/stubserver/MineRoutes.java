@@ -7,10 +7,11 @@ import java.util.Map;
 
 /**
  * Routes of the stand-in server for the user's own pages (issue 7), over the {@link Store}: the
- * user's info and avatar, SMS-checked phone change and project delete, the project's details, the
- * user's goods deliveries (editing a project is api/project/create in ProjectRoutes). Answers are
- * the shapes of MineInfoBean, CommonBean, ProjectDetailsBean and PutGoodsBean. Pictures are named
- * as the app reads them, by their path under /uploads/ (which serves a file by its last part).
+ * user's info and avatar, SMS-checked phone change and project delete, the project's details
+ * (editing a project is api/project/create in ProjectRoutes; the user's goods delivery log is in
+ * GoodsRoutes, over the receipts). Answers are the shapes of MineInfoBean, CommonBean and
+ * ProjectDetailsBean. Pictures are named as the app reads them, by their path under /uploads/
+ * (which serves a file by its last part).
  */
 final class MineRoutes {
 
@@ -33,56 +34,21 @@ final class MineRoutes {
             return Store.ok(content);
         });
 
-        // The uploaded picture becomes the user's avatar; the file is kept and served back.
+        // The picture uploaded as part "update_heard" becomes the user's avatar; the file is kept
+        // and served back.
         server.route("api/saveHeadImg", call -> {
             Store.User user = store.users.get(call.get("user_guid"));
             if (user == null) {
                 return Store.fail(404, "用户不存在");
             }
-            if (call.files.size() != 1) {
+            if (call.files.size() != 1 || call.get("update_heard").isEmpty()) {
                 return Store.fail(400, "请上传一张头像");
             }
-            user.img = name(call.files.get(0));
+            user.img = name(call.get("update_heard"));
             return Store.answer(200, "更换头像成功", null);
         });
 
         server.route("api/verifyCode", call -> verifyCode(store, call));
-
-        // The user's deliveries to the project, newest first, a page of 10: type "plan" those under
-        // way, "deplan" those received.
-        server.route("api/goods/driver/list", call -> {
-            Store.Project project = store.projects.get(call.get("pro_guid"));
-            String userGuid = call.get("user_guid");
-            if (project == null || !project.members.containsKey(userGuid)) {
-                return Store.fail(404, "您不在该项目中");
-            }
-            boolean received = "deplan".equals(call.get("type"));
-            List<Store.Delivery> mine = new ArrayList<>();
-            for (Store.Delivery delivery : store.deliveries) {
-                if (userGuid.equals(delivery.userGuid) && project.guid.equals(delivery.projectGuid)
-                        && delivery.received == received) {
-                    mine.add(delivery);
-                }
-            }
-            mine.sort((a, b) -> b.createTime.compareTo(a.createTime));
-            int page = Math.max(call.getInt("page", 1), 1);
-            if (mine.isEmpty() && page == 1) {
-                return Store.fail(202, "暂无送货记录");
-            }
-            List<Map<String, Object>> content = new ArrayList<>();
-            int from = Math.min((page - 1) * 10, mine.size());
-            for (Store.Delivery delivery : mine.subList(from, Math.min(from + 10, mine.size()))) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("detail_guid", delivery.guid);
-                row.put("title", delivery.title);
-                row.put("delivery_number", delivery.number);
-                row.put("create_time", delivery.createTime);
-                row.put("plan", delivery.plan);
-                row.put("delivery", delivery.receiver);
-                content.add(row);
-            }
-            return Store.ok(content);
-        });
 
         // The project's details for its member; times as datetimes, contract photos under "img/".
         server.route("api/projectDetail", call -> {

@@ -100,22 +100,6 @@ public final class Store {
     /** Users whose present number passed its SMS check, so that they may change to a new one. */
     public final java.util.Set<String> telChecked = new java.util.HashSet<>();
 
-    /** Goods that a user delivers to a project: under way until the receiver takes them. */
-    public static final class Delivery {
-        public String guid;
-        public String userGuid;
-        public String projectGuid;
-        public String title;
-        public String number;
-        public String createTime;
-        /** What the delivery is for, as the log shows it ("计划内" ...). */
-        public String plan;
-        public String receiver;
-        public boolean received;
-    }
-
-    public final List<Delivery> deliveries = new ArrayList<>();
-
     // --- contacts and organisation (issue 8)
     /** A branch (section) of a project: its members, in the order they came, and its manager. */
     public static final class Branch {
@@ -405,7 +389,6 @@ public final class Store {
 
         // --- the user's own pages (issue 7)
         telChecked.clear();
-        deliveries.clear();
 
         // --- contacts and organisation (issue 8)
         branches.clear();

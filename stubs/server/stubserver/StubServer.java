@@ -150,7 +150,7 @@ public final class StubServer {
     /** A request: its query, form and multipart fields, and the files it uploaded. */
     public final class Call {
         private final Map<String, String> fields = new LinkedHashMap<>();
-        /** URLs of the uploaded files, in the order of their parts. */
+        /** URLs of the uploaded files, in the order of their parts; get(part name) gives one too. */
         public final List<String> files = new ArrayList<>();
         /** GET or POST: some paths serve both, a read and a change. */
         public final String method;
@@ -211,6 +211,7 @@ public final class StubServer {
                     String stored = System.nanoTime() + "-" + new File(fileName).getName();
                     Files.write(new File(uploads, stored).toPath(), content);
                     files.add(fileUrl(stored));
+                    fields.put(name, fileUrl(stored));
                 } else if (name != null) {
                     fields.put(name, new String(content, StandardCharsets.UTF_8));
                 }

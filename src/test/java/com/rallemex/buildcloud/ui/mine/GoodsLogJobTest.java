@@ -1,6 +1,5 @@
 package com.rallemex.buildcloud.ui.mine;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -22,25 +21,37 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the user's goods deliveries in two tabs, 10 a page, pull to refresh. */
+/** Job 6: the user's goods deliveries (the receipts the user filed) in two tabs, 10 a page, pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsLogJobTest {
 
-    private static Store.Delivery deliver(Store store, Store.User driver, Store.Project project, int day, boolean received) {
-        Store.Delivery delivery = new Store.Delivery();
-        delivery.guid = Store.newGuid();
-        delivery.userGuid = driver.guid;
-        delivery.projectGuid = project.guid;
-        delivery.title = "钢筋" + day;
-        delivery.number = "SH" + day;
-        delivery.createTime = String.format("2024-03-%02d 10:00", day);
-        delivery.plan = "计划内";
-        delivery.receiver = "李四";
-        delivery.received = received;
-        store.deliveries.add(delivery);
-        return delivery;
+    /** A notice that the receiver files receipts against, as GoodsRoutes keeps it. */
+    private static Store.GoodsNotice notice(Store store, Store.User receiver, Store.Project project) {
+        Store.GoodsNotice notice = new Store.GoodsNotice();
+        notice.guid = Store.newGuid();
+        notice.projectGuid = project.guid;
+        notice.type = "钢材";
+        notice.detail = "钢筋";
+        notice.unit = "吨";
+        notice.receiverGuid = notice.recheckGuid = notice.checkGuid = receiver.guid;
+        store.goodsNotices.add(notice);
+        return notice;
+    }
+
+    /** A receipt filed against the notice, in this state (3 completed), as GoodsRoutes keeps it. */
+    private static Store.GoodsReceipt receive(Store store, Store.GoodsNotice notice, int day, int state) {
+        Store.GoodsReceipt receipt = new Store.GoodsReceipt();
+        receipt.guid = Store.newGuid();
+        receipt.noticeGuid = notice.guid;
+        receipt.number = "SD" + day;
+        receipt.addTime = String.format("2024-03-%02d 10:00", day);
+        receipt.count = String.valueOf(day);
+        receipt.address = "江南大道" + day + "号";
+        receipt.lat = receipt.lon = "0";
+        receipt.state = state;
+        store.goodsReceipts.add(receipt);
+        return receipt;
     }
 
     private static BaseQuickAdapter<?, ?> rows(View tab) {
@@ -53,11 +64,12 @@ public class GoodsLogJobTest {
         Store store = server.store;
         Store.User me = TestSupport.user(store, "张三", "13800138000");
         Store.Project project = MineInfoJobTest.managedProject(store, me);
+        Store.GoodsNotice steel = notice(store, me, project);
         for (int day = 1; day <= 12; day++) {
-            deliver(store, me, project, day, false);
+            receive(store, steel, day, new int[]{4, 1, 2}[day % 3]);
         }
-        deliver(store, me, project, 13, true);
-        deliver(store, TestSupport.user(store, "王五", "13900139000"), project, 14, true);
+        receive(store, steel, 13, 3);
+        receive(store, notice(store, TestSupport.user(store, "王五", "13900139000"), project), 14, 3);
         FragmentMine mine = MineInfoJobTest.mineTab(me, project);
         mine.getView().findViewById(R.id.rel_mine_goods_log).performClick();
         GoodsLogActivity log = TestSupport.next(mine.getActivity(), GoodsLogActivity.class);
@@ -70,7 +82,8 @@ public class GoodsLogJobTest {
         View underTab = under.getView();
         View receivedTab = received.getView();
         TestSupport.await("first page", () -> rows(underTab).getData().size() == 10);
-        assertEquals("钢筋12", ((PutGoodsBean.ContentBean) rows(underTab).getData().get(0)).getTitle());
+        PutGoodsBean.ContentBean newest = (PutGoodsBean.ContentBean) rows(underTab).getData().get(0);
+        assertEquals("钢筋 SD12 待提交", newest.getTitle() + " " + newest.getDelivery_number() + " " + newest.getPlan());
         RecyclerView list = underTab.findViewById(R.id.rec_content);
         TestSupport.await("second page", () -> {
             list.scrollToPosition(rows(underTab).getItemCount() - 1);
@@ -79,15 +92,17 @@ public class GoodsLogJobTest {
         ((ViewPager) log.findViewById(R.id.view_pager_goods)).setCurrentItem(1);
         TestSupport.await("received tab", () -> rows(receivedTab).getData().size() == 1);
 
-        deliver(store, me, project, 20, true);
+        Store.GoodsReceipt completed = receive(store, steel, 20, 3);
         ((SwipeRefreshLayout) receivedTab.findViewById(R.id.refresh_layout)).setRefreshing(true);
         received.onRefresh(); // what the layout calls when pulled
         TestSupport.await("refreshed", () -> rows(receivedTab).getData().size() == 2);
 
         ((RecyclerView) receivedTab.findViewById(R.id.rec_content)).getChildAt(0).findViewById(R.id.rel_put_goods_item).performClick();
-        Intent details = shadowOf(log).getNextStartedActivity();
-        assertEquals(GetGoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(store.deliveries.get(store.deliveries.size() - 1).guid, details.getStringExtra("id"));
+        GetGoodsDetailsActivity details = TestSupport.next(log, GetGoodsDetailsActivity.class);
+        assertEquals(completed.guid, details.getIntent().getStringExtra("id"));
+        View shown = details.getWindow().getDecorView();
+        TestSupport.await("details", () -> "江南大道20号".equals(MineInfoJobTest.text(shown, R.id.txt_get_goods_address)));
+        assertEquals("钢筋 20", MineInfoJobTest.text(shown, R.id.table_goods_name) + " " + MineInfoJobTest.text(shown, R.id.table_goods_count));
     }
 
     @Test
