@@ -28,7 +28,7 @@ final class FinanceRoutes {
     /** MineSendApprovalActivity takes a page shorter than 15 as the last one. */
     private static final int PAGE = 15;
 
-    /** The list type codes of ApprovalFilterActivity's first set, by submit call. */
+    /** The list type codes of ApprovalFilterActivity's set 0 and of the review list, by submit call. */
     private static final Map<String, Integer> TYPES = new LinkedHashMap<>();
 
     static {
@@ -735,28 +735,28 @@ final class FinanceRoutes {
 
     /**
      * The user's forms in the project as rows of "sent by me" (self) or of the approvals they
-     * have a step in, newest first, by list type and state code. The borrow records ask "sent by
-     * me" with type 7 (the user's loans) or 8 (the unit's, everyone's) and state 7, all.
+     * have a step in, newest first, by list type and state code. "Sent by me" takes the codes of
+     * ApprovalFilterActivity's set 1 (deposits 9, states as total_app_statue, 8 all); the borrow
+     * records ask it with type 7 (the user's loans) or 8 (the unit's, everyone's) and those states.
      */
     static List<Map<String, Object>> approvalRows(Store store, StubServer.Call call, boolean self) {
         String type = call.get("type");
         String state = call.get("state");
         String userGuid = call.get("user_guid");
-        boolean loans = self && ("7".equals(type) || "8".equals(type)) && "7".equals(state);
+        boolean loans = self && ("7".equals(type) || "8".equals(type));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.FinanceForm form : store.financeForms) {
             if (!form.projectGuid.equals(call.get("pro_guid"))) {
                 continue;
             }
-            boolean typed = "6".equals(type) || type.equals(String.valueOf(TYPES.get(form.kind)));
+            int code = TYPES.get(form.kind);
+            boolean typed = "6".equals(type) || type.equals(String.valueOf(self && code == 7 ? 9 : code));
+            boolean inState = "8".equals(state) || state.equals(String.valueOf(form.state));
             boolean found;
             if (loans) {
-                found = "borrow".equals(form.kind) && ("8".equals(type) || form.userGuid.equals(userGuid));
+                found = "borrow".equals(form.kind) && ("8".equals(type) || form.userGuid.equals(userGuid)) && inState;
             } else if (self) {
-                found = form.userGuid.equals(userGuid) && typed
-                        && ("4".equals(state) || "1".equals(state) && form.state == 1
-                        || "2".equals(state) && (form.state == 2 || form.state == 6)
-                        || "3".equals(state) && (form.state == 3 || form.state == 4));
+                found = form.userGuid.equals(userGuid) && typed && inState;
             } else {
                 Map<String, Object> step = null;
                 for (Map<String, Object> check : form.checks) {

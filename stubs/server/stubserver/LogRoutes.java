@@ -430,7 +430,8 @@ final class LogRoutes {
 
     /**
      * One page of leave rows (type code "1"; "6" is every type). State codes: "1" passed, "2" not
-     * passed, "3" waiting for the user (the applicant: for anyone), "4" all.
+     * passed, "3" waiting for the user (the applicant: for anyone), "4" all; "sent by me" takes
+     * set 1 of ApprovalFilterActivity, with "5" withdrawn and "8" all.
      */
     private static Map<String, Object> approvals(Store store, StubServer.Call call, boolean self) {
         Store.Project project = memberProject(store, call);
@@ -445,8 +446,9 @@ final class LogRoutes {
             for (Store.Leave leave : store.leaves) {
                 String text = stateText(leave, userGuid);
                 boolean mine = self ? leave.userGuid.equals(userGuid) : check(leave, userGuid) != null;
-                boolean inState = state.equals("4") || state.equals("1") && text.equals("审批通过")
-                        || state.equals("2") && text.equals("已拒绝") || state.equals("3") && text.equals("待审批");
+                boolean inState = state.equals(self ? "8" : "4") || state.equals("1") && text.equals("审批通过")
+                        || state.equals("2") && text.equals("已拒绝") || state.equals("3") && text.equals("待审批")
+                        || state.equals("5") && text.equals("已撤回");
                 if (leave.projectGuid.equals(project.guid) && mine && inState) {
                     rows.add(0, leaveRow(store, leave, userGuid));
                 }

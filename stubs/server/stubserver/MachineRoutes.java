@@ -566,13 +566,14 @@ final class MachineRoutes {
 
     /**
      * The contracts of the approval lists (type 8, or 6 for all), newest first: those the user
-     * made ("sent by me") or has a part in approving, by state code (4 all, 1 passed, 2 refused,
-     * 3 waiting; for an approver, their own part).
+     * made ("sent by me", type 10 and state 8 all of ApprovalFilterActivity's set 1) or has a part
+     * in approving, by state code (4 all, 1 passed, 2 refused, 3 waiting; for an approver, their
+     * own part; the maker's also 5 undone, 7 ended).
      */
     static List<Map<String, Object>> approvalRows(Store store, StubServer.Call call, boolean self) {
         List<Map<String, Object>> rows = new ArrayList<>();
         String type = call.get("type");
-        if (!"8".equals(type) && !"6".equals(type)) {
+        if (!(self ? "10" : "8").equals(type) && !"6".equals(type)) {
             return rows;
         }
         String userGuid = call.get("user_guid");
@@ -588,7 +589,7 @@ final class MachineRoutes {
                 continue;
             }
             String code = call.get("state");
-            if (state != 0 && ("4".equals(code) || code.equals(String.valueOf(state)))) {
+            if (state != 0 && ((self ? "8" : "4").equals(code) || code.equals(String.valueOf(state)))) {
                 rows.add(row(store, contract));
             }
         }

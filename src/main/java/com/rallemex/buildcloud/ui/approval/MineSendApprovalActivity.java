@@ -38,9 +38,9 @@ public class MineSendApprovalActivity extends BaseActivity<ApprovalListPresenter
     private ApprovalListAdapter approvalAdapter;
     private int pageIndex;
     /**
-     * The "全部" codes of the filter set opened with type 0.
+     * The "全部" codes of the filter set opened with type 1, the set of self/filtrateappList.
      */
-    private String typeCode = "6", stateCode = "4";
+    private String typeCode = "6", stateCode = "8";
 
     @Override
     protected void injectComponent(AppComponent appComponent) {
@@ -104,7 +104,7 @@ public class MineSendApprovalActivity extends BaseActivity<ApprovalListPresenter
 
     @Override
     public void onRxViewClicked(View view) {
-        ApprovalFilterActivity.start(this, 0);
+        ApprovalFilterActivity.start(this, 1);
     }
 
     @Override

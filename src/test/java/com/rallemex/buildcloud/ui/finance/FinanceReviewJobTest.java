@@ -13,6 +13,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.data.bean.finance.AllApprovalListBean;
 import com.rallemex.buildcloud.data.bean.finance.FinanceManagerBean;
+import com.rallemex.buildcloud.ui.approval.ApprovalFilterActivity;
 import com.rallemex.buildcloud.ui.approval.MineSendApprovalActivity;
 import com.rallemex.buildcloud.ui.approval.adapter.ApprovalListAdapter;
 import com.rallemex.buildcloud.ui.finance.analysis.FinanceAnalysisActivity;
@@ -27,6 +28,7 @@ import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalBxdDetailsActivity;
 import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalRejectActivity;
 import com.rallemex.buildcloud.ui.finance.jhkd.FinanceJkdActivity;
+import com.rallemex.buildcloud.ui.leave.SelectCheckerJobTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -273,6 +275,14 @@ public class FinanceReviewJobTest {
         FinanceBorrowLogListActivity unit = TestSupport.next(records, FinanceBorrowLogListActivity.class);
         RecyclerView all = unit.findViewById(R.id.rec_content);
         TestSupport.await("the unit's loans", () -> all.getChildCount() == 2);
+
+        // the filter narrows them to the loans waiting for their approvers
+        unit.findViewById(R.id.radio_ok).performClick();
+        ApprovalFilterActivity filter = TestSupport.next(unit, ApprovalFilterActivity.class);
+        SelectCheckerJobTest.row(filter.findViewById(R.id.rec_filter_state), R.id.txt_filter_item, "待审批")
+                .findViewById(R.id.txt_filter_item).performClick();
+        filter.findViewById(R.id.btn_filter_sure).performClick();
+        TestSupport.await("pending loans", () -> SelectCheckerJobTest.texts(all, R.id.txt_state).toString().equals("[待审批]"));
     }
 
     @Test

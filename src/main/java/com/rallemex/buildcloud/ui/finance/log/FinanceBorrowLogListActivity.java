@@ -49,6 +49,11 @@ public class FinanceBorrowLogListActivity extends BaseActivity<ApprovalListPrese
     RadioButton mRadioOk;
 
     private String code = "";
+    /**
+     * The state code sent with each request: "8", the "全部" code of the filter set opened with
+     * type 1, until an "approval_filter" event reads the chosen one.
+     */
+    private String state = "8";
     private ApprovalListAdapter adapter;
     /**
      * Page number sent with each request. onRefresh sets it to 1, and each successful page adds
@@ -221,8 +226,17 @@ public class FinanceBorrowLogListActivity extends BaseActivity<ApprovalListPrese
 
     private void loadData()
     {
-        // Sends this screen's code, a fixed "7", and the page number converted to a string.
-        presenter.loadApprovalList(userPrefs.getUserId(), companyPrefs.getNowProjectId(), code, "7", "" + pageNo);
+        // Sends this screen's code, the state code, and the page number converted to a string.
+        presenter.loadApprovalList(userPrefs.getUserId(), companyPrefs.getNowProjectId(), code, state, "" + pageNo);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // The filter names are shared with the approval lists, so they are cleared on leaving.
+        dataRepository.putString("filterState", "");
+        dataRepository.putString("filterType", "");
+        super.onDestroy();
     }
 
     @Override
@@ -230,10 +244,14 @@ public class FinanceBorrowLogListActivity extends BaseActivity<ApprovalListPrese
     {
         if (isFinishing())
             return;
-        // These three approval events restart loading through the refresh layout, the same way a
-        // tap on the empty view does.
+        // A chosen filter's state and these three approval events restart loading through the
+        // refresh layout, the same way a tap on the empty view does.
         switch (content)
         {
+            case "approval_filter":
+                state = dataRepository.getString("mState");
+                mRefreshLayout.showRefreshing();
+                break;
             case "approval_agree":
             case "approval_refuse":
             case "approval_cancel":
