@@ -1,6 +1,7 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +29,9 @@ final class MineRoutes {
             }
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("tel", user.tel);
-            info.put("img", HomeRoutes.images(user, false));
+            // a user without an avatar has one picture entry with no name: the app then shows its own header
+            List<Map<String, Object>> images = HomeRoutes.images(user, false);
+            info.put("img", images.isEmpty() ? Collections.singletonList(Collections.singletonMap("big_img", "")) : images);
             Map<String, Object> content = new LinkedHashMap<>();
             content.put("user", info);
             return Store.ok(content);

@@ -169,8 +169,6 @@ public class MineInfoActivity extends BaseActivity<MinePresenter> implements Api
 
             MineInfoBean.ContentBean.UserBean user = mineInfoBean.getContent().getUser();
 
-            // Without an image the default header stays.
-            if (user.getImg() != null && !user.getImg().isEmpty())
             // The avatar address is the uploads base plus the big_img name of the user's first
             // image.
             loadHeadImage(ServerUrl.of("http://www.app-server.example/uploads/") + user.getImg().get(0).getBig_img());
