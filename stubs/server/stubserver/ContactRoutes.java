@@ -270,7 +270,7 @@ final class ContactRoutes {
                 return Store.fail(403, "您没有设置部门的权限");
             }
             List<Store.Branch> chosen = chosen(store, project, call.get("section_guid"));
-            List<String> guids = list(call.get("guid"));
+            List<String> guids = Store.split(call.get("guid"), ",");
             if (chosen == null) {
                 return Store.fail(404, "部门不存在");
             }
@@ -384,7 +384,7 @@ final class ContactRoutes {
             if (!manager(asking)) {
                 return Store.fail(403, "您没有设置权限的权限");
             }
-            List<String> ids = list(call.get("auth_id"));
+            List<String> ids = Store.split(call.get("auth_id"), ",");
             for (String id : ids) {
                 if (!id.matches("\\d+") || !RIGHTS.containsKey(Integer.valueOf(id))) {
                     return Store.fail(400, "权限不存在");
@@ -437,7 +437,7 @@ final class ContactRoutes {
     /** The project's branches of a comma list of guids, or null when one is not the project's. */
     private static List<Store.Branch> chosen(Store store, Store.Project project, String guids) {
         List<Store.Branch> chosen = new ArrayList<>();
-        for (String guid : list(guids)) {
+        for (String guid : Store.split(guids, ",")) {
             Store.Branch branch = store.branches.get(guid);
             if (branch == null || !branch.projectGuid.equals(project.guid)) {
                 return null;
@@ -468,16 +468,6 @@ final class ContactRoutes {
         return branch.members.remove(guid);
     }
 
-    private static List<String> list(String commaList) {
-        List<String> items = new ArrayList<>();
-        for (String item : commaList.split(",")) {
-            if (!item.trim().isEmpty()) {
-                items.add(item.trim());
-            }
-        }
-        return items;
-    }
-
     /** A member as the organisation lists it. */
     private static Map<String, Object> person(Store store, Store.Project project, String guid) {
         Store.User user = store.users.get(guid);
@@ -493,9 +483,6 @@ final class ContactRoutes {
 
     /** The user's photo as one entry; without a photo its name is empty and the app shows its own. */
     private static List<Map<String, Object>> photo(Store.User user) {
-        Map<String, Object> image = new LinkedHashMap<>();
-        image.put("big_img", user.img == null ? "" : user.img);
-        image.put("small_img", user.img == null ? "" : user.img);
-        return new ArrayList<>(Arrays.asList(image));
+        return new ArrayList<>(Arrays.asList(Store.image(user.img)));
     }
 }

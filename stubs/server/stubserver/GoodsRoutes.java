@@ -40,7 +40,7 @@ final class GoodsRoutes {
 
         // Notices of the project in progress ("list") or ended ("over"), newest first.
         server.route("api/goods/look/list/v5", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -64,12 +64,12 @@ final class GoodsRoutes {
                 row.put("mobile", mobile);
                 rows.add(row);
             }
-            return page(rows, call, "暂无收货通知单");
+            return Store.page(rows, call.getInt("page", 1), PAGE, "暂无收货通知单");
         });
 
         // The inbox: the notices the user receives, rechecks or checks, in progress ("list") or ended ("over").
         server.route("api/goods/delivery/list", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -91,11 +91,11 @@ final class GoodsRoutes {
                 row.put("goods_number", notice.number);
                 rows.add(row);
             }
-            return page(rows, call, "暂无收货通知单");
+            return Store.page(rows, call.getInt("page", 1), PAGE, "暂无收货通知单");
         });
 
         server.route("api/goods/look/create.html", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -122,7 +122,7 @@ final class GoodsRoutes {
         });
 
         server.route("api/goods/look/detail", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsNotice notice = notice(store, project, call.get("goods_guid"));
             if (notice == null) {
                 return Store.fail(404, "通知单不存在");
@@ -151,7 +151,7 @@ final class GoodsRoutes {
         });
 
         server.route("api/goods/look/change.html", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsNotice notice = notice(store, project, call.get("goods_guid"));
             if (notice == null) {
                 return Store.fail(404, "通知单不存在");
@@ -173,7 +173,7 @@ final class GoodsRoutes {
 
         // Ends a notice (_method put), or cancels one that nothing was received for (_method delete).
         server.route("api/goods/look/over", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsNotice notice = notice(store, project, call.get("goods_guid"));
             if (notice == null) {
                 return Store.fail(404, "通知单不存在");
@@ -194,7 +194,7 @@ final class GoodsRoutes {
         // Receipts by plan_type: of one notice ("au", "de") in the state plan names; the
         // rechecker's ("re": 1 waiting, 2 done) or the checker's ("ch": 2 waiting, 3 done).
         server.route("api/goods/look/plan", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -234,13 +234,13 @@ final class GoodsRoutes {
                     rows.add(row);
                 }
             }
-            return page(rows, call, "暂无收货记录");
+            return Store.page(rows, call.getInt("page", 1), PAGE, "暂无收货记录");
         });
 
 
         // A receipt against a notice in progress, by its receiver, with at least three car photos.
         server.route("api/goods/delivery/create.html", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsNotice notice = notice(store, project, call.get("goods_guid"));
             if (notice == null || !"list".equals(notice.state)) {
                 return Store.fail(404, "通知单不存在或已结束");
@@ -272,7 +272,7 @@ final class GoodsRoutes {
 
         // One receipt; is_check tells whether the user may act on it as type says.
         server.route("api/goods/detail", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
             Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
             if (notice == null) {
@@ -318,7 +318,7 @@ final class GoodsRoutes {
         });
 
         server.route("api/goods/delivery/change", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
             Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
             if (notice == null || receipt.state != 4 || !call.get("user_guid").equals(notice.receiverGuid)) {
@@ -339,7 +339,7 @@ final class GoodsRoutes {
 
         // The rechecker or checker returns a receipt waiting for them to its receiver, with a reason.
         server.route("api/goods/delivery/rejected", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
             Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
             if (notice == null || !call.get("user_guid").equals(actor(notice, receipt.state))
@@ -370,7 +370,7 @@ final class GoodsRoutes {
 
         // Adds a fee item, or renames the one price_pro_guid names.
         server.route("setpriceproject", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -395,7 +395,7 @@ final class GoodsRoutes {
         });
 
         server.route("priceprojectdel", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -416,7 +416,7 @@ final class GoodsRoutes {
     private static void items(StubServer server, String path, String kind, String field, String what) {
         Store store = server.store;
         server.route(path + "/v2", call -> {
-            if (project(store, call) == null) {
+            if (Store.memberProject(store, call) == null) {
                 return Store.fail(404, "您不在该项目中");
             }
             List<Map<String, Object>> content = new ArrayList<>();
@@ -430,7 +430,7 @@ final class GoodsRoutes {
             return Store.ok(content);
         });
         server.route(path, call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -469,7 +469,7 @@ final class GoodsRoutes {
     private static void step(StubServer server, String path, int from, int to, String done) {
         Store store = server.store;
         server.route(path, call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
             Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
             boolean revoke = to == 4;
@@ -509,12 +509,6 @@ final class GoodsRoutes {
         }
     }
 
-    /** The project asking, when the user asking is its member. */
-    private static Store.Project project(Store store, StubServer.Call call) {
-        Store.Project project = store.projects.get(call.get("pro_guid"));
-        return project != null && project.members.containsKey(call.get("user_guid")) ? project : null;
-    }
-
     private static Store.GoodsNotice notice(Store store, Store.Project project, String guid) {
         for (Store.GoodsNotice notice : store.goodsNotices) {
             if (project != null && notice.guid.equals(guid) && project.guid.equals(notice.projectGuid)) {
@@ -533,15 +527,6 @@ final class GoodsRoutes {
             }
         }
         return notices;
-    }
-
-    /** One page of rows (page counts from 1); an empty page answers 202 with the message. */
-    private static Map<String, Object> page(List<Map<String, Object>> rows, StubServer.Call call, String empty) {
-        int from = (Math.max(call.getInt("page", 1), 1) - 1) * PAGE;
-        if (from >= rows.size()) {
-            return Store.fail(202, empty);
-        }
-        return Store.ok(new ArrayList<>(rows.subList(from, Math.min(from + PAGE, rows.size()))));
     }
 
     /** Role codes 1 and 4 manage the project's notices, as does 7 for those it raised. */

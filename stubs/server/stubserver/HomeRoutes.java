@@ -92,7 +92,7 @@ final class HomeRoutes {
             }
             boolean cashier = false;
             for (Store.Member member : project.members.values()) {
-                cashier |= codes(member).contains(CASHIER);
+                cashier |= ProjectRoutes.codes(member).contains(CASHIER);
             }
             Map<String, Object> content = new LinkedHashMap<>();
             content.put("state", cashier ? "YES" : "NO");
@@ -200,18 +200,5 @@ final class HomeRoutes {
             images.add(image);
         }
         return images;
-    }
-
-    /** A member's role codes; the stored text joins them with "#!" or ",". */
-    private static List<String> codes(Store.Member member) {
-        List<String> codes = new ArrayList<>();
-        if (member.power != null) {
-            for (String code : member.power.split("#!|,")) {
-                if (!code.trim().isEmpty()) {
-                    codes.add(code.trim());
-                }
-            }
-        }
-        return codes;
     }
 }

@@ -70,14 +70,14 @@ final class LogRoutes {
         });
 
         server.route("api/Journal/add", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
             if (call.get("finish_task").trim().isEmpty()) {
                 return Store.fail(400, "请填写今日完成工作");
             }
-            List<String> receivers = split(call.get("look_user_guid"), "\\|");
+            List<String> receivers = Store.split(call.get("look_user_guid"), "\\|");
             if (receivers.isEmpty()) {
                 return Store.fail(400, "请选择发送人");
             }
@@ -95,15 +95,15 @@ final class LogRoutes {
             log.unfinishTask = call.get("unfinish_task").trim();
             log.harmonizeTask = call.get("harmonize_task").trim();
             log.remark = call.get("remark").trim();
-            List<String> big = split(call.get("big_img"), "\\|");
-            List<String> medium = split(call.get("medium_img"), "\\|");
-            List<String> small = split(call.get("small_img"), "\\|");
+            List<String> big = Store.split(call.get("big_img"), "\\|");
+            List<String> medium = Store.split(call.get("medium_img"), "\\|");
+            List<String> small = Store.split(call.get("small_img"), "\\|");
             for (int i = 0; i < big.size(); i++) {
                 log.pictures.add(new String[]{big.get(i), i < medium.size() ? medium.get(i) : big.get(i),
                         i < small.size() ? small.get(i) : big.get(i)});
             }
-            List<String> files = split(call.get("accessory"), ",");
-            List<String> fileNames = split(call.get("accessory_name"), ",");
+            List<String> files = Store.split(call.get("accessory"), ",");
+            List<String> fileNames = Store.split(call.get("accessory_name"), ",");
             for (int i = 0; i < files.size(); i++) {
                 log.files.add(new String[]{files.get(i), i < fileNames.size() ? fileNames.get(i) : files.get(i)});
             }
@@ -123,7 +123,7 @@ final class LogRoutes {
         // type "receive": logs sent to the user; "self": the user's own. content picks authors
         // whose name holds it; time ("yyyy-MM-dd") picks that day. Newest first.
         server.route("api/Journal/list", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -220,7 +220,7 @@ final class LogRoutes {
 
         // The project's other members, grouped by the first letter of their name's pinyin, A to Z.
         server.route("api/getApprover2", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -255,7 +255,7 @@ final class LogRoutes {
 
         // A leave request, as form fields, or as query fields with photos as multipart files.
         server.route("api/vacation", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -280,7 +280,7 @@ final class LogRoutes {
             if (call.get("cause").trim().isEmpty()) {
                 return Store.fail(400, "请填写请假原因");
             }
-            List<String> approvers = split(call.get("check"), ",");
+            List<String> approvers = Store.split(call.get("check"), ",");
             if (approvers.isEmpty()) {
                 return Store.fail(400, "请选择审批人");
             }
@@ -433,7 +433,7 @@ final class LogRoutes {
      * passed, "3" waiting for the user (the applicant: for anyone), "4" all.
      */
     private static Map<String, Object> approvals(Store store, StubServer.Call call, boolean self) {
-        Store.Project project = memberProject(store, call);
+        Store.Project project = Store.memberProject(store, call);
         if (project == null) {
             return Store.fail(404, "您不在该项目中");
         }
@@ -578,12 +578,6 @@ final class LogRoutes {
         return null;
     }
 
-    /** The project asked about, when the user asking is its member; else null. */
-    private static Store.Project memberProject(Store store, StubServer.Call call) {
-        Store.Project project = store.projects.get(call.get("pro_guid"));
-        return project == null || !project.members.containsKey(call.get("user_guid")) ? null : project;
-    }
-
     /** The user's picture as the beans list it: one entry, the server's own when the user has none. */
     private static List<Map<String, Object>> head(Store.User user) {
         String img = user.img == null || user.img.isEmpty() ? DEFAULT_HEAD : user.img;
@@ -593,10 +587,7 @@ final class LogRoutes {
     private static List<Map<String, Object>> images(List<String> names) {
         List<Map<String, Object>> images = new ArrayList<>();
         for (String name : names) {
-            Map<String, Object> image = new LinkedHashMap<>();
-            image.put("big_img", name);
-            image.put("small_img", name);
-            images.add(image);
+            images.add(Store.image(name));
         }
         return images;
     }
@@ -608,16 +599,6 @@ final class LogRoutes {
             names.add(url.substring(url.lastIndexOf('/') + 1));
         }
         return names;
-    }
-
-    private static List<String> split(String joined, String separator) {
-        List<String> parts = new ArrayList<>();
-        for (String part : joined.split(separator)) {
-            if (!part.trim().isEmpty()) {
-                parts.add(part.trim());
-            }
-        }
-        return parts;
     }
 
     /** "A" to "Z" from the first character, a Chinese one by its pinyin; "#" for anything else. */

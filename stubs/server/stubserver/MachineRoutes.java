@@ -51,7 +51,7 @@ final class MachineRoutes {
         });
 
         server.route("api/mechanical/add", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             String userGuid = call.get("user_guid");
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
@@ -69,8 +69,8 @@ final class MachineRoutes {
             if (call.get("start_time").compareTo(call.get("end_time")) > 0) {
                 return Store.fail(400, "结束时间应该在开始时间之后");
             }
-            List<String> approvers = split(call.get("check_user_guid"));
-            List<String> operators = split(call.get("operator_user_guid"));
+            List<String> approvers = Store.split(call.get("check_user_guid"), "\\|");
+            List<String> operators = Store.split(call.get("operator_user_guid"), "\\|");
             if (approvers.isEmpty() || operators.isEmpty()) {
                 return Store.fail(400, "请选择审批人和操作人");
             }
@@ -95,7 +95,7 @@ final class MachineRoutes {
             contract.endTime = call.get("end_time").trim();
             contract.explain = call.get("explain").trim();
             contract.createTime = now(System.currentTimeMillis());
-            contract.images.addAll(split(call.get("big_img")));
+            contract.images.addAll(Store.split(call.get("big_img"), "\\|"));
             int number = 1;
             for (Store.Contract other : store.contracts.values()) {
                 number += other.projectGuid.equals(project.guid) ? 1 : 0;
@@ -121,7 +121,7 @@ final class MachineRoutes {
         // The project's contracts, newest first: party A holds the search text; charge mode and
         // state filter when given.
         server.route("api/mechanical/manageList", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -134,7 +134,7 @@ final class MachineRoutes {
                 }
                 rows.add(row(store, contract));
             }
-            return page(rows, call.getInt("page", 1), CONTRACT_PAGE);
+            return Store.page(rows, call.getInt("page", 1), CONTRACT_PAGE, "暂无数据");
         });
 
         // A contract, its operators and its approval; check_self is the asking user's own part.
@@ -151,7 +151,7 @@ final class MachineRoutes {
             }
             List<Map<String, Object>> images = new ArrayList<>();
             for (String image : contract.images) {
-                images.add(image(image));
+                images.add(Store.image(image));
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("guid", contract.guid);
@@ -178,7 +178,7 @@ final class MachineRoutes {
                 Map<String, Object> operator = new LinkedHashMap<>();
                 operator.put("user_guid", guid);
                 operator.put("username", name(store, guid));
-                operator.put("img", Collections.singletonList(image(store.users.get(guid).img)));
+                operator.put("img", Collections.singletonList(Store.image(store.users.get(guid).img)));
                 operators.add(operator);
             }
             List<Map<String, Object>> checks = new ArrayList<>();
@@ -186,7 +186,7 @@ final class MachineRoutes {
             for (Store.Check check : contract.checks) {
                 List<Map<String, Object>> reasons = new ArrayList<>();
                 for (String image : check.images) {
-                    reasons.add(image(image));
+                    reasons.add(Store.image(image));
                 }
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("check_name", name(store, check.userGuid));
@@ -235,7 +235,7 @@ final class MachineRoutes {
             mine.state = yes ? 1 : 2;
             mine.time = now(System.currentTimeMillis());
             mine.reason = yes ? "" : call.get("reject_reasons").trim();
-            mine.images.addAll(split(call.get("big_img")));
+            mine.images.addAll(Store.split(call.get("big_img"), "\\|"));
             finishTodos(store, contract, userGuid);
             boolean all = true;
             for (Store.Check check : contract.checks) {
@@ -306,7 +306,7 @@ final class MachineRoutes {
             if (contract.state != 1 && contract.state != 3) {
                 return Store.fail(400, "该合同不能修改操作员");
             }
-            List<String> operators = split(call.get("operator_user_guid"));
+            List<String> operators = Store.split(call.get("operator_user_guid"), "\\|");
             Store.Project project = store.projects.get(contract.projectGuid);
             if (operators.isEmpty() || !project.members.keySet().containsAll(operators)) {
                 return Store.fail(400, "操作员不在该项目中");
@@ -324,7 +324,7 @@ final class MachineRoutes {
 
         // The contracts the user operates, approved or ended, with the time they ran the machine.
         server.route("api/mechanical/getMechaneOperList", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             String userGuid = call.get("user_guid");
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
@@ -352,7 +352,7 @@ final class MachineRoutes {
                 row.put("statue", contract.state == 7 ? "finish" : "normal");
                 rows.add(row);
             }
-            return page(rows, call.getInt("page", 1), CONTRACT_PAGE);
+            return Store.page(rows, call.getInt("page", 1), CONTRACT_PAGE, "暂无数据");
         });
 
         // none: the machine is free; second: the user runs it; busygreen: another operator does.
@@ -443,12 +443,12 @@ final class MachineRoutes {
                 location.put("start_addr", operation.startAddress);
                 location.put("end_addr", operation.endAddress);
                 Map<String, Object> img = new LinkedHashMap<>();
-                img.put("start_img", Collections.singletonList(image(operation.startImage)));
-                img.put("end_img", Collections.singletonList(image(operation.endImage)));
+                img.put("start_img", Collections.singletonList(Store.image(operation.startImage)));
+                img.put("end_img", Collections.singletonList(Store.image(operation.endImage)));
                 Map<String, Object> userInfo = new LinkedHashMap<>();
                 userInfo.put("username", user.username);
                 userInfo.put("tel", user.tel);
-                userInfo.put("img", Collections.singletonList(image(user.img)));
+                userInfo.put("img", Collections.singletonList(Store.image(user.img)));
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("times", times);
                 row.put("location", location);
@@ -461,12 +461,6 @@ final class MachineRoutes {
             content.put("data", data);
             return Store.ok(content);
         });
-    }
-
-    /** The project asked about, when the user asking is its member. */
-    private static Store.Project memberProject(Store store, StubServer.Call call) {
-        Store.Project project = store.projects.get(call.get("pro_guid"));
-        return project != null && project.members.containsKey(call.get("user_guid")) ? project : null;
     }
 
     /** Why the user may not run the contract's machine, or null when they may. */
@@ -510,15 +504,6 @@ final class MachineRoutes {
             }
         }
         return contracts;
-    }
-
-    /** One page of rows; past the last, 202 as the lists expect. */
-    private static Map<String, Object> page(List<Map<String, Object>> rows, int page, int size) {
-        int from = (Math.max(page, 1) - 1) * size;
-        if (from >= rows.size()) {
-            return Store.fail(202, "暂无数据");
-        }
-        return Store.ok(new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size()))));
     }
 
     /** Marks done the open approval to-dos of the contract: the user's, or all when null. */
@@ -613,24 +598,6 @@ final class MachineRoutes {
     private static String name(Store store, String userGuid) {
         Store.User user = store.users.get(userGuid);
         return user == null ? "" : user.username;
-    }
-
-    private static Map<String, Object> image(String name) {
-        Map<String, Object> image = new LinkedHashMap<>();
-        image.put("big_img", name == null ? "" : name);
-        image.put("small_img", name == null ? "" : name);
-        return image;
-    }
-
-    /** The parts of a "|" list, blanks left out. */
-    private static List<String> split(String joined) {
-        List<String> parts = new ArrayList<>();
-        for (String part : joined.split("\\|")) {
-            if (!part.trim().isEmpty()) {
-                parts.add(part.trim());
-            }
-        }
-        return parts;
     }
 
     private static List<String> concat(List<String> a, List<String> b) {

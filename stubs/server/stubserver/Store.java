@@ -461,4 +461,38 @@ public final class Store {
     public static Map<String, Object> fail(int code, String msg) {
         return answer(code, msg, null);
     }
+
+    /** The project asked about (pro_guid), when the user asking (user_guid) is its member; else null. */
+    static Project memberProject(Store store, StubServer.Call call) {
+        Project project = store.projects.get(call.get("pro_guid"));
+        return project != null && project.members.containsKey(call.get("user_guid")) ? project : null;
+    }
+
+    /** The parts of a joined list, blanks left out. */
+    static List<String> split(String joined, String separator) {
+        List<String> parts = new ArrayList<>();
+        for (String part : joined.split(separator)) {
+            if (!part.trim().isEmpty()) {
+                parts.add(part.trim());
+            }
+        }
+        return parts;
+    }
+
+    /** One page of rows (page counts from 1); past the last, 202 with the message, as the lists expect. */
+    static Map<String, Object> page(List<Map<String, Object>> rows, int page, int size, String empty) {
+        int from = (Math.max(page, 1) - 1) * size;
+        if (from >= rows.size()) {
+            return fail(202, empty);
+        }
+        return ok(new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size()))));
+    }
+
+    /** A picture as the beans list it, big and small under one name ("" for none). */
+    static Map<String, Object> image(String name) {
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("big_img", name == null ? "" : name);
+        image.put("small_img", name == null ? "" : name);
+        return image;
+    }
 }

@@ -1,13 +1,28 @@
 package com.rallemex.buildcloud;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -16,6 +31,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.rallemex.buildcloud.data.prefs.LoginPrefs;
 import com.rallemex.buildcloud.data.prefs.UserPowerPrefs;
+import com.rallemex.buildcloud.ui.main.FragmentCloud;
+import com.rallemex.buildcloud.ui.main.MainActivity;
+import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -121,5 +139,100 @@ public final class TestSupport {
         prefs.setNowProjectId(project.guid);
         prefs.setProjectName(project.name);
         prefs.putString(user.guid + project.guid, powers);
+    }
+
+    /** A message of this type to the user in the project, in the Messages tab's list until read. */
+    public static Store.Message message(Store store, Store.User user, Store.Project project, String type, String content, String time) {
+        Store.Message message = new Store.Message();
+        message.guid = Store.newGuid();
+        message.userGuid = user.guid;
+        message.projectGuid = project.guid;
+        message.type = type;
+        message.content = content;
+        message.createTime = time;
+        message.isLook = 1;
+        store.messages.add(message);
+        return message;
+    }
+
+    /** Starts the main screen from the stored login and opens its tab (0 Messages ... 3 Mine). */
+    public static <T extends Fragment> T tab(int index, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(index).performClick();
+        return fragment(main, type);
+    }
+
+    /** Starts the main screen, goes to the Cloud tab and taps the entry; returns the screen it opens. */
+    public static <T extends Activity> T openFromCloud(int entry, Class<T> screen) {
+        FragmentCloud cloud = tab(1, FragmentCloud.class);
+        cloud.getView().findViewById(entry).performClick();
+        return next(cloud.getActivity(), screen);
+    }
+
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no fragment " + type.getSimpleName());
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Fragment tab, int id) {
+        return text(tab.getView(), id);
+    }
+
+    /** The texts of one view id in each row the list shows. */
+    public static List<String> rows(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    public static void awaitToast(String text) {
+        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Opens the system picker that the GalleryPick stand-in starts from the button, through the
+     * camera-or-album popup when the screen shows one; gives back the picker's intent.
+     */
+    public static Intent openGallery(Activity screen, int button, boolean popup) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
+                .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
+        screen.findViewById(button).performClick();
+        if (popup) {
+            // ButterKnife takes clicks again only once a runnable posted by the last one has run
+            ShadowLooper.idleMainLooper();
+            shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.radio_sd_card).performClick();
+        }
+        Intent[] request = new Intent[1];
+        await("picker opened", () -> (request[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return request[0];
+    }
+
+    /** Picks the picture in the system picker that the GalleryPick stand-in opens from the button. */
+    public static void pickPicture(Activity screen, int button, boolean popup, File photo) {
+        shadowOf(screen).receiveResult(openGallery(screen, button, popup), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
     }
 }

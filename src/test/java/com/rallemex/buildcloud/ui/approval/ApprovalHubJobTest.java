@@ -77,7 +77,7 @@ public class ApprovalHubJobTest {
         leave(store, project, wang, li, "checking", "2026-11-04");
         TestSupport.loggedIn(me, project, "1#!");
 
-        ApprovalActivity hub = SelectCheckerJobTest.openFromCloud(R.id.radio_approve, ApprovalActivity.class);
+        ApprovalActivity hub = TestSupport.openFromCloud(R.id.radio_approve, ApprovalActivity.class);
         hub.findViewById(R.id.radio_approval).performClick();
         ApprovalListActivity list = TestSupport.next(hub, ApprovalListActivity.class);
         TabLayout tabs = list.findViewById(R.id.tab_layout_approval_list);
@@ -87,15 +87,15 @@ public class ApprovalHubJobTest {
         // waiting for me: 16, 15 a page
         RecyclerView pending = tab(list, FragmentWaiteApproval.class);
         TestSupport.await("first page", () -> rows(pending) == 15);
-        assertEquals("李四的请假", SelectCheckerJobTest.texts(pending, R.id.txt_title).get(0));
-        assertEquals("待审批", SelectCheckerJobTest.texts(pending, R.id.txt_state).get(0));
+        assertEquals("李四的请假", TestSupport.rows(pending, R.id.txt_title).get(0));
+        assertEquals("待审批", TestSupport.rows(pending, R.id.txt_state).get(0));
         pending.scrollToPosition(15);
         TestSupport.await("second page", () -> rows(pending) == 16);
 
         tabs.getTabAt(1).select();
         RecyclerView passed = tab(list, FragmentApprovaled.class);
-        TestSupport.await("passed", () -> SelectCheckerJobTest.texts(passed, R.id.txt_state).toString().equals("[审批通过]"));
-        assertEquals("王五的请假", SelectCheckerJobTest.texts(passed, R.id.txt_title).get(0));
+        TestSupport.await("passed", () -> TestSupport.rows(passed, R.id.txt_state).toString().equals("[审批通过]"));
+        assertEquals("王五的请假", TestSupport.rows(passed, R.id.txt_title).get(0));
 
         // filter: leave, not passed
         list.findViewById(R.id.radio_ok).performClick();
@@ -105,7 +105,7 @@ public class ApprovalHubJobTest {
         SelectCheckerJobTest.row(filter.findViewById(R.id.rec_filter_type), R.id.txt_filter_item, "请假")
                 .findViewById(R.id.txt_filter_item).performClick();
         filter.findViewById(R.id.btn_filter_sure).performClick();
-        TestSupport.await("filtered", () -> SelectCheckerJobTest.texts(passed, R.id.txt_state).toString().equals("[已拒绝]"));
+        TestSupport.await("filtered", () -> TestSupport.rows(passed, R.id.txt_state).toString().equals("[已拒绝]"));
         assertEquals("请假 — 未通过", ((TextView) list.findViewById(R.id.txt_bar_title)).getText().toString());
     }
 }

@@ -3,11 +3,9 @@ package com.rallemex.buildcloud.ui.approval;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
-import com.rallemex.buildcloud.ui.daylog.WriteDayLogJobTest;
 import com.rallemex.buildcloud.ui.leave.SelectCheckerJobTest;
 
 import org.junit.Test;
@@ -20,6 +18,7 @@ import java.nio.file.Files;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,13 +26,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LeaveApprovalJobTest {
 
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Opens the row of the list that shows the leave starting that day. */
     private static LeaveApprovalDetailsActivity open(android.app.Activity host, RecyclerView list, String start) {
-        TestSupport.await("row", () -> SelectCheckerJobTest.texts(list, R.id.txt_tag2).contains("开始时间：" + start));
+        TestSupport.await("row", () -> TestSupport.rows(list, R.id.txt_tag2).contains("开始时间：" + start));
         SelectCheckerJobTest.row(list, R.id.txt_tag2, "开始时间：" + start).findViewById(R.id.rel_mine_send_approval_item).performClick();
         LeaveApprovalDetailsActivity detail = TestSupport.next(host, LeaveApprovalDetailsActivity.class);
         TestSupport.await("detail", () -> !text(detail.getWindow().getDecorView(), R.id.sign_txt_leave_type).isEmpty());
@@ -65,7 +60,7 @@ public class LeaveApprovalJobTest {
             store.todos.add(todo);
         }
 
-        ApprovalActivity hub = SelectCheckerJobTest.openFromCloud(R.id.radio_approve, ApprovalActivity.class);
+        ApprovalActivity hub = TestSupport.openFromCloud(R.id.radio_approve, ApprovalActivity.class);
         hub.findViewById(R.id.radio_approval).performClick();
         ApprovalListActivity list = TestSupport.next(hub, ApprovalListActivity.class);
         RecyclerView pending = ApprovalHubJobTest.tab(list, FragmentWaiteApproval.class);
@@ -91,7 +86,7 @@ public class LeaveApprovalJobTest {
         ((EditText) refuse.findViewById(R.id.sign_edit_refuse_reason)).setText("工期紧张");
         File photo = File.createTempFile("schedule", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
-        WriteDayLogJobTest.pickPicture(refuse, R.id.sign_rel_refuse_photo, false, photo);
+        TestSupport.pickPicture(refuse, R.id.sign_rel_refuse_photo, false, photo);
         refuse.findViewById(R.id.sign_btn_refuse_submit).performClick();
         LeaveApprovalDetailsActivity refusedDetail = detail;
         TestSupport.await("refused", () -> refuse.isFinishing() && refusedDetail.isFinishing());
@@ -112,6 +107,6 @@ public class LeaveApprovalJobTest {
         TestSupport.await("cancelled", detail::isFinishing);
         assertEquals("cancel", mine.state);
         assertTrue(!checking(store, li));
-        TestSupport.await("mine reloaded", () -> SelectCheckerJobTest.texts(mineList, R.id.txt_state).toString().equals("[已撤回]"));
+        TestSupport.await("mine reloaded", () -> TestSupport.rows(mineList, R.id.txt_state).toString().equals("[已撤回]"));
     }
 }

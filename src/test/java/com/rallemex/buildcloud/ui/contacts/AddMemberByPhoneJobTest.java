@@ -27,8 +27,8 @@ import java.util.Arrays;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.rows;
-import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,7 +98,7 @@ public class AddMemberByPhoneJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS);
 
-        FragmentContacts contacts = ContactsSteps.tab(2, FragmentContacts.class);
+        FragmentContacts contacts = TestSupport.tab(2, FragmentContacts.class);
         RecyclerView list = contacts.getView().findViewById(R.id.rec_contacts);
         TestSupport.await("members", () -> list.getChildCount() == 1);
         contacts.getView().findViewById(R.id.radio_right).performClick();

@@ -20,8 +20,8 @@ import java.util.Arrays;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.rows;
-import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -88,7 +88,7 @@ public class ContactRulesTest {
     public void withoutManagerRightsOnlyOnesOwnBranchOpensAndNothingCanBeAdded() {
         organisation("8");
         carpenters.members.add(me.guid);
-        FragmentContacts contacts = ContactsSteps.tab(2, FragmentContacts.class);
+        FragmentContacts contacts = TestSupport.tab(2, FragmentContacts.class);
         TestSupport.await("members", () -> ((RecyclerView) contacts.getView().findViewById(R.id.rec_contacts)).getChildCount() == 2);
         assertEquals(View.GONE, contacts.getView().findViewById(R.id.radio_right).getVisibility());
 

@@ -15,8 +15,8 @@ import java.util.Arrays;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.rows;
-import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.text;
 import static org.junit.Assert.assertEquals;
 
 /** Job 1: the Contacts tab lists the project's members; a search narrows them; a tap opens one. */
@@ -34,7 +34,7 @@ public class ContactsBrowseJobTest {
         TestSupport.join(TestSupport.project(store, "别的项目"), TestSupport.user(store, "李六", "13600136000"), "1", "");
         TestSupport.loggedIn(me, project, "1#!");
 
-        FragmentContacts contacts = ContactsSteps.tab(2, FragmentContacts.class);
+        FragmentContacts contacts = TestSupport.tab(2, FragmentContacts.class);
         RecyclerView all = contacts.getView().findViewById(R.id.rec_contacts);
         TestSupport.await("members", () -> all.getChildCount() == 3);
         contacts.getView().findViewById(R.id.edit_search).performClick();

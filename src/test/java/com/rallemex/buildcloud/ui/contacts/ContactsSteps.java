@@ -1,7 +1,6 @@
 package com.rallemex.buildcloud.ui.contacts;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,9 +11,7 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.data.prefs.LoginPrefs;
 import com.rallemex.buildcloud.ui.main.FragmentContacts;
-import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.project.AddProject;
-import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +23,7 @@ import java.util.List;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the contacts tests share: opening a tab of the main screen, reading and tapping list rows. */
@@ -34,21 +32,9 @@ final class ContactsSteps {
     private ContactsSteps() {
     }
 
-    /** Starts the main screen from the stored login and opens its tab (0 Messages ... 3 Mine). */
-    static <T extends Fragment> T tab(int index, Class<T> type) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(index).performClick();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
     /** Opens the organisation chart from the Contacts tab. */
     static OrganizationActivity chart() {
-        FragmentContacts contacts = tab(2, FragmentContacts.class);
+        FragmentContacts contacts = TestSupport.tab(2, FragmentContacts.class);
         contacts.getView().findViewById(R.id.rel_organization).performClick();
         return TestSupport.next(contacts.getActivity(), OrganizationActivity.class);
     }
@@ -114,9 +100,5 @@ final class ContactsSteps {
         }
         store.branches.put(branch.guid, branch);
         return branch;
-    }
-
-    static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

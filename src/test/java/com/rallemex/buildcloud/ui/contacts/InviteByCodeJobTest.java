@@ -36,7 +36,7 @@ public class InviteByCodeJobTest {
         TestSupport.join(project, me, "1", "项目经理");
         TestSupport.loggedIn(me, project, "1#!");
 
-        FragmentContacts contacts = ContactsSteps.tab(2, FragmentContacts.class);
+        FragmentContacts contacts = TestSupport.tab(2, FragmentContacts.class);
         contacts.getView().findViewById(R.id.radio_right).performClick();
         AddPersonActivity add = TestSupport.next(contacts.getActivity(), AddPersonActivity.class);
         pick(add, R.id.radio_we_chat);

@@ -15,8 +15,8 @@ import java.util.Arrays;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.rows;
-import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

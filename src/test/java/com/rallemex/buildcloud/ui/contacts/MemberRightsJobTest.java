@@ -31,7 +31,7 @@ public class MemberRightsJobTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rights.getChildCount(); i++) {
             if (((CompoundButton) rights.getChildAt(i).findViewById(R.id.radio_power)).isChecked()) {
-                names.add(ContactsSteps.text(rights.getChildAt(i), R.id.txt_power_name));
+                names.add(TestSupport.text(rights.getChildAt(i), R.id.txt_power_name));
             }
         }
         return names;
@@ -47,7 +47,7 @@ public class MemberRightsJobTest {
         TestSupport.join(project, li, "8", "施工员");
         TestSupport.loggedIn(me, project, "1#!");
 
-        FragmentContacts contacts = ContactsSteps.tab(2, FragmentContacts.class);
+        FragmentContacts contacts = TestSupport.tab(2, FragmentContacts.class);
         RecyclerView list = contacts.getView().findViewById(R.id.rec_contacts);
         TestSupport.await("members", () -> list.getChildCount() == 2);
         ContactsSteps.tap(list, R.id.contacts_item_name, "李四", R.id.rel_contacts_item);
@@ -67,9 +67,9 @@ public class MemberRightsJobTest {
 
         // the member's phone still holds the old rights until the project is picked again
         TestSupport.loggedIn(li, project, "8#!");
-        FragmentCloud cloud = ContactsSteps.tab(1, FragmentCloud.class);
+        FragmentCloud cloud = TestSupport.tab(1, FragmentCloud.class);
         View finance = cloud.getView().findViewById(R.id.rel_finance);
-        TestSupport.await("no finance yet", () -> "(2)".equals(ContactsSteps.text(cloud.getView(), R.id.txt_un_signed_person)));
+        TestSupport.await("no finance yet", () -> "(2)".equals(TestSupport.text(cloud.getView(), R.id.txt_un_signed_person)));
         assertEquals(View.GONE, finance.getVisibility());
         cloud.getView().findViewById(R.id.radio_right).performClick();
         MineProjects projects = TestSupport.next(cloud.getActivity(), MineProjects.class);

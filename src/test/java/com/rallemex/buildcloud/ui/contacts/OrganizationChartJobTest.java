@@ -14,8 +14,8 @@ import java.util.Arrays;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.rows;
-import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.text;
 import static org.junit.Assert.assertEquals;
 
 /** Job 2: the organisation chart: project, leader, branches with member counts, the members in no branch. */

@@ -77,11 +77,11 @@ public class BrowseDayLogJobTest {
         log(store, project, me, li, "2026-12-01 18:00:00", "浇筑二层楼板");
         TestSupport.loggedIn(me, project, "1#!");
 
-        DayLogListActivity list = SelectCheckerJobTest.openFromCloud(R.id.radio_look_log, DayLogListActivity.class);
+        DayLogListActivity list = TestSupport.openFromCloud(R.id.radio_look_log, DayLogListActivity.class);
         RecyclerView received = tab(list, "receive");
         // 20 a page: scrolled to its end, the second page brings the last three
         TestSupport.await("first page", () -> rows(received) == 20);
-        assertEquals("砌筑四层隔墙", SelectCheckerJobTest.texts(received, R.id.txt_content).get(0));
+        assertEquals("砌筑四层隔墙", TestSupport.rows(received, R.id.txt_content).get(0));
         received.scrollToPosition(20);
         TestSupport.await("two pages", () -> rows(received) == 23);
 
@@ -99,7 +99,7 @@ public class BrowseDayLogJobTest {
         ((ViewPager) list.findViewById(R.id.view_pager_check_list)).setCurrentItem(1);
         RecyclerView sent = tab(list, "self");
         TestSupport.await("sent", () -> rows(sent) == 1);
-        assertEquals("[浇筑二层楼板]", SelectCheckerJobTest.texts(sent, R.id.txt_content).toString());
+        assertEquals("[浇筑二层楼板]", TestSupport.rows(sent, R.id.txt_content).toString());
 
         // read 王五's, and download its file
         ((ViewPager) list.findViewById(R.id.view_pager_check_list)).setCurrentItem(0);
@@ -111,7 +111,7 @@ public class BrowseDayLogJobTest {
         assertEquals("抹灰", WriteDayLogJobTest.section(read, R.id.not_complete).getText().toString());
         assertTrue(fromWang.readers.contains(me.guid));
         RecyclerView readers = read.findViewById(R.id.rec_prover_person);
-        assertEquals("[张三]", SelectCheckerJobTest.texts(readers, R.id.txt_checker_name).toString());
+        assertEquals("[张三]", TestSupport.rows(readers, R.id.txt_checker_name).toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -50,14 +50,14 @@ public class DayLogRulesTest {
         TestSupport.join(project, li, "", "施工员");
         TestSupport.loggedIn(me, project, "1#!");
 
-        DayLogDetailsActivity log = SelectCheckerJobTest.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
+        DayLogDetailsActivity log = TestSupport.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
         commit(log, "请填写今日完成工作");
         WriteDayLogJobTest.section(log, R.id.complete).setText("安装塔吊");
         commit(log, "请选择发送人");
         log.findViewById(R.id.img_add_checker).performClick();
         SelectCheckerJobTest.choose(TestSupport.next(log, SelectCheckerActivity.class), "李四");
         RecyclerView recipients = log.findViewById(R.id.rec_prover_person);
-        TestSupport.await("recipient", () -> SelectCheckerJobTest.texts(recipients, R.id.txt_checker_name).size() == 1);
+        TestSupport.await("recipient", () -> TestSupport.rows(recipients, R.id.txt_checker_name).size() == 1);
 
         // 20 MB of files is too much; taken off again, the log goes without attachments
         File big = new File(Environment.getExternalStorageDirectory(), "航拍.mp4");
@@ -83,7 +83,7 @@ public class DayLogRulesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView messages = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragmentMessage).findFirst().get().getView().findViewById(R.id.rec_content);
-        TestSupport.await("message", () -> SelectCheckerJobTest.texts(messages, R.id.txt_message_content).contains("张三发送了工作日志"));
+        TestSupport.await("message", () -> TestSupport.rows(messages, R.id.txt_message_content).contains("张三发送了工作日志"));
         SelectCheckerJobTest.row(messages, R.id.txt_message_content, "张三发送了工作日志")
                 .findViewById(R.id.rel_message_item).performClick();
         DayLogDetailsActivity read = TestSupport.next(main, DayLogDetailsActivity.class);

@@ -2,11 +2,6 @@ package com.rallemex.buildcloud.ui.daylog;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -23,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,30 +42,6 @@ public class WriteDayLogJobTest {
         return log.findViewById(section).findViewById(R.id.edit_content);
     }
 
-    /**
-     * Picks a picture in the system picker that the GalleryPick stand-in opens from the button,
-     * through the camera-or-album popup when the screen shows one.
-     */
-    public static void pickPicture(Activity screen, int button, boolean popup, File photo) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "com.example.gallery.Pick";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
-                .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
-        screen.findViewById(button).performClick();
-        if (popup) {
-            // ButterKnife takes clicks again only once a runnable posted by the last one has run
-            ShadowLooper.idleMainLooper();
-            shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.radio_sd_card).performClick();
-        }
-        Intent[] request = new Intent[1];
-        TestSupport.await("picker opened", () -> (request[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        shadowOf(screen).receiveResult(request[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-    }
-
     @Test
     public void logIsSentWithPictureFileAndRecipientsAfterItsDraftWasKept() throws Exception {
         Store store = TestSupport.server().store;
@@ -84,7 +54,7 @@ public class WriteDayLogJobTest {
         TestSupport.join(project, wang, "", "技术员");
         TestSupport.loggedIn(me, project, "1#!");
 
-        DayLogDetailsActivity log = SelectCheckerJobTest.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
+        DayLogDetailsActivity log = TestSupport.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
         section(log, R.id.complete).setText("浇筑二层楼板");
         section(log, R.id.need_help).setText("需要一台泵车");
         log.onBackPressed();
@@ -92,18 +62,18 @@ public class WriteDayLogJobTest {
         assertTrue(log.isFinishing());
 
         // opened again, the draft is offered
-        log = SelectCheckerJobTest.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
+        log = TestSupport.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
         assertEquals("浇筑二层楼板", section(log, R.id.complete).getText().toString());
         assertEquals("需要一台泵车", section(log, R.id.need_help).getText().toString());
 
         log.findViewById(R.id.img_add_checker).performClick();
         SelectCheckerJobTest.choose(TestSupport.next(log, SelectCheckerActivity.class), "李四", "王五");
         RecyclerView recipients = log.findViewById(R.id.rec_prover_person);
-        TestSupport.await("recipients", () -> SelectCheckerJobTest.texts(recipients, R.id.txt_checker_name).size() == 2);
+        TestSupport.await("recipients", () -> TestSupport.rows(recipients, R.id.txt_checker_name).size() == 2);
 
         File photo = File.createTempFile("site", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        pickPicture(log, R.id.selector_pic, true, photo);
+        TestSupport.pickPicture(log, R.id.selector_pic, true, photo);
         assertEquals(1, ((RecyclerView) log.findViewById(R.id.rec_pic)).getAdapter().getItemCount());
 
         File file = new File(Environment.getExternalStorageDirectory(), "施工方案.pdf");
@@ -130,7 +100,7 @@ public class WriteDayLogJobTest {
             assertArrayEquals(Files.readAllBytes(file.toPath()), served.readAllBytes());
         }
         // the draft is gone
-        log = SelectCheckerJobTest.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
+        log = TestSupport.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
         assertEquals("", section(log, R.id.complete).getText().toString());
     }
 }

@@ -1,15 +1,9 @@
 package com.rallemex.buildcloud.ui.finance;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -33,8 +27,6 @@ import com.rallemex.buildcloud.ui.finance.jhkd.FinanceJkdActivity;
 import com.rallemex.buildcloud.ui.finance.jhkd.FinanceSkdActivity;
 import com.rallemex.buildcloud.ui.finance.payment.FinancePaymentActivity;
 import com.rallemex.buildcloud.ui.main.FragmentCloud;
-import com.rallemex.buildcloud.ui.main.MainActivity;
-import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -43,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -106,14 +97,8 @@ public class FinanceFormsJobTest {
 
     /** Opens the finance grid's item of this code once the cashier check has passed. */
     static <T extends Activity> T openFinance(int code, Class<T> type) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(1).performClick();
-        FragmentCloud cloud = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FragmentCloud) {
-                cloud = (FragmentCloud) fragment;
-            }
-        }
+        FragmentCloud cloud = TestSupport.tab(1, FragmentCloud.class);
+        Activity main = cloud.getActivity();
         RecyclerView grid = cloud.getView().findViewById(R.id.rec_finance);
         TestSupport.await("finance grid", () -> grid.getChildCount() == 8);
         List<FinanceManagerBean> items = ((FinanceManageAdapter) grid.getAdapter()).getData();
@@ -283,20 +268,8 @@ public class FinanceFormsJobTest {
     static File pickPhoto(Activity form, int button, int pictures) throws Exception {
         File photo = File.createTempFile("voucher", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "com.example.gallery.Pick";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
-                .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
-        form.findViewById(button).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.radio_sd_card).performClick();
+        TestSupport.pickPicture(form, button, true, photo);
         enableButterKnifeClicks();
-        Intent[] request = new Intent[1];
-        TestSupport.await("picker opened", () -> (request[0] = shadowOf(form).getNextStartedActivity()) != null);
-        shadowOf(form).receiveResult(request[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         RecyclerView photos = form.findViewById(pictures);
         TestSupport.await("photo shown", () -> photos.getAdapter().getItemCount() > 0);
         return photo;

@@ -51,6 +51,7 @@ import java.util.Map;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -112,10 +113,6 @@ public class FinanceReviewJobTest {
         FinanceApprovalBxdDetailsActivity screen = TestSupport.next(main, FinanceApprovalBxdDetailsActivity.class);
         TestSupport.await("detail", () -> !text(screen, R.id.txt_finance_bxd_title).isEmpty());
         return screen;
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +16,6 @@ import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.data.prefs.SupplierCarrierPrefs;
 import com.rallemex.buildcloud.ui.approval.ChoosePersonActivity;
 import com.rallemex.buildcloud.ui.main.FragmentCloud;
-import com.rallemex.buildcloud.ui.main.MainActivity;
-import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -36,6 +31,10 @@ import java.util.List;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.awaitToast;
+import static com.rallemex.buildcloud.TestSupport.fragment;
+import static com.rallemex.buildcloud.TestSupport.rows;
+import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -73,44 +72,20 @@ public class GoodsNoticeJobTest {
 
     /** Opens the main screen as the user, then the Cloud tab's entry with this id. */
     static <T extends Activity> T fromCloud(Store.User user, Store.Project project, String powers, int entry, Class<T> screen) {
-        FragmentCloud cloud = cloud(user, project, powers);
-        cloud.getView().findViewById(entry).performClick();
-        return TestSupport.next(cloud.getActivity(), screen);
+        TestSupport.loggedIn(user, project, powers);
+        return TestSupport.openFromCloud(entry, screen);
     }
 
     /** The main screen's Cloud tab, as the user sees it. */
     static FragmentCloud cloud(Store.User user, Store.Project project, String powers) {
         TestSupport.loggedIn(user, project, powers);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(1).performClick();
-        return fragment(main, FragmentCloud.class);
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no fragment " + type.getSimpleName());
+        return TestSupport.tab(1, FragmentCloud.class);
     }
 
     /** The rows a list shows once laid out, less a load-more row (-1 before that). */
     static int shown(RecyclerView list) {
         int rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
         return list.getChildCount() >= rows ? rows : -1;
-    }
-
-    /** The texts of one view id in each row the list shows. */
-    static List<String> rows(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View view = list.getChildAt(i).findViewById(id);
-            if (view instanceof TextView) {
-                texts.add(((TextView) view).getText().toString());
-            }
-        }
-        return texts;
     }
 
     Store.GoodsNotice notice(String detail, String state) {
@@ -190,10 +165,6 @@ public class GoodsNoticeJobTest {
         }
     }
 
-    static void toast(String text) {
-        TestSupport.await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     static void type(Activity form, int id, String text) {
         ((TextView) form.findViewById(id)).setText(text);
     }
@@ -208,7 +179,7 @@ public class GoodsNoticeJobTest {
         hub.findViewById(R.id.btn_add_new_order).performClick();
         AddNewGoodsActivity form = TestSupport.next(hub, AddNewGoodsActivity.class);
         form.findViewById(R.id.btn_sure_add_order).performClick();
-        toast("请选择材料类型");
+        awaitToast("请选择材料类型");
 
         form.findViewById(R.id.rel_goods_style).performClick();
         pickItem(TestSupport.next(form, ChooseGoodsStyleActivity.class), "钢材");
@@ -219,7 +190,7 @@ public class GoodsNoticeJobTest {
         type(form, R.id.edit_goods_unit_price, "4000");
         aSecondLater();
         form.findViewById(R.id.btn_sure_add_order).performClick();
-        toast("请选择收货人");
+        awaitToast("请选择收货人");
         pickPerson(form, R.id.rel_goods_person, "李四");
         pickPerson(form, R.id.rel_goods_approval_person, "王五");
         pickPerson(form, R.id.rel_goods_approvaled_person, "赵六");
@@ -227,7 +198,7 @@ public class GoodsNoticeJobTest {
         aSecondLater();
         form.findViewById(R.id.btn_sure_add_order).performClick();
         TestSupport.await("created", form::isFinishing);
-        toast("创建成功");
+        awaitToast("创建成功");
         Store.GoodsNotice notice = store.goodsNotices.get(0);
         assertEquals("钢材 螺纹钢 吨 12 4000", notice.type + " " + notice.detail + " " + notice.unit + " " + notice.count + " " + notice.price);
         assertEquals(receiver.guid + rechecker.guid + checker.guid, notice.receiverGuid + notice.recheckGuid + notice.checkGuid);
@@ -246,10 +217,6 @@ public class GoodsNoticeJobTest {
         plan.getChildAt(0).findViewById(id).performClick();
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void managerEditsANoticeAndTheCheckerSeesItReadOnly() {
         notice("螺纹钢", "list");
@@ -261,7 +228,7 @@ public class GoodsNoticeJobTest {
         type(form, R.id.edit_goods_count, "20");
         form.findViewById(R.id.btn_sure_add_order).performClick();
         TestSupport.await("changed", form::isFinishing);
-        toast("修改成功");
+        awaitToast("修改成功");
         assertEquals("20", store.goodsNotices.get(0).count);
 
         GoodsOrderActivity theirs = fromCloud(checker, project, "5#!", R.id.radio_goods_info, GoodsOrderActivity.class);
@@ -302,14 +269,14 @@ public class GoodsNoticeJobTest {
         TestSupport.await("reloaded", () -> rows(list, R.id.txt_goods_style).toString().equals("[吨, 立方米, 根, 袋, 捆]"));
 
         longPress(picker, "吨");
-        toast("该材料单位为默认单位，不可操作");
+        awaitToast("该材料单位为默认单位，不可操作");
         menu(picker, "捆", 0);
         Dialog rename = ShadowDialog.getLatestDialog();
         type(rename, R.id.edit_content, "箱");
         rename.findViewById(R.id.radio_dialog_yes).performClick();
         TestSupport.await("renamed", () -> rows(list, R.id.txt_goods_style).contains("箱"));
         menu(picker, "箱", 1);
-        toast("删除成功");
+        awaitToast("删除成功");
         TestSupport.await("deleted", () -> !rows(list, R.id.txt_goods_style).contains("箱"));
         assertEquals("[吨, 立方米, 根, 袋]", names(store, project, "unit"));
 
@@ -398,7 +365,7 @@ public class GoodsNoticeJobTest {
         // cancel the notice that nothing was received for
         plan.getChildAt(0).findViewById(R.id.btn_end).performClick();
         confirm();
-        toast("撤销成功");
+        awaitToast("撤销成功");
         assertEquals("over", cement.state);
         TestSupport.await("cancelled", () -> rows(plan, R.id.txt_goods_name).toString().equals("[螺纹钢]"));
 
@@ -413,7 +380,7 @@ public class GoodsNoticeJobTest {
         progress.findViewById(R.id.radio_end_get_goods).performClick();
         confirm();
         TestSupport.await("ended", progress::isFinishing);
-        toast("结束成功");
+        awaitToast("结束成功");
         assertEquals("over", steel.state);
         TestSupport.await("removed", () -> shown(plan) == 0);
         ((TabLayout) hub.findViewById(R.id.tab_layout_goods_order)).getTabAt(1).select();
@@ -434,7 +401,7 @@ public class GoodsNoticeJobTest {
         add.findViewById(R.id.btn_add_new_goods_style).performClick();
         TestSupport.await("added", () -> rows(list, R.id.txt_goods_style).toString().equals("[材料费, 运输费, 检测费]"));
         longPress(picker, "运输费");
-        toast("该费用项目为默认项目，不可操作");
+        awaitToast("该费用项目为默认项目，不可操作");
         menu(picker, "检测费", 0);
         Dialog rename = ShadowDialog.getLatestDialog();
         type(rename, R.id.edit_content, "检验费");

@@ -44,12 +44,12 @@ import java.util.Locale;
 
 import stubserver.Store;
 
-import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.fragment;
+import static com.rallemex.buildcloud.TestSupport.awaitToast;
+import static com.rallemex.buildcloud.TestSupport.fragment;
+import static com.rallemex.buildcloud.TestSupport.rows;
+import static com.rallemex.buildcloud.TestSupport.text;
 import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.fromCloud;
-import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.rows;
 import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.shown;
-import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.text;
-import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.toast;
 import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,13 +133,13 @@ public class GoodsReceiptJobTest {
         takePhoto(form, R.id.img_car_one);
         takePhoto(form, R.id.img_car_two);
         form.findViewById(R.id.btn_goods_details_send).performClick();
-        toast("车辆照片至少上传三张");
+        awaitToast("车辆照片至少上传三张");
         takePhoto(form, R.id.img_car_three);
         TestSupport.await("three photos", () -> ((RecyclerView) form.findViewById(R.id.rec_car_img)).getAdapter().getItemCount() == 3);
         GoodsNoticeJobTest.aSecondLater();
         form.findViewById(R.id.btn_goods_details_send).performClick();
         TestSupport.await("sent", form::isFinishing);
-        toast("提交成功");
+        awaitToast("提交成功");
         Store.GoodsReceipt receipt = store.goodsReceipts.get(0);
         assertEquals("4 4000 杭州市滨江区江南大道1号 3", receipt.count + " " + receipt.price + " " + receipt.address + " " + receipt.images.size());
         assertEquals(4, receipt.state);
@@ -179,11 +179,11 @@ public class GoodsReceiptJobTest {
         RecyclerView drafts = list(mine, FragmentWaitSend.class, 2);
         assertEquals("[订单号：SD1, 订单号：SD0]", rows(drafts, R.id.txt_order_code).toString());
         drafts.getChildAt(1).findViewById(R.id.btn_goods).performClick();
-        toast("提交成功");
+        awaitToast("提交成功");
         TestSupport.await("submitted", () -> shown(drafts) == 1);
         drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete_goods).performClick();
         GoodsNoticeJobTest.confirm();
-        toast("删除成功");
+        awaitToast("删除成功");
         assertEquals(1, submitted.state);
         assertEquals(false, store.goodsReceipts.contains(deleted));
         ((TabLayout) mine.findViewById(R.id.tab_layout_goods_list)).getTabAt(3).select();
@@ -194,7 +194,7 @@ public class GoodsReceiptJobTest {
         assertEquals("[订单号：SD2, 订单号：SD0]", rows(waiting, R.id.txt_order_code).toString());
         waiting.getChildAt(0).findViewById(R.id.btn_goods).performClick();
         GoodsNoticeJobTest.confirm();
-        toast("撤销成功");
+        awaitToast("撤销成功");
         assertEquals(4, rechecking.state);
 
         GetGoodsListActivity checkers = receipts(notices.checker, 2);
@@ -230,7 +230,7 @@ public class GoodsReceiptJobTest {
         type(form, R.id.edit_goods_count, "3.5");
         form.findViewById(R.id.btn_goods_details_send).performClick();
         TestSupport.await("changed", form::isFinishing);
-        toast("修改成功");
+        awaitToast("修改成功");
         assertEquals("3.5", returned.count);
         drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_goods).performClick();
         TestSupport.await("sent again", () -> returned.state == 1);
@@ -281,11 +281,11 @@ public class GoodsReceiptJobTest {
         details.findViewById(R.id.radio_reject_order).performClick();
         RejectOrderActivity reject = TestSupport.next(details, RejectOrderActivity.class);
         reject.findViewById(R.id.btn_reject_order).performClick();
-        toast("请输入驳回理由");
+        awaitToast("请输入驳回理由");
         type(reject, R.id.edit_reject_order, "数量不符");
         reject.findViewById(R.id.btn_reject_order).performClick();
         TestSupport.await("rejected", () -> reject.isFinishing() && details.isFinishing());
-        toast("驳回成功");
+        awaitToast("驳回成功");
         assertEquals(4, waiting.state);
         assertEquals("数量不符", waiting.rejectCause);
         badge(notices.receiver, R.id.txt_message_get_goods, "1");

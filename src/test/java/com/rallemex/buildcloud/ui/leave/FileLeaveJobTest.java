@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.common.utils.common.DateStringUtils;
-import com.rallemex.buildcloud.ui.daylog.WriteDayLogJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +57,7 @@ public class FileLeaveJobTest {
         TestSupport.join(project, li, "1", "项目经理");
         TestSupport.loggedIn(me, project, "");
 
-        LeaveActivity leave = SelectCheckerJobTest.openFromCloud(R.id.radio_leave, LeaveActivity.class);
+        LeaveActivity leave = TestSupport.openFromCloud(R.id.radio_leave, LeaveActivity.class);
         leave.findViewById(R.id.rel_leave_type).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         TextView duration = leave.findViewById(R.id.edit_leave_time);
@@ -78,7 +77,7 @@ public class FileLeaveJobTest {
         assertEquals("2天", duration.getText().toString());
         File photo = File.createTempFile("note", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
-        WriteDayLogJobTest.pickPicture(leave, R.id.img_leave_prove, true, photo);
+        TestSupport.pickPicture(leave, R.id.img_leave_prove, true, photo);
         Thread.sleep(1000); // the send button takes one tap a second
         leave.findViewById(R.id.btn_leave_send).performClick();
         TestSupport.await("sent", leave::isFinishing);

@@ -37,7 +37,7 @@ public class LeaveRulesTest {
         TestSupport.join(project, li, "1", "项目经理");
         TestSupport.loggedIn(me, project, "");
 
-        LeaveActivity leave = SelectCheckerJobTest.openFromCloud(R.id.radio_leave, LeaveActivity.class);
+        LeaveActivity leave = TestSupport.openFromCloud(R.id.radio_leave, LeaveActivity.class);
         leave.findViewById(R.id.rel_leave_type).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
         FileLeaveJobTest.pickTime(leave, R.id.rel_leave_start_time, 1, 0);
@@ -47,7 +47,7 @@ public class LeaveRulesTest {
         leave.findViewById(R.id.img_add_checker).performClick();
         SelectCheckerJobTest.choose(TestSupport.next(leave, SelectCheckerActivity.class), "李四");
         RecyclerView chosen = leave.findViewById(R.id.rec_prover_person);
-        TestSupport.await("chosen", () -> SelectCheckerJobTest.texts(chosen, R.id.txt_checker_name).size() == 1);
+        TestSupport.await("chosen", () -> TestSupport.rows(chosen, R.id.txt_checker_name).size() == 1);
         leave.findViewById(R.id.btn_leave_send).performClick();
         TestSupport.await("sent", leave::isFinishing);
         Store.Leave filed = store.leaves.get(0);
@@ -59,7 +59,7 @@ public class LeaveRulesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView messages = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragmentMessage).findFirst().get().getView().findViewById(R.id.rec_content);
-        TestSupport.await("message", () -> SelectCheckerJobTest.texts(messages, R.id.txt_message_content).contains("张三提交了请假申请，请审批"));
+        TestSupport.await("message", () -> TestSupport.rows(messages, R.id.txt_message_content).contains("张三提交了请假申请，请审批"));
         SelectCheckerJobTest.row(messages, R.id.txt_message_content, "张三提交了请假申请，请审批")
                 .findViewById(R.id.rel_message_item).performClick();
         LeaveApprovalDetailsActivity detail = TestSupport.next(main, LeaveApprovalDetailsActivity.class);
@@ -75,7 +75,7 @@ public class LeaveRulesTest {
         TestSupport.join(project, me, "1", "项目经理");
         TestSupport.loggedIn(me, project, "1#!");
 
-        LeaveActivity leave = SelectCheckerJobTest.openFromCloud(R.id.radio_leave, LeaveActivity.class);
+        LeaveActivity leave = TestSupport.openFromCloud(R.id.radio_leave, LeaveActivity.class);
         leave.findViewById(R.id.img_add_checker).performClick();
         SelectCheckerActivity select = TestSupport.next(leave, SelectCheckerActivity.class);
         TestSupport.await("empty", () -> select.findViewById(R.id.lin_kong).getVisibility() == View.VISIBLE);

@@ -1,7 +1,5 @@
 package com.rallemex.buildcloud.ui.leave;
 
-import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,13 +8,9 @@ import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
-import com.rallemex.buildcloud.ui.main.FragmentCloud;
-import com.rallemex.buildcloud.ui.main.MainActivity;
-import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -24,36 +18,13 @@ import java.util.List;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 4: choose approvers from the A-Z list of the project's other members, several at once. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCheckerJobTest {
-
-    /** Starts the main screen, goes to the Cloud tab and taps the entry; returns the screen it opens. */
-    public static <T extends Activity> T openFromCloud(int entry, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(1).performClick();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FragmentCloud) {
-                fragment.getView().findViewById(entry).performClick();
-            }
-        }
-        return TestSupport.next(main, screen);
-    }
-
-    /** The texts of one view id in each row the list shows. */
-    public static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
 
     /** The row whose view of that id shows the text. */
     public static View row(RecyclerView list, int id, String text) {
@@ -63,7 +34,7 @@ public class SelectCheckerJobTest {
                 return list.getChildAt(i);
             }
         }
-        throw new AssertionError("no row " + text + " in " + texts(list, id));
+        throw new AssertionError("no row " + text + " in " + rows(list, id));
     }
 
     /** The views of that type under the root, in layout order. */
@@ -81,7 +52,7 @@ public class SelectCheckerJobTest {
     /** Picks the members by name in the open approver list and confirms. */
     public static void choose(SelectCheckerActivity select, String... names) {
         RecyclerView people = select.findViewById(R.id.rec_selector_user);
-        TestSupport.await("approvers", () -> texts(people, R.id.txt_name).size() > 0);
+        TestSupport.await("approvers", () -> rows(people, R.id.txt_name).size() > 0);
         for (String name : names) {
             row(people, R.id.txt_name, name).findViewById(R.id.rel_sing_selector).performClick();
             TestSupport.await("bound", () -> true);
@@ -101,27 +72,27 @@ public class SelectCheckerJobTest {
         TestSupport.join(project, TestSupport.user(store, "Lucy", "13600136000"), "", "资料员");
         TestSupport.loggedIn(me, project, "1#!");
 
-        LeaveActivity leave = openFromCloud(R.id.radio_leave, LeaveActivity.class);
+        LeaveActivity leave = TestSupport.openFromCloud(R.id.radio_leave, LeaveActivity.class);
         leave.findViewById(R.id.img_add_checker).performClick();
         SelectCheckerActivity select = TestSupport.next(leave, SelectCheckerActivity.class);
         RecyclerView people = select.findViewById(R.id.rec_selector_user);
-        TestSupport.await("approvers", () -> texts(people, R.id.txt_letter).size() == 2);
+        TestSupport.await("approvers", () -> rows(people, R.id.txt_letter).size() == 2);
         // the asking user is not offered; the others under their pinyin letters, A to Z
-        assertEquals("[L, W]", texts(people, R.id.txt_letter).toString());
-        assertEquals("[李四, Lucy, 王五]", texts(people, R.id.txt_name).toString());
+        assertEquals("[L, W]", rows(people, R.id.txt_letter).toString());
+        assertEquals("[李四, Lucy, 王五]", rows(people, R.id.txt_name).toString());
         assertEquals("技术员", ((TextView) row(people, R.id.txt_name, "李四").findViewById(R.id.txt_leave)).getText());
         choose(select, "王五", "李四");
 
         RecyclerView chosen = leave.findViewById(R.id.rec_prover_person);
-        TestSupport.await("chosen", () -> texts(chosen, R.id.txt_checker_name).size() == 2);
-        assertEquals("[李四, 王五]", texts(chosen, R.id.txt_checker_name).toString());
+        TestSupport.await("chosen", () -> rows(chosen, R.id.txt_checker_name).size() == 2);
+        assertEquals("[李四, 王五]", rows(chosen, R.id.txt_checker_name).toString());
 
         // opened again, the chosen two start checked and stay chosen
         Thread.sleep(1000); // the add button takes one tap a second
         leave.findViewById(R.id.img_add_checker).performClick();
         select = TestSupport.next(leave, SelectCheckerActivity.class);
         choose(select);
-        TestSupport.await("chosen again", () -> texts(chosen, R.id.txt_checker_name).size() == 2);
+        TestSupport.await("chosen again", () -> rows(chosen, R.id.txt_checker_name).size() == 2);
     }
 
     @Test
@@ -136,7 +107,7 @@ public class SelectCheckerJobTest {
         }
         TestSupport.loggedIn(me, project, "1#!");
 
-        LeaveActivity leave = openFromCloud(R.id.radio_leave, LeaveActivity.class);
+        LeaveActivity leave = TestSupport.openFromCloud(R.id.radio_leave, LeaveActivity.class);
         leave.findViewById(R.id.img_add_checker).performClick();
         SelectCheckerActivity select = TestSupport.next(leave, SelectCheckerActivity.class);
         RecyclerView people = select.findViewById(R.id.rec_selector_user);

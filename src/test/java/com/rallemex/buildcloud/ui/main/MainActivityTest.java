@@ -1,10 +1,8 @@
 package com.rallemex.buildcloud.ui.main;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
@@ -17,12 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.rallemex.buildcloud.TestSupport.rows;
+import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -31,31 +29,6 @@ import static org.junit.Assert.assertNull;
 public class MainActivityTest {
 
     private Store store;
-
-    private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
-    private static String text(Fragment tab, int id) {
-        return ((TextView) tab.getView().findViewById(id)).getText().toString();
-    }
-
-    /** The texts of one view id in each row the list shows. */
-    private static List<String> rows(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
 
     @Test
     public void fourTabsShowWhatTheServerHoldsForTheUserAndProject() {
@@ -68,9 +41,9 @@ public class MainActivityTest {
         TestSupport.join(project, cashier, "9", "出纳");
         Store.Project other = TestSupport.project(store, "别的项目");
         TestSupport.join(other, me, "1", "项目经理");
-        message(me, project, "4", "系统维护通知", "2019-05-02 09:00:00");
-        message(me, project, "5", "今日请按时签到", "2019-05-01 08:00:00");
-        message(me, other, "4", "别的项目的消息", "2019-05-03 08:00:00");
+        TestSupport.message(store, me, project, "4", "系统维护通知", "2019-05-02 09:00:00");
+        TestSupport.message(store, me, project, "5", "今日请按时签到", "2019-05-01 08:00:00");
+        TestSupport.message(store, me, other, "4", "别的项目的消息", "2019-05-03 08:00:00");
         Store.Todo todo = new Store.Todo();
         todo.kind = "checking";
         todo.userGuid = me.guid;
@@ -82,7 +55,7 @@ public class MainActivityTest {
         BottomBarLayout bar = main.findViewById(R.id.bottom_bar_layout);
 
         // Messages: this user's two messages of this project, each once, newest first
-        FragmentMessage messages = tab(main, FragmentMessage.class);
+        FragmentMessage messages = TestSupport.fragment(main, FragmentMessage.class);
         RecyclerView messageList = messages.getView().findViewById(R.id.rec_content);
         TestSupport.await("messages", () -> messageList.getChildCount() == 2);
         assertEquals("[系统维护通知, 今日请按时签到]", rows(messageList, R.id.txt_message_content).toString());
@@ -91,7 +64,7 @@ public class MainActivityTest {
 
         // Cloud: project name, the open approval, attendance of two members, the manager's grid
         bar.getBottomItem(1).performClick();
-        FragmentCloud cloud = tab(main, FragmentCloud.class);
+        FragmentCloud cloud = TestSupport.fragment(main, FragmentCloud.class);
         TestSupport.await("cloud", () -> "1".equals(text(cloud, R.id.txt_message_leave_approval)));
         assertEquals("滨江花园二期", text(cloud, R.id.txt_bar_title));
         assertEquals("(0)", text(cloud, R.id.txt_signed_person));
@@ -104,7 +77,7 @@ public class MainActivityTest {
 
         // Contacts: the project's two members
         bar.getBottomItem(2).performClick();
-        FragmentContacts contacts = tab(main, FragmentContacts.class);
+        FragmentContacts contacts = TestSupport.fragment(main, FragmentContacts.class);
         RecyclerView contactList = contacts.getView().findViewById(R.id.rec_contacts);
         TestSupport.await("contacts", () -> contactList.getChildCount() == 2);
         assertEquals("[张三, 李四]", rows(contactList, R.id.contacts_item_name).toString());
@@ -113,7 +86,7 @@ public class MainActivityTest {
 
         // Mine: name, duty, project
         bar.getBottomItem(3).performClick();
-        FragmentMine mine = tab(main, FragmentMine.class);
+        FragmentMine mine = TestSupport.fragment(main, FragmentMine.class);
         TestSupport.await("mine", () -> "张三".equals(text(mine, R.id.txt_name)));
         assertEquals("项目经理", text(mine, R.id.txt_position));
         assertEquals("滨江花园二期", text(mine, R.id.txt_project_name));
@@ -132,7 +105,7 @@ public class MainActivityTest {
         TestSupport.loggedIn(me, project, "8#!");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(1).performClick();
-        FragmentCloud cloud = tab(main, FragmentCloud.class);
+        FragmentCloud cloud = TestSupport.fragment(main, FragmentCloud.class);
         View finance = cloud.getView().findViewById(R.id.rel_finance);
         TestSupport.await("cloud", () -> "(1)".equals(text(cloud, R.id.txt_un_signed_person)));
         assertEquals(View.GONE, finance.getVisibility());
@@ -143,17 +116,5 @@ public class MainActivityTest {
         new MyReceiver().onReceive(main.getApplication(), push);
         TestSupport.await("finance shown", () -> finance.getVisibility() == View.VISIBLE);
         assertEquals(8, ((RecyclerView) cloud.getView().findViewById(R.id.rec_finance)).getAdapter().getItemCount());
-    }
-
-    private void message(Store.User user, Store.Project project, String type, String content, String time) {
-        Store.Message message = new Store.Message();
-        message.guid = Store.newGuid();
-        message.userGuid = user.guid;
-        message.projectGuid = project.guid;
-        message.type = type;
-        message.content = content;
-        message.createTime = time;
-        message.isLook = 1;
-        store.messages.add(message);
     }
 }

@@ -1,6 +1,5 @@
 package com.rallemex.buildcloud.ui.main;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -40,26 +39,9 @@ public class MessagesJobTest {
         TestSupport.loggedIn(me, project, "1#!");
     }
 
-    private Store.Message message(String type, String content, String time) {
-        Store.Message message = new Store.Message();
-        message.guid = Store.newGuid();
-        message.userGuid = me.guid;
-        message.projectGuid = project.guid;
-        message.type = type;
-        message.content = content;
-        message.createTime = time;
-        message.isLook = 1;
-        store.messages.add(message);
-        return message;
-    }
-
     private void openTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FragmentMessage) {
-                tab = (FragmentMessage) fragment;
-            }
-        }
+        tab = TestSupport.fragment(main, FragmentMessage.class);
         list = tab.getView().findViewById(R.id.rec_content);
     }
 
@@ -76,7 +58,7 @@ public class MessagesJobTest {
     @Test
     public void listsNewestFirstPagesOnScrollAndMarksUnreadUntilOpened() {
         for (int day = 10; day < 35; day++) {
-            message("4", "通知" + day, "2019-05-" + day + " 08:00:00");
+            TestSupport.message(store, me, project, "4", "通知" + day, "2019-05-" + day + " 08:00:00");
         }
         openTab();
         TestSupport.await("first page", () -> loaded() == 20);
@@ -87,7 +69,7 @@ public class MessagesJobTest {
         TestSupport.await("second page", () -> loaded() == 25);
         assertEquals("通知10", ((MessageBean.ContentBean.InfoBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(24)).getContent());
 
-        message("5", "今日请按时签到", "2019-06-01 08:00:00");
+        TestSupport.message(store, me, project, "5", "今日请按时签到", "2019-06-01 08:00:00");
         tab.onRefresh();
         TestSupport.await("refreshed", () -> loaded() == 20 && "今日请按时签到".equals(((TextView) row(0).findViewById(R.id.txt_message_content)).getText().toString()));
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.view_message_tag).getVisibility());
@@ -96,8 +78,8 @@ public class MessagesJobTest {
 
     @Test
     public void longPressDeletesTheMessageHereAndOnTheServer() {
-        message("4", "旧消息", "2019-05-01 08:00:00");
-        Store.Message gone = message("4", "要删除的消息", "2019-05-02 08:00:00");
+        TestSupport.message(store, me, project, "4", "旧消息", "2019-05-01 08:00:00");
+        Store.Message gone = TestSupport.message(store, me, project, "4", "要删除的消息", "2019-05-02 08:00:00");
         openTab();
         TestSupport.await("messages", () -> loaded() == 2);
         row(0).findViewById(R.id.rel_message_item).performLongClick();
@@ -110,7 +92,7 @@ public class MessagesJobTest {
 
     @Test
     public void systemMessageOpensItsDetails() {
-        message("55", "您已不是挖掘机的操作员", "2019-05-02 09:30:00");
+        TestSupport.message(store, me, project, "55", "您已不是挖掘机的操作员", "2019-05-02 09:30:00");
         openTab();
         TestSupport.await("messages", () -> loaded() == 1);
         row(0).findViewById(R.id.rel_message_item).performClick();

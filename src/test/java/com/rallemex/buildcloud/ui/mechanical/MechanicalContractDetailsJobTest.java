@@ -127,7 +127,7 @@ public class MechanicalContractDetailsJobTest {
         Store.Contract contract = MechanicalFixtures.contract(site.store, site.project, site.clerk, "城建公司", "times", 1, site.boss, site.driver);
         MechanicalFixtures.running(site.store, contract, site.driver, "北京路1号").end = System.currentTimeMillis() + 1;
         TestSupport.loggedIn(site.boss, site.project, "1#!");
-        MechanicalContractListActivity list = MechanicalNewContractJobTest.fromCloud(R.id.radio_operation,
+        MechanicalContractListActivity list = TestSupport.openFromCloud(R.id.radio_operation,
                 MechanicalContractListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rec_content);
         TestSupport.await("the list", () -> rows.getChildCount() == 1);

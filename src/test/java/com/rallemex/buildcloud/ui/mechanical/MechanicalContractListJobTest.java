@@ -42,7 +42,7 @@ public class MechanicalContractListJobTest {
         MechanicalFixtures.contract(store, TestSupport.project(store, "别的项目"), clerk, "城建公司", "times", 3, boss);
         TestSupport.loggedIn(boss, project, "1#!");
 
-        MechanicalContractListActivity list = MechanicalNewContractJobTest.fromCloud(R.id.radio_operation,
+        MechanicalContractListActivity list = TestSupport.openFromCloud(R.id.radio_operation,
                 MechanicalContractListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rec_content);
         TestSupport.await("page 1", () -> data(rows) == 15);

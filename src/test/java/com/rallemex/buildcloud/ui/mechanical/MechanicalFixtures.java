@@ -50,7 +50,7 @@ final class MechanicalFixtures {
 
     /** The logged-in operator opens their contracts from the Cloud tab and starts that row's machine. */
     static MechanicalDoActivity startFromUseList(int position) {
-        MechanicalUseListActivity use = MechanicalNewContractJobTest.fromCloud(R.id.radio_work_for_mechanical,
+        MechanicalUseListActivity use = TestSupport.openFromCloud(R.id.radio_work_for_mechanical,
                 MechanicalUseListActivity.class);
         RecyclerView rows = use.findViewById(R.id.rec_content);
         TestSupport.await("the list", () -> rows.getChildCount() > 0);

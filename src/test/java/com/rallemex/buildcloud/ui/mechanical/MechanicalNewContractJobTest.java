@@ -12,7 +12,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,14 +20,10 @@ import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.common.click.RxBus;
 import com.rallemex.buildcloud.data.prefs.DataHelperPrefs;
 import com.rallemex.buildcloud.ui.leave.SelectCheckerActivity;
-import com.rallemex.buildcloud.ui.main.FragmentCloud;
-import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.view.dialog.CommonDialog;
-import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -44,6 +39,7 @@ import java.nio.file.Files;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.rallemex.buildcloud.TestSupport.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,18 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Machinery job 1: a new rental contract from the Cloud tab reaches the server and its approvers. */
 @RunWith(RobolectricTestRunner.class)
 public class MechanicalNewContractJobTest {
-
-    /** Opens a Cloud-tab entry of the main screen and follows it to its screen. */
-    static <T extends Activity> T fromCloud(int entry, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(1).performClick();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FragmentCloud) {
-                fragment.getView().findViewById(entry).performClick();
-            }
-        }
-        return TestSupport.next(main, screen);
-    }
 
     /** Hands back picked people as SelectCheckerActivity does: the store, then its event. */
     static void pickPeople(String event, Store.User... users) {
@@ -150,10 +134,6 @@ public class MechanicalNewContractJobTest {
         view.performClick();
     }
 
-    static void awaitToast(String text) {
-        TestSupport.await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** Answers yes in the CommonDialog that the screen shows, once it does. */
     static void confirm() {
         Dialog[] question = new Dialog[1];
@@ -181,7 +161,7 @@ public class MechanicalNewContractJobTest {
         TestSupport.join(project, driver, "", "机械手");
         TestSupport.loggedIn(me, project, "8#!");
 
-        NewMechanicalContractActivity form = fromCloud(R.id.radio_contract, NewMechanicalContractActivity.class);
+        NewMechanicalContractActivity form = TestSupport.openFromCloud(R.id.radio_contract, NewMechanicalContractActivity.class);
         setField(form, R.id.one_use, "城建公司");
         setField(form, R.id.one_tel, "02088886666");
         setField(form, R.id.one_unit, "91440101MA5");

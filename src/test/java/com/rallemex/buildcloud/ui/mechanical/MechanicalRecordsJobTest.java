@@ -53,7 +53,7 @@ public class MechanicalRecordsJobTest {
         run(store, contract, other, day.getTimeInMillis());
         TestSupport.loggedIn(driver, project, "");
 
-        MechanicalUseListActivity use = MechanicalNewContractJobTest.fromCloud(R.id.radio_work_for_mechanical,
+        MechanicalUseListActivity use = TestSupport.openFromCloud(R.id.radio_work_for_mechanical,
                 MechanicalUseListActivity.class);
         RecyclerView contracts = use.findViewById(R.id.rec_content);
         TestSupport.await("the list", () -> contracts.getChildCount() > 0);

@@ -91,7 +91,7 @@ public class MechanicalRulesTest {
         MechanicaContractDetailsActivity details = open(site.boss, contract, "3");
         MechanicalNewContractJobTest.pickPeople("select_cheack", site.driver);
         details.findViewById(R.id.radio_ok).performClick();
-        MechanicalNewContractJobTest.awaitToast("您没有修改操作员");
+        TestSupport.awaitToast("您没有修改操作员");
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.rallemex.buildcloud.R;
@@ -22,6 +21,7 @@ import java.util.Locale;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,10 +45,6 @@ public class MechanicalStartStopJobTest {
         Address address = new Address(Locale.CHINA);
         address.setAddressLine(0, place);
         shadowOf(AMapLocationClient.geocoder(app)).setFromLocation(Collections.singletonList(address));
-    }
-
-    private static String text(MechanicalDoActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -37,7 +37,7 @@ public class MechanicalUseListJobTest {
         MechanicalFixtures.running(store, busy, other, "北京路1号");
         TestSupport.loggedIn(driver, project, "");
 
-        MechanicalUseListActivity use = MechanicalNewContractJobTest.fromCloud(R.id.radio_work_for_mechanical,
+        MechanicalUseListActivity use = TestSupport.openFromCloud(R.id.radio_work_for_mechanical,
                 MechanicalUseListActivity.class);
         RecyclerView rows = use.findViewById(R.id.rec_content);
         TestSupport.await("the list", () -> rows.getChildCount() > 0);

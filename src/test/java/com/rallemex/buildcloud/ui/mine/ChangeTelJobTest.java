@@ -38,7 +38,7 @@ public class ChangeTelJobTest {
         MineInfoActivity info = MineInfoJobTest.myInfo(mine);
         info.findViewById(R.id.rel_tel).performClick();
         UpdateTelActivity current = TestSupport.next(info, UpdateTelActivity.class);
-        assertEquals("13800138000", MineInfoJobTest.text(current.getWindow().getDecorView(), R.id.txt_now_tel));
+        assertEquals("13800138000", TestSupport.text(current.getWindow().getDecorView(), R.id.txt_now_tel));
         current.findViewById(R.id.btn_update_tel).performClick();
         VerifyTelActivity form = TestSupport.next(current, VerifyTelActivity.class);
 
@@ -47,7 +47,7 @@ public class ChangeTelJobTest {
         submit(form, oldCode.equals("000000") ? "111111" : "000000");
         TestSupport.await("refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         submit(form, oldCode);
-        TestSupport.await("second step", () -> "更换手机号".equals(MineInfoJobTest.text(form.getWindow().getDecorView(), R.id.txt_bar_title)));
+        TestSupport.await("second step", () -> "更换手机号".equals(TestSupport.text(form.getWindow().getDecorView(), R.id.txt_bar_title)));
 
         ((EditText) form.findViewById(R.id.edit_new_tel)).setText("13900139000");
         form.findViewById(R.id.txt_get_verify_code).performClick();
@@ -55,7 +55,7 @@ public class ChangeTelJobTest {
         submit(form, store.codes.get("13900139000"));
         TestSupport.await("changed", form::isFinishing);
         assertSame(me, store.userByTel("13900139000"));
-        assertEquals("13900139000", MineInfoJobTest.text(info.getWindow().getDecorView(), R.id.txt_tel).replace(" ", ""));
+        assertEquals("13900139000", TestSupport.text(info.getWindow().getDecorView(), R.id.txt_tel).replace(" ", ""));
         assertFalse(info.isFinishing());
         TestSupport.await("old number screen closed", current::isFinishing);
     }

@@ -102,7 +102,7 @@ public class GoodsLogJobTest {
             pager.setCurrentItem(tab instanceof FragmentGoodsIn ? 0 : 1);
             View panel = tab.getView().findViewById(R.id.lin_kong);
             TestSupport.await("empty panel", () -> panel.getVisibility() == View.VISIBLE);
-            assertEquals("暂无送货记录", MineInfoJobTest.text(tab.getView(), R.id.txt_kong));
+            assertEquals("暂无送货记录", TestSupport.text(tab.getView(), R.id.txt_kong));
             assertEquals(View.GONE, tab.getView().findViewById(R.id.rec_content).getVisibility());
         }
     }

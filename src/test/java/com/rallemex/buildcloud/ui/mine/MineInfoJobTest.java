@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
-import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
@@ -20,7 +19,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
@@ -45,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -88,10 +87,6 @@ public class MineInfoJobTest {
         throw new AssertionError("no Mine tab");
     }
 
-    static String text(android.view.View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The description Robolectric keeps of the bitmap an image view shows. */
     static String shown(ImageView view) {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
@@ -132,13 +127,6 @@ public class MineInfoJobTest {
         return request[0];
     }
 
-    /** Picks the picture in the system picker that the GalleryPick stand-in opens for the screen. */
-    public static void pickFromGallery(Activity screen, File photo) {
-        Intent request = openPicker(screen, new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-                .addCategory(Intent.CATEGORY_OPENABLE), R.id.radio_sd_card);
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-    }
-
     static MineInfoActivity myInfo(FragmentMine mine) {
         mine.getView().findViewById(R.id.rel_mine_libs).performClick();
         MineInfoActivity info = TestSupport.next(mine.getActivity(), MineInfoActivity.class);
@@ -165,8 +153,7 @@ public class MineInfoJobTest {
         MineInfoActivity info = myInfo(mine);
 
         File photo = picture();
-        info.findViewById(R.id.rel_header).performClick();
-        pickFromGallery(info, photo);
+        TestSupport.pickPicture(info, R.id.rel_header, true, photo);
         TestSupport.await("uploaded", () -> "更换头像成功".equals(ShadowToast.getTextOfLatestToast()));
         try (InputStream served = new URL(System.getProperty("buildcloud.server") + "/uploads/" + me.img).openStream()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), served.readAllBytes());

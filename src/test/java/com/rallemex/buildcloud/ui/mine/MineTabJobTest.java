@@ -42,11 +42,11 @@ public class MineTabJobTest {
         cached.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[2 * 1024 * 1024]);
         FragmentMine mine = mineTab();
-        assertEquals("2.00MB", MineInfoJobTest.text(mine.getView(), R.id.mine_txt_cache));
+        assertEquals("2.00MB", TestSupport.text(mine.getView(), R.id.mine_txt_cache));
 
         mine.getView().findViewById(R.id.rel_mine_clean_cache).performClick();
         TestSupport.await("cleared", () -> "清除缓存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0MB", MineInfoJobTest.text(mine.getView(), R.id.mine_txt_cache));
+        assertEquals("0MB", TestSupport.text(mine.getView(), R.id.mine_txt_cache));
         assertEquals(0, app.getCacheDir().list().length);
         Thread.sleep(1100); // a second after the last click, as a person would (clicks are throttled)
         mine.getView().findViewById(R.id.rel_mine_clean_cache).performClick();

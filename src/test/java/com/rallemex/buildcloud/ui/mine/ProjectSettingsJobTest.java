@@ -28,6 +28,7 @@ import java.util.Arrays;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,10 +62,6 @@ public class ProjectSettingsJobTest {
         return screen;
     }
 
-    static String text(MangerProjectActivity screen, int id) {
-        return MineInfoJobTest.text(screen.getWindow().getDecorView(), id);
-    }
-
     private static RecyclerView photos(MangerProjectActivity screen) {
         return screen.findViewById(R.id.rec_project_compact);
     }
@@ -94,9 +91,8 @@ public class ProjectSettingsJobTest {
         picker.updateDate(2025, 11, 31);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         photos(screen).getChildAt(0).findViewById(R.id.img_photo_delete).performClick();
-        screen.findViewById(R.id.btn_compact).performClick();
         File photo = MineInfoJobTest.picture();
-        MineInfoJobTest.pickFromGallery(screen, photo);
+        TestSupport.pickPicture(screen, R.id.btn_compact, true, photo);
         TestSupport.await("picked", () -> photos(screen).getAdapter().getItemCount() == 2);
         Thread.sleep(1100); // a second after the edit click, as a person would (clicks are throttled)
         screen.findViewById(R.id.radio_ok).performClick();
@@ -113,7 +109,7 @@ public class ProjectSettingsJobTest {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), served.readAllBytes());
         }
         assertEquals("滨江花园三期", new UserPowerPrefs().getProjectName());
-        TestSupport.await("Mine tab", () -> "滨江花园三期".equals(MineInfoJobTest.text(mine.getView(), R.id.txt_project_name)));
+        TestSupport.await("Mine tab", () -> "滨江花园三期".equals(TestSupport.text(mine.getView(), R.id.txt_project_name)));
 
         Thread.sleep(1100);
         MangerProjectActivity again = open(mine);

@@ -1,16 +1,11 @@
 package com.rallemex.buildcloud.ui.picture;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -29,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
@@ -70,15 +64,6 @@ public class PicturesJobTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static FragmentMine mine(MainActivity main) {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof FragmentMine) {
-                return (FragmentMine) tab;
-            }
-        }
-        throw new AssertionError("no Mine tab");
-    }
-
     @Test
     public void avatarOpensFromTheServerZoomsAndClosesOnTap() throws Exception {
         StubServer server = TestSupport.server();
@@ -88,7 +73,7 @@ public class PicturesJobTest {
 
         MainActivity main = main(server, "avatar.png");
         ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(3).performClick();
-        FragmentMine mine = mine(main);
+        FragmentMine mine = TestSupport.fragment(main, FragmentMine.class);
         TestSupport.await("mine", () -> "张三".equals(((TextView) mine.getView().findViewById(R.id.txt_name)).getText().toString()));
         mine.getView().findViewById(R.id.img_header).performClick();
         ScalePhotoActivity photo = TestSupport.next(main, ScalePhotoActivity.class);
@@ -107,31 +92,20 @@ public class PicturesJobTest {
 
     @Test
     public void contractPhotosOfANewProjectSwipe() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         MainActivity main = main(TestSupport.server(), "");
         ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(3).performClick();
-        mine(main).getView().findViewById(R.id.radio_right).performClick();
+        TestSupport.fragment(main, FragmentMine.class).getView().findViewById(R.id.radio_right).performClick();
         MineProjects projects = TestSupport.next(main, MineProjects.class);
         projects.findViewById(R.id.btn_new_project).performClick();
         NewProject form = TestSupport.next(projects, NewProject.class);
 
         // two pictures picked at once in the system picker that GalleryPick opens
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "com.example.gallery.Pick";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
-                .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
-        form.findViewById(R.id.img_btn_photo).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.radio_sd_card).performClick();
-        Intent[] request = new Intent[1];
-        TestSupport.await("picker opened", () -> (request[0] = shadowOf(form).getNextStartedActivity()) != null);
+        Intent request = TestSupport.openGallery(form, R.id.img_btn_photo, true);
         ClipData picked = ClipData.newRawUri("", Uri.fromFile(File.createTempFile("contract1", ".png")));
         picked.addItem(new ClipData.Item(Uri.fromFile(File.createTempFile("contract2", ".png"))));
         Intent result = new Intent();
         result.setClipData(picked);
-        shadowOf(form).receiveResult(request[0], Activity.RESULT_OK, result);
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, result);
 
         RecyclerView strip = form.findViewById(R.id.rec_project_compact);
         TestSupport.await("photo strip", () -> strip.getChildCount() == 2);

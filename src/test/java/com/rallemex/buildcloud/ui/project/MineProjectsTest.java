@@ -18,7 +18,6 @@ import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.data.prefs.LoginPrefs;
 import com.rallemex.buildcloud.data.prefs.UserPowerPrefs;
 import com.rallemex.buildcloud.ui.main.MainActivity;
-import com.rallemex.buildcloud.ui.mine.MineInfoJobTest;
 import com.rallemex.buildcloud.ui.user.activity.StartUpActivity;
 
 import org.junit.Test;
@@ -114,12 +113,6 @@ public class MineProjectsTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Picks a picture in the system picker that the GalleryPick stand-in opens. */
-    private static void pickContractPhoto(NewProject form, File photo) {
-        form.findViewById(R.id.img_btn_photo).performClick();
-        MineInfoJobTest.pickFromGallery(form, photo);
-    }
-
     @Test
     public void userWithoutProjectCreatesJoinsPinsAndPicksOne() throws Exception {
         StubServer server = TestSupport.server();
@@ -147,7 +140,7 @@ public class MineProjectsTest {
         pickDate(form, R.id.lin_project_time_end, 2025, 6, 30);
         File photo = File.createTempFile("contract", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        pickContractPhoto(form, photo);
+        TestSupport.pickPicture(form, R.id.img_btn_photo, true, photo);
         assertEquals(1, ((RecyclerView) form.findViewById(R.id.rec_project_compact)).getAdapter().getItemCount());
         form.findViewById(R.id.btn_new_project).performClick();
         TestSupport.await("created", form::isFinishing);

@@ -2,7 +2,6 @@ package com.rallemex.buildcloud.ui.project;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
@@ -19,25 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /** Job 6: switch the project from the Cloud tab and from the Mine tab; the tabs reload for it. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchProjectTest {
-
-    private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
-    private static String text(Fragment tab, int id) {
-        return ((TextView) tab.getView().findViewById(id)).getText().toString();
-    }
 
     private static void pick(MainActivity main, Fragment tab, String project) {
         tab.getView().findViewById(R.id.radio_right).performClick();
@@ -70,7 +57,7 @@ public class SwitchProjectTest {
         MainActivity main = TestSupport.next(MineProjectsTest.start(me), MainActivity.class);
         BottomBarLayout bar = main.findViewById(R.id.bottom_bar_layout);
         bar.getBottomItem(1).performClick();
-        FragmentCloud cloud = tab(main, FragmentCloud.class);
+        FragmentCloud cloud = TestSupport.fragment(main, FragmentCloud.class);
         RecyclerView grid = cloud.getView().findViewById(R.id.rec_finance);
         TestSupport.await("cloud", () -> "滨江花园二期".equals(text(cloud, R.id.txt_bar_title))
                 && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 8);
@@ -81,7 +68,7 @@ public class SwitchProjectTest {
         TestSupport.await("cloud reloaded", () -> "江景公寓".equals(text(cloud, R.id.txt_bar_title))
                 && grid.getAdapter().getItemCount() == 3);
         bar.getBottomItem(3).performClick();
-        FragmentMine mineTab = tab(main, FragmentMine.class);
+        FragmentMine mineTab = TestSupport.fragment(main, FragmentMine.class);
         TestSupport.await("mine", () -> "江景公寓".equals(text(mineTab, R.id.txt_project_name)));
         assertEquals("施工员", text(mineTab, R.id.txt_position));
 

@@ -17,7 +17,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,14 +26,11 @@ import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.ui.main.FragmentCloud;
 import com.rallemex.buildcloud.ui.sign.adapter.StatisticsDayDetailsAdapter;
-import com.rallemex.buildcloud.ui.main.MainActivity;
-import com.rallemex.buildcloud.ui.view.bottombar.BottomBarLayout;
 import com.amap.api.location.AMapLocationClient;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -52,12 +48,12 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.rows;
+import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,30 +93,7 @@ public class AttendanceJobTest {
     /** Opens the main screen as the user with these role codes, on the Cloud tab. */
     private FragmentCloud cloud(String powers) {
         TestSupport.loggedIn(me, project, powers);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomBarLayout) main.findViewById(R.id.bottom_bar_layout)).getBottomItem(1).performClick();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FragmentCloud) {
-                return (FragmentCloud) fragment;
-            }
-        }
-        throw new AssertionError("no Cloud tab");
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of one view id in each row the list shows. */
-    private static List<String> rows(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
+        return TestSupport.tab(1, FragmentCloud.class);
     }
 
     @Test
@@ -224,10 +197,6 @@ public class AttendanceJobTest {
         assertEquals("[四川省成都市天府大道1号]", rows(signs, R.id.txt_sign_address).toString());
     }
 
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void oneDayOnTheMapStepsDaysAndOpensAPhoto() {
         deviceAt(30.5728, 104.0668, "天府大道", "四川省成都市天府大道1号");
@@ -278,15 +247,6 @@ public class AttendanceJobTest {
         return TestSupport.next(cloud.getActivity(), SignStatisticsActivity.class);
     }
 
-    private static <T extends Fragment> T tab(SignStatisticsActivity statistics, Class<T> type) {
-        for (Fragment fragment : statistics.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
     /** Taps an item of the list dialog the screen shows. */
     private static void pickItem(int index) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -308,7 +268,7 @@ public class AttendanceJobTest {
         signIn(me, "一号楼", 0);
         signIn(me, "二号楼", 0);
         SignStatisticsActivity statistics = statistics();
-        View day = tab(statistics, StatisticsDayFragment.class).getView();
+        View day = TestSupport.fragment(statistics, StatisticsDayFragment.class).getView();
         TestSupport.await("day counts", () -> "22".equals(text(day, R.id.txt_un_sign_count)));
         assertEquals("1|0", text(day, R.id.txt_sign_count) + "|" + text(day, R.id.txt_leave_count));
 
@@ -336,7 +296,7 @@ public class AttendanceJobTest {
         signIn(other, "上月的工地", Instant.now().getEpochSecond() - lastMonth.atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond());
         SignStatisticsActivity statistics = statistics();
         ((TabLayout) statistics.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        RecyclerView members = tab(statistics, StatisticsMonthFragment.class).getView().findViewById(R.id.rec_content);
+        RecyclerView members = TestSupport.fragment(statistics, StatisticsMonthFragment.class).getView().findViewById(R.id.rec_content);
         TestSupport.await("month rows", () -> members.getChildCount() == 2);
         assertEquals("[张三, 李四]", rows(members, R.id.txt_name).toString());
         assertEquals("[0, 1]", rows(members, R.id.txt_sign_in).toString());
@@ -369,12 +329,12 @@ public class AttendanceJobTest {
         signIn(other, "三号楼", 0);
         SignStatisticsActivity statistics = statistics();
         ((TabLayout) statistics.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        View mine = tab(statistics, StatisticsMineFragment.class).getView();
+        View mine = TestSupport.fragment(statistics, StatisticsMineFragment.class).getView();
         TestSupport.await("own month", () -> (today.getMonthValue() + "月  (共签到1天)").equals(text(mine, R.id.textClock)));
         RecyclerView ownDay = mine.findViewById(R.id.rec_day_details);
         TestSupport.await("own day", () -> ownDay.getChildCount() > 0 && "共签到：1次".equals(text(ownDay.getChildAt(0), R.id.txt_sign_count)));
 
-        View day = tab(statistics, StatisticsDayFragment.class).getView();
+        View day = TestSupport.fragment(statistics, StatisticsDayFragment.class).getView();
         TestSupport.await("day counts", () -> "2".equals(text(day, R.id.txt_sign_count)));
         day.findViewById(R.id.rel_sign_in).performClick();
         StatisticsDayDetailsActivity signed = TestSupport.next(statistics, StatisticsDayDetailsActivity.class);
@@ -406,13 +366,13 @@ public class AttendanceJobTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.lin_kong).getVisibility());
         cloud.getView().findViewById(R.id.rel_sign_function).performClick();
         SignStatisticsActivity statistics = TestSupport.next(cloud.getActivity(), SignStatisticsActivity.class);
-        View day = tab(statistics, StatisticsDayFragment.class).getView();
+        View day = TestSupport.fragment(statistics, StatisticsDayFragment.class).getView();
         TestSupport.await("refused", () -> "您不在该项目中".equals(text(day, R.id.txt_kong)));
         assertEquals(View.GONE, day.findViewById(R.id.lin_count).getVisibility());
 
         TestSupport.join(project, me, "1", "项目经理");
         ((TabLayout) statistics.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        View mine = tab(statistics, StatisticsMineFragment.class).getView();
+        View mine = TestSupport.fragment(statistics, StatisticsMineFragment.class).getView();
         RecyclerView records = mine.findViewById(R.id.rec_day_details);
         TestSupport.await("today", () -> records.getChildCount() == 3 && "未签到".equals(text(records.getChildAt(0), R.id.txt_sign_count)));
         mine.findViewById(R.id.img_map).performClick();

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.rallemex.buildcloud.TestSupport.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,10 +39,6 @@ public class LoginJobTest {
         StartUpActivity splash = Robolectric.buildActivity(StartUpActivity.class, launcher).setup().get();
         splash.findViewById(R.id.tvSkip).performClick();
         return TestSupport.next(splash, LoginActivity.class);
-    }
-
-    private static void awaitToast(String text) {
-        TestSupport.await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The send-code button lets one tap through a second. */
