@@ -14,9 +14,9 @@ import java.util.TreeMap;
 
 /**
  * Routes of the stand-in server for day logs, leave and approvals (issue 14), over the {@link Store}:
- * picture and file uploads, day logs (write, lists, detail), the approver list, leave requests,
+ * file uploads, day logs (write, lists, detail), the approver list, leave requests,
  * the approval lists, the leave detail and its approve, refuse and cancel. Answers are the shapes
- * of UploadsImgBean, UploadsFileBean, CommonBean, DayLogListBean, DayLogDetailBean,
+ * of UploadsFileBean, CommonBean, DayLogListBean, DayLogDetailBean,
  * SelectCheckerBean, AllApprovalListBean and LeaveApprovalDetailsBean.
  */
 final class LogRoutes {
@@ -38,20 +38,6 @@ final class LogRoutes {
 
     static void register(StubServer server) {
         Store store = server.store;
-
-        // Pictures, for every form that has them: one name per upload (served under /uploads/) in
-        // each of big_img, medium_img and small_img, joined by "|" as the finance forms split them.
-        server.route("uploadsImg", call -> {
-            if (call.files.isEmpty() || call.getInt("num", -1) != call.files.size()) {
-                return Store.fail(400, "图片上传不完整");
-            }
-            String names = String.join("|", uploadNames(call.files));
-            Map<String, Object> content = new LinkedHashMap<>();
-            content.put("big_img", names);
-            content.put("medium_img", names);
-            content.put("small_img", names);
-            return Store.answer(200, "上传成功", content);
-        });
 
         // Files: their upload names and their own names, each joined by ",".
         server.route("uploadsAccessory", call -> {

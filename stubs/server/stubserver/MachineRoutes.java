@@ -33,7 +33,8 @@ final class MachineRoutes {
     static void register(StubServer server) {
         Store store = server.store;
 
-        // Pictures of a form: each kept under /uploads/, their names joined by "|" per size.
+        // Pictures, for every form that has them: each kept under /uploads/, their names joined by
+        // "|" per size, as the finance forms split them.
         server.route("uploadsImg", call -> {
             if (call.files.isEmpty() || call.getInt("num", call.files.size()) != call.files.size()) {
                 return Store.fail(400, "图片上传不完整");

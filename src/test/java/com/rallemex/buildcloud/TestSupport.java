@@ -7,20 +7,26 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +34,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.rallemex.buildcloud.data.prefs.LoginPrefs;
 import com.rallemex.buildcloud.data.prefs.UserPowerPrefs;
@@ -202,6 +210,23 @@ public final class TestSupport {
         return texts;
     }
 
+    /** The rows the list's adapter holds, a load-more row aside. */
+    public static int loaded(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The views of that type under the root, in layout order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
     public static void awaitToast(String text) {
         await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -228,6 +253,20 @@ public final class TestSupport {
         Intent[] request = new Intent[1];
         await("picker opened", () -> (request[0] = shadowOf(screen).getNextStartedActivity()) != null);
         return request[0];
+    }
+
+    /**
+     * A camera app answers the screen's request with the photo, written where the app asked it to
+     * be (the app's FileProvider shares external storage as "external").
+     */
+    public static void takePhoto(Activity screen, byte[] photo) throws IOException {
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        await("camera", () -> (request[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(request[0].intent.getAction()));
+        Uri output = request[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File taken = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        Files.write(taken.toPath(), photo);
+        shadowOf(screen).receiveResult(request[0].intent, Activity.RESULT_OK, null);
     }
 
     /** Picks the picture in the system picker that the GalleryPick stand-in opens from the button. */

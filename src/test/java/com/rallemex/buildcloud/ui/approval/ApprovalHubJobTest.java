@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.ui.leave.SelectCheckerJobTest;
@@ -55,10 +54,6 @@ public class ApprovalHubJobTest {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
-    static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
-
     @Test
     public void pendingAndPassedTabsPageAndFollowTheFilter() {
         Store store = TestSupport.server().store;
@@ -86,11 +81,11 @@ public class ApprovalHubJobTest {
 
         // waiting for me: 16, 15 a page
         RecyclerView pending = tab(list, FragmentWaiteApproval.class);
-        TestSupport.await("first page", () -> rows(pending) == 15);
+        TestSupport.await("first page", () -> TestSupport.loaded(pending) == 15);
         assertEquals("李四的请假", TestSupport.rows(pending, R.id.txt_title).get(0));
         assertEquals("待审批", TestSupport.rows(pending, R.id.txt_state).get(0));
         pending.scrollToPosition(15);
-        TestSupport.await("second page", () -> rows(pending) == 16);
+        TestSupport.await("second page", () -> TestSupport.loaded(pending) == 16);
 
         tabs.getTabAt(1).select();
         RecyclerView passed = tab(list, FragmentApprovaled.class);

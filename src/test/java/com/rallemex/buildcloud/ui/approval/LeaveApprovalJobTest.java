@@ -64,7 +64,7 @@ public class LeaveApprovalJobTest {
         hub.findViewById(R.id.radio_approval).performClick();
         ApprovalListActivity list = TestSupport.next(hub, ApprovalListActivity.class);
         RecyclerView pending = ApprovalHubJobTest.tab(list, FragmentWaiteApproval.class);
-        TestSupport.await("pending", () -> ApprovalHubJobTest.rows(pending) == 2);
+        TestSupport.await("pending", () -> TestSupport.loaded(pending) == 2);
 
         // approve
         LeaveApprovalDetailsActivity detail = open(list, pending, "2026-12-01");
@@ -77,7 +77,7 @@ public class LeaveApprovalJobTest {
         TestSupport.await("approved", detail::isFinishing);
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertEquals("agree", agreed.state);
-        TestSupport.await("pending reloaded", () -> ApprovalHubJobTest.rows(pending) == 1);
+        TestSupport.await("pending reloaded", () -> TestSupport.loaded(pending) == 1);
 
         // refuse with a reason and a photo
         detail = open(list, pending, "2026-12-02");
@@ -93,14 +93,14 @@ public class LeaveApprovalJobTest {
         assertEquals("reject", refused.state);
         assertEquals("工期紧张", refused.checks.get(0).rejectCause);
         assertEquals(1, refused.checks.get(0).images.size());
-        TestSupport.await("nothing pending", () -> ApprovalHubJobTest.rows(pending) == 0);
+        TestSupport.await("nothing pending", () -> TestSupport.loaded(pending) == 0);
         assertTrue(!checking(store, me));
 
         // the applicant cancels their own from "mine"
         hub.findViewById(R.id.radio_mine_approval).performClick();
         MineSendApprovalActivity sent = TestSupport.next(hub, MineSendApprovalActivity.class);
         RecyclerView mineList = sent.findViewById(R.id.rec_content);
-        TestSupport.await("mine", () -> ApprovalHubJobTest.rows(mineList) == 1);
+        TestSupport.await("mine", () -> TestSupport.loaded(mineList) == 1);
         detail = open(sent, mineList, "2026-12-03");
         assertEquals(View.GONE, detail.findViewById(R.id.sign_btn_leave_agree).getVisibility());
         detail.findViewById(R.id.sign_btn_leave_cancel).performClick();

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.server.download.DownloadHelper;
@@ -53,10 +52,6 @@ public class BrowseDayLogJobTest {
         throw new AssertionError("no tab " + info);
     }
 
-    private static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
-
     @Test
     public void receivedAndSentLogsAreSearchedFilteredPagedAndRead() {
         Store store = TestSupport.server().store;
@@ -80,25 +75,25 @@ public class BrowseDayLogJobTest {
         DayLogListActivity list = TestSupport.openFromCloud(R.id.radio_look_log, DayLogListActivity.class);
         RecyclerView received = tab(list, "receive");
         // 20 a page: scrolled to its end, the second page brings the last three
-        TestSupport.await("first page", () -> rows(received) == 20);
+        TestSupport.await("first page", () -> TestSupport.loaded(received) == 20);
         assertEquals("砌筑四层隔墙", TestSupport.rows(received, R.id.txt_content).get(0));
         received.scrollToPosition(20);
-        TestSupport.await("two pages", () -> rows(received) == 23);
+        TestSupport.await("two pages", () -> TestSupport.loaded(received) == 23);
 
         ((EditText) list.findViewById(R.id.edit_search)).setText("王五");
         list.findViewById(R.id.radio_ok).performClick();
-        TestSupport.await("search", () -> rows(received) == 2);
+        TestSupport.await("search", () -> TestSupport.loaded(received) == 2);
 
         ((EditText) list.findViewById(R.id.edit_search)).setText("");
         list.findViewById(R.id.time).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 10, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.await("one day", () -> rows(received) == 1);
+        TestSupport.await("one day", () -> TestSupport.loaded(received) == 1);
         assertEquals("2026.11.30", ((TextView) list.findViewById(R.id.time)).getText().toString());
         ((ViewPager) list.findViewById(R.id.view_pager_check_list)).setCurrentItem(1);
         RecyclerView sent = tab(list, "self");
-        TestSupport.await("sent", () -> rows(sent) == 1);
+        TestSupport.await("sent", () -> TestSupport.loaded(sent) == 1);
         assertEquals("[浇筑二层楼板]", TestSupport.rows(sent, R.id.txt_content).toString());
 
         // read 王五's, and download its file

@@ -67,8 +67,8 @@ public class DayLogRulesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         log.findViewById(R.id.selector_file).performClick();
-        TestSupport.await("file picker", () -> !SelectCheckerJobTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
-        ListView browser = SelectCheckerJobTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+        TestSupport.await("file picker", () -> !TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
+        ListView browser = TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
         shadowOf(browser).performItemClick(browser.getAdapter().getCount() - 1);
         commit(log, "附件不可大于20M");
         RecyclerView files = log.findViewById(R.id.rec_file);

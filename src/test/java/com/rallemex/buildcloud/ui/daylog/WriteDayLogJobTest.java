@@ -80,8 +80,8 @@ public class WriteDayLogJobTest {
         Files.write(file.toPath(), "方案".getBytes("UTF-8"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         log.findViewById(R.id.selector_file).performClick();
-        TestSupport.await("file picker", () -> !SelectCheckerJobTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
-        ListView browser = SelectCheckerJobTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+        TestSupport.await("file picker", () -> !TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
+        ListView browser = TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
         shadowOf(browser).performItemClick(browser.getAdapter().getCount() - 1);
 
         log.findViewById(R.id.btn_commit).performClick();

@@ -9,8 +9,6 @@ import android.content.pm.ResolveInfo;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -35,10 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -109,14 +104,7 @@ public class GoodsReceiptJobTest {
     /** Taps a car photo slot and takes a picture with the camera app. */
     static void takePhoto(Activity form, int slot) throws Exception {
         form.findViewById(slot).performClick();
-        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
-        TestSupport.await("camera", () -> (request[0] = shadowOf(form).getNextStartedActivityForResult()) != null
-                && MediaStore.ACTION_IMAGE_CAPTURE.equals(request[0].intent.getAction()));
-        Uri output = request[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // the camera writes the picture where the app's file provider points (its "external" root)
-        File picture = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) slot, 1, 2});
-        shadowOf(form).receiveResult(request[0].intent, Activity.RESULT_OK, null);
+        TestSupport.takePhoto(form, new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) slot, 1, 2});
     }
 
     @Test

@@ -35,7 +35,7 @@ public class FileLeaveJobTest {
     static void pickTime(LeaveActivity leave, int view, int day, int half) {
         leave.findViewById(view).performClick();
         android.support.v7.app.AlertDialog picker = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = SelectCheckerJobTest.views(picker.getWindow().getDecorView(), NumberPicker.class);
+        List<NumberPicker> wheels = TestSupport.views(picker.getWindow().getDecorView(), NumberPicker.class);
         wheels.get(0).setValue(day);
         wheels.get(1).setValue(half);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -3,7 +3,6 @@ package com.rallemex.buildcloud.ui.leave;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
@@ -13,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.Store;
 
@@ -35,18 +32,6 @@ public class SelectCheckerJobTest {
             }
         }
         throw new AssertionError("no row " + text + " in " + rows(list, id));
-    }
-
-    /** The views of that type under the root, in layout order. */
-    public static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return found;
     }
 
     /** Picks the members by name in the open approver list and confirms. */

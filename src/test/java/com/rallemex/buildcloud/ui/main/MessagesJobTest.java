@@ -45,10 +45,6 @@ public class MessagesJobTest {
         list = tab.getView().findViewById(R.id.rec_content);
     }
 
-    private int loaded() {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
     private View row(int i) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
@@ -61,17 +57,17 @@ public class MessagesJobTest {
             TestSupport.message(store, me, project, "4", "通知" + day, "2019-05-" + day + " 08:00:00");
         }
         openTab();
-        TestSupport.await("first page", () -> loaded() == 20);
+        TestSupport.await("first page", () -> TestSupport.loaded(list) == 20);
         assertEquals("通知34", ((TextView) row(0).findViewById(R.id.txt_message_content)).getText().toString());
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.view_message_tag).getVisibility());
 
         list.scrollToPosition(20);
-        TestSupport.await("second page", () -> loaded() == 25);
+        TestSupport.await("second page", () -> TestSupport.loaded(list) == 25);
         assertEquals("通知10", ((MessageBean.ContentBean.InfoBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(24)).getContent());
 
         TestSupport.message(store, me, project, "5", "今日请按时签到", "2019-06-01 08:00:00");
         tab.onRefresh();
-        TestSupport.await("refreshed", () -> loaded() == 20 && "今日请按时签到".equals(((TextView) row(0).findViewById(R.id.txt_message_content)).getText().toString()));
+        TestSupport.await("refreshed", () -> TestSupport.loaded(list) == 20 && "今日请按时签到".equals(((TextView) row(0).findViewById(R.id.txt_message_content)).getText().toString()));
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.view_message_tag).getVisibility());
         assertEquals(View.GONE, row(1).findViewById(R.id.view_message_tag).getVisibility());
     }
@@ -81,10 +77,10 @@ public class MessagesJobTest {
         TestSupport.message(store, me, project, "4", "旧消息", "2019-05-01 08:00:00");
         Store.Message gone = TestSupport.message(store, me, project, "4", "要删除的消息", "2019-05-02 08:00:00");
         openTab();
-        TestSupport.await("messages", () -> loaded() == 2);
+        TestSupport.await("messages", () -> TestSupport.loaded(list) == 2);
         row(0).findViewById(R.id.rel_message_item).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.radio_dialog_no).performClick();
-        TestSupport.await("deleted", () -> loaded() == 1);
+        TestSupport.await("deleted", () -> TestSupport.loaded(list) == 1);
         assertEquals("旧消息", ((TextView) row(0).findViewById(R.id.txt_message_content)).getText().toString());
         assertEquals(1, store.messages.size());
         assertEquals(false, store.messages.contains(gone));
@@ -94,7 +90,7 @@ public class MessagesJobTest {
     public void systemMessageOpensItsDetails() {
         TestSupport.message(store, me, project, "55", "您已不是挖掘机的操作员", "2019-05-02 09:30:00");
         openTab();
-        TestSupport.await("messages", () -> loaded() == 1);
+        TestSupport.await("messages", () -> TestSupport.loaded(list) == 1);
         row(0).findViewById(R.id.rel_message_item).performClick();
         MessageDetailsActivity details = TestSupport.next(tab.getActivity(), MessageDetailsActivity.class);
         assertEquals("移除操作员通知", ((TextView) details.findViewById(R.id.txt_message_title)).getText().toString());

@@ -45,23 +45,23 @@ public class MechanicalContractListJobTest {
         MechanicalContractListActivity list = TestSupport.openFromCloud(R.id.radio_operation,
                 MechanicalContractListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rec_content);
-        TestSupport.await("page 1", () -> data(rows) == 15);
+        TestSupport.await("page 1", () -> TestSupport.loaded(rows) == 15);
         assertEquals("张三的机械合同", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
         assertEquals("审批通过", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_state)).getText().toString());
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        TestSupport.await("page 2", () -> data(rows) == 17);
+        TestSupport.await("page 2", () -> TestSupport.loaded(rows) == 17);
 
         // search by party A
         ((EditText) list.findViewById(R.id.edit_search)).setText("市政");
         list.findViewById(R.id.radio_ok).performClick();
-        TestSupport.await("searched", () -> data(rows) == 1);
+        TestSupport.await("searched", () -> TestSupport.loaded(rows) == 1);
         assertEquals("甲方：市政集团", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_tag1)).getText().toString());
 
         // filters: state waiting, then monthly rate as well (none such)
         ((EditText) list.findViewById(R.id.edit_search)).setText("");
-        List<ListView> menus = MechanicalFixtures.all(list.findViewById(R.id.drop_down_menu), ListView.class);
+        List<ListView> menus = TestSupport.views(list.findViewById(R.id.drop_down_menu), ListView.class);
         menus.get(1).performItemClick(null, 3, 3);
-        TestSupport.await("waiting ones", () -> data(rows) >= 15);
+        TestSupport.await("waiting ones", () -> TestSupport.loaded(rows) >= 15);
         for (MechanicalListBaen.ContentBean row : ((MechanicalListAdapter) rows.getAdapter()).getData()) {
             assertEquals("城建公司", row.getName1());
         }
@@ -69,9 +69,5 @@ public class MechanicalContractListJobTest {
         View empty = list.findViewById(R.id.lin_kong);
         TestSupport.await("none monthly waiting", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", ((TextView) list.findViewById(R.id.txt_kong)).getText().toString());
-    }
-
-    private static int data(RecyclerView rows) {
-        return ((MechanicalListAdapter) rows.getAdapter()).getData().size();
     }
 }
