@@ -49,7 +49,7 @@ final class GoodsRoutes {
                 Map<String, Object> publicX = new LinkedHashMap<>();
                 publicX.put("goods_guid", notice.guid);
                 publicX.put("goods_user_guid", notice.creatorGuid);
-                publicX.put("goods_user_name", name(store, notice.creatorGuid));
+                publicX.put("goods_user_name", Store.userName(store, notice.creatorGuid));
                 publicX.put("goods_number", notice.number);
                 publicX.put("create_time", notice.createTime);
                 publicX.put("count_num", notice.count);
@@ -87,7 +87,7 @@ final class GoodsRoutes {
                 row.put("count_num", notice.count);
                 row.put("received_num", number(received(store, notice)));
                 row.put("delivery_guid", notice.receiverGuid);
-                row.put("delivery_name", name(store, notice.receiverGuid));
+                row.put("delivery_name", Store.userName(store, notice.receiverGuid));
                 row.put("goods_number", notice.number);
                 rows.add(row);
             }
@@ -135,11 +135,11 @@ final class GoodsRoutes {
             content.put("number", notice.count);
             content.put("price", notice.price);
             content.put("carriage", notice.carriage);
-            content.put("user", name(store, notice.receiverGuid));
+            content.put("user", Store.userName(store, notice.receiverGuid));
             content.put("user_guid", notice.receiverGuid);
-            content.put("recheck", name(store, notice.recheckGuid));
+            content.put("recheck", Store.userName(store, notice.recheckGuid));
             content.put("recheck_guid", notice.recheckGuid);
-            content.put("check", name(store, notice.checkGuid));
+            content.put("check", Store.userName(store, notice.checkGuid));
             content.put("check_guid", notice.checkGuid);
             content.put("supplier", notice.supplier);
             content.put("sup_tel", notice.supTel);
@@ -225,11 +225,11 @@ final class GoodsRoutes {
                     row.put("plan", plan(receipt));
                     row.put("driver", receipt.driver);
                     row.put("add_time", receipt.addTime);
-                    row.put("user", name(store, notice.receiverGuid));
+                    row.put("user", Store.userName(store, notice.receiverGuid));
                     row.put("user_guid", notice.receiverGuid);
-                    row.put("recheck", name(store, notice.recheckGuid));
+                    row.put("recheck", Store.userName(store, notice.recheckGuid));
                     row.put("recheck_guid", notice.recheckGuid);
-                    row.put("check", name(store, notice.checkGuid));
+                    row.put("check", Store.userName(store, notice.checkGuid));
                     row.put("check_guid", notice.checkGuid);
                     rows.add(row);
                 }
@@ -496,7 +496,7 @@ final class GoodsRoutes {
 
     private static Map<String, Object> person(Store store, String userGuid) {
         Map<String, Object> person = new LinkedHashMap<>();
-        person.put("name", name(store, userGuid));
+        person.put("name", Store.userName(store, userGuid));
         return person;
     }
 
@@ -625,11 +625,6 @@ final class GoodsRoutes {
 
     private static String number(double value) {
         return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
-    }
-
-    private static String name(Store store, String userGuid) {
-        Store.User user = store.users.get(userGuid);
-        return user == null ? "" : user.username;
     }
 
     private static String now() {

@@ -106,7 +106,7 @@ final class MachineRoutes {
                 Store.Check check = new Store.Check();
                 check.userGuid = guid;
                 contract.checks.add(check);
-                message(store, guid, contract, "53", name(store, userGuid) + "提交了机械合同，请审批");
+                message(store, guid, contract, "53", Store.userName(store, userGuid) + "提交了机械合同，请审批");
                 Store.Todo todo = new Store.Todo();
                 todo.kind = "checking";
                 todo.userGuid = guid;
@@ -164,7 +164,7 @@ final class MachineRoutes {
             data.put("second_regis_num", contract.secondRegisNum);
             data.put("price", contract.price);
             data.put("period", contract.startTime + "至" + contract.endTime);
-            data.put("username", name(store, contract.creator));
+            data.put("username", Store.userName(store, contract.creator));
             data.put("type", contract.type);
             data.put("total_app_statue", contract.state);
             data.put("explain", contract.explain);
@@ -173,12 +173,12 @@ final class MachineRoutes {
             Map<String, Object> type = new LinkedHashMap<>();
             Store.User creator = store.users.get(contract.creator);
             type.put("img", creator == null ? "" : creator.img);
-            type.put("title", name(store, contract.creator) + "的机械合同");
+            type.put("title", Store.userName(store, contract.creator) + "的机械合同");
             List<Map<String, Object>> operators = new ArrayList<>();
             for (String guid : contract.operators) {
                 Map<String, Object> operator = new LinkedHashMap<>();
                 operator.put("user_guid", guid);
-                operator.put("username", name(store, guid));
+                operator.put("username", Store.userName(store, guid));
                 operator.put("img", Collections.singletonList(Store.image(store.users.get(guid).img)));
                 operators.add(operator);
             }
@@ -190,7 +190,7 @@ final class MachineRoutes {
                     reasons.add(Store.image(image));
                 }
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("check_name", name(store, check.userGuid));
+                row.put("check_name", Store.userName(store, check.userGuid));
                 row.put("create_time", check.time);
                 row.put("statue_explain", check.state == 1 ? "已通过" : check.state == 2 ? "已拒绝" : "审批中");
                 row.put("statue", check.state);
@@ -537,7 +537,7 @@ final class MachineRoutes {
         row.put("type", 16);
         row.put("guid", contract.guid);
         row.put("user_guid", contract.creator);
-        row.put("name", name(store, contract.creator) + "的机械合同");
+        row.put("name", Store.userName(store, contract.creator) + "的机械合同");
         row.put("explain1", "甲方");
         row.put("name1", contract.firstParty);
         row.put("explain2", "计费模式");
@@ -594,11 +594,6 @@ final class MachineRoutes {
             default:
                 return "审批中";
         }
-    }
-
-    private static String name(Store store, String userGuid) {
-        Store.User user = store.users.get(userGuid);
-        return user == null ? "" : user.username;
     }
 
     private static List<String> concat(List<String> a, List<String> b) {

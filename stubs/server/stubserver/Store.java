@@ -488,6 +488,12 @@ public final class Store {
         return ok(new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size()))));
     }
 
+    /** The user's name; "" for a user the store does not know. */
+    static String userName(Store store, String userGuid) {
+        User user = store.users.get(userGuid);
+        return user == null ? "" : user.username;
+    }
+
     /** A picture as the beans list it, big and small under one name ("" for none). */
     static Map<String, Object> image(String name) {
         Map<String, Object> image = new LinkedHashMap<>();

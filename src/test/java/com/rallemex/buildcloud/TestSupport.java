@@ -227,6 +227,16 @@ public final class TestSupport {
         return found;
     }
 
+    /** Taps a view again: its one-tap-a-second guard lets the tap through after a second. */
+    public static void tapAgain(View view) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
+    }
+
     public static void awaitToast(String text) {
         await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -124,16 +124,6 @@ public class MechanicalNewContractJobTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps a view again: ViewClicks lets one tap through a second. */
-    static void tapAgain(View view) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        view.performClick();
-    }
-
     /** Answers yes in the CommonDialog that the screen shows, once it does. */
     static void confirm() {
         Dialog[] question = new Dialog[1];
@@ -174,7 +164,7 @@ public class MechanicalNewContractJobTest {
         setField(form, R.id.money, "800");
         pickDate(form, R.id.ll_start_time, 2026, 12, 1);
         pickDate(form, R.id.ll_end_time, 2027, 3, 31);
-        tapAgain(form.findViewById(R.id.btn_commit));
+        TestSupport.tapAgain(form.findViewById(R.id.btn_commit));
         awaitToast("\"审批人\"至少选择一个");
 
         form.findViewById(R.id.img_add_checker_send_use).performClick();
@@ -193,7 +183,7 @@ public class MechanicalNewContractJobTest {
         }, picture("contract.png"));
         TestSupport.await("the picture listed", () -> form.findViewById(R.id.rec_pic).getVisibility() == View.VISIBLE);
 
-        tapAgain(form.findViewById(R.id.btn_commit));
+        TestSupport.tapAgain(form.findViewById(R.id.btn_commit));
         confirm();
         TestSupport.await("the contract stored", form::isFinishing);
 

@@ -41,16 +41,6 @@ public class LoginJobTest {
         return TestSupport.next(splash, LoginActivity.class);
     }
 
-    /** The send-code button lets one tap through a second. */
-    private static void tap(TextView view) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        view.performClick();
-    }
-
     @Test
     public void newUserLogsInWithThePrintedCodeAndIsSentToRealNameCheck() {
         StubServer server = TestSupport.server();
@@ -94,12 +84,12 @@ public class LoginJobTest {
         awaitToast(refused);
         ShadowToast.reset();
         tel.setText("1380013800");
-        tap(sendCode);
+        TestSupport.tapAgain(sendCode);
         awaitToast(refused);
         assertTrue(server.store.codes.isEmpty());
 
         tel.setText(TEL);
-        tap(sendCode);
+        TestSupport.tapAgain(sendCode);
         TestSupport.await("code sent", () -> server.store.codes.containsKey(TEL));
         String wrong = String.format("%06d", (Integer.parseInt(server.store.codes.get(TEL)) + 1) % 1_000_000);
         ((EditText) login.findViewById(R.id.login_code)).setText(wrong);
