@@ -41,7 +41,7 @@ final class GoodsRoutes {
 
         // Notices of the project in progress ("list") or ended ("over"), newest first.
         server.route("api/goods/look/list/v5", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -50,7 +50,7 @@ final class GoodsRoutes {
                 Map<String, Object> publicX = new LinkedHashMap<>();
                 publicX.put("goods_guid", notice.guid);
                 publicX.put("goods_user_guid", notice.creatorGuid);
-                publicX.put("goods_user_name", name(store, notice.creatorGuid));
+                publicX.put("goods_user_name", Store.userName(store, notice.creatorGuid));
                 publicX.put("goods_number", notice.number);
                 publicX.put("create_time", notice.createTime);
                 publicX.put("count_num", notice.count);
@@ -65,12 +65,12 @@ final class GoodsRoutes {
                 row.put("mobile", mobile);
                 rows.add(row);
             }
-            return page(rows, call, "暂无收货通知单");
+            return Store.page(rows, call.getInt("page", 1), PAGE, "暂无收货通知单");
         });
 
         // The inbox: the notices the user receives, rechecks or checks, in progress ("list") or ended ("over").
         server.route("api/goods/delivery/list", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -88,15 +88,15 @@ final class GoodsRoutes {
                 row.put("count_num", notice.count);
                 row.put("received_num", number(received(store, notice)));
                 row.put("delivery_guid", notice.receiverGuid);
-                row.put("delivery_name", name(store, notice.receiverGuid));
+                row.put("delivery_name", Store.userName(store, notice.receiverGuid));
                 row.put("goods_number", notice.number);
                 rows.add(row);
             }
-            return page(rows, call, "暂无收货通知单");
+            return Store.page(rows, call.getInt("page", 1), PAGE, "暂无收货通知单");
         });
 
         server.route("api/goods/look/create.html", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -123,7 +123,7 @@ final class GoodsRoutes {
         });
 
         server.route("api/goods/look/detail", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsNotice notice = notice(store, project, call.get("goods_guid"));
             if (notice == null) {
                 return Store.fail(404, "通知单不存在");
@@ -136,11 +136,11 @@ final class GoodsRoutes {
             content.put("number", notice.count);
             content.put("price", notice.price);
             content.put("carriage", notice.carriage);
-            content.put("user", name(store, notice.receiverGuid));
+            content.put("user", Store.userName(store, notice.receiverGuid));
             content.put("user_guid", notice.receiverGuid);
-            content.put("recheck", name(store, notice.recheckGuid));
+            content.put("recheck", Store.userName(store, notice.recheckGuid));
             content.put("recheck_guid", notice.recheckGuid);
-            content.put("check", name(store, notice.checkGuid));
+            content.put("check", Store.userName(store, notice.checkGuid));
             content.put("check_guid", notice.checkGuid);
             content.put("supplier", notice.supplier);
             content.put("sup_tel", notice.supTel);
@@ -152,7 +152,7 @@ final class GoodsRoutes {
         });
 
         server.route("api/goods/look/change.html", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsNotice notice = notice(store, project, call.get("goods_guid"));
             if (notice == null) {
                 return Store.fail(404, "通知单不存在");
@@ -174,7 +174,7 @@ final class GoodsRoutes {
 
         // Ends a notice (_method put), or cancels one that nothing was received for (_method delete).
         server.route("api/goods/look/over", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsNotice notice = notice(store, project, call.get("goods_guid"));
             if (notice == null) {
                 return Store.fail(404, "通知单不存在");
@@ -195,7 +195,7 @@ final class GoodsRoutes {
         // Receipts by plan_type: of one notice ("au", "de") in the state plan names; the
         // rechecker's ("re": 1 waiting, 2 done) or the checker's ("ch": 2 waiting, 3 done).
         server.route("api/goods/look/plan", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -226,22 +226,22 @@ final class GoodsRoutes {
                     row.put("plan", plan(receipt));
                     row.put("driver", receipt.driver);
                     row.put("add_time", receipt.addTime);
-                    row.put("user", name(store, notice.receiverGuid));
+                    row.put("user", Store.userName(store, notice.receiverGuid));
                     row.put("user_guid", notice.receiverGuid);
-                    row.put("recheck", name(store, notice.recheckGuid));
+                    row.put("recheck", Store.userName(store, notice.recheckGuid));
                     row.put("recheck_guid", notice.recheckGuid);
-                    row.put("check", name(store, notice.checkGuid));
+                    row.put("check", Store.userName(store, notice.checkGuid));
                     row.put("check_guid", notice.checkGuid);
                     rows.add(row);
                 }
             }
-            return page(rows, call, "暂无收货记录");
+            return Store.page(rows, call.getInt("page", 1), PAGE, "暂无收货记录");
         });
 
 
         // A receipt against a notice in progress, by its receiver, with at least three car photos.
         server.route("api/goods/delivery/create.html", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsNotice notice = notice(store, project, call.get("goods_guid"));
             if (notice == null || !"list".equals(notice.state)) {
                 return Store.fail(404, "通知单不存在或已结束");
@@ -274,7 +274,7 @@ final class GoodsRoutes {
         // One receipt; is_check tells whether the user may act on it as type says. The delivery
         // log asks for it at api/goods/driver/detail, with no type.
         StubServer.Route detail = call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
             Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
             if (notice == null) {
@@ -324,7 +324,7 @@ final class GoodsRoutes {
         // The delivery log: the receipts the user filed as receiver, newest first, type "plan"
         // those under way, "deplan" the completed ones.
         server.route("api/goods/driver/list", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -340,15 +340,15 @@ final class GoodsRoutes {
                     row.put("delivery_number", receipt.number);
                     row.put("create_time", receipt.addTime);
                     row.put("plan", plan(receipt));
-                    row.put("delivery", name(store, notice.receiverGuid));
+                    row.put("delivery", Store.userName(store, notice.receiverGuid));
                     rows.add(row);
                 }
             }
-            return page(rows, call, "暂无送货记录");
+            return Store.page(rows, call.getInt("page", 1), PAGE, "暂无送货记录");
         });
 
         server.route("api/goods/delivery/change", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
             Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
             if (notice == null || receipt.state != 4 || !call.get("user_guid").equals(notice.receiverGuid)) {
@@ -369,7 +369,7 @@ final class GoodsRoutes {
 
         // The rechecker or checker returns a receipt waiting for them to its receiver, with a reason.
         server.route("api/goods/delivery/rejected", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
             Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
             if (notice == null || !call.get("user_guid").equals(actor(notice, receipt.state))
@@ -400,7 +400,7 @@ final class GoodsRoutes {
 
         // Adds a fee item, or renames the one price_pro_guid names.
         server.route("setpriceproject", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -425,7 +425,7 @@ final class GoodsRoutes {
         });
 
         server.route("priceprojectdel", call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -446,7 +446,7 @@ final class GoodsRoutes {
     private static void items(StubServer server, String path, String kind, String field, String what) {
         Store store = server.store;
         server.route(path + "/v2", call -> {
-            if (project(store, call) == null) {
+            if (Store.memberProject(store, call) == null) {
                 return Store.fail(404, "您不在该项目中");
             }
             List<Map<String, Object>> content = new ArrayList<>();
@@ -460,7 +460,7 @@ final class GoodsRoutes {
             return Store.ok(content);
         });
         server.route(path, call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -499,7 +499,7 @@ final class GoodsRoutes {
     private static void step(StubServer server, String path, int from, int to, String done) {
         Store store = server.store;
         server.route(path, call -> {
-            Store.Project project = project(store, call);
+            Store.Project project = Store.memberProject(store, call);
             Store.GoodsReceipt receipt = receipt(store, call.get("detail_guid"));
             Store.GoodsNotice notice = receipt == null ? null : notice(store, project, receipt.noticeGuid);
             boolean revoke = to == 4;
@@ -526,7 +526,7 @@ final class GoodsRoutes {
 
     private static Map<String, Object> person(Store store, String userGuid) {
         Map<String, Object> person = new LinkedHashMap<>();
-        person.put("name", name(store, userGuid));
+        person.put("name", Store.userName(store, userGuid));
         return person;
     }
 
@@ -537,12 +537,6 @@ final class GoodsRoutes {
         } catch (NumberFormatException | NullPointerException e) {
             return "";
         }
-    }
-
-    /** The project asking, when the user asking is its member. */
-    private static Store.Project project(Store store, StubServer.Call call) {
-        Store.Project project = store.projects.get(call.get("pro_guid"));
-        return project != null && project.members.containsKey(call.get("user_guid")) ? project : null;
     }
 
     private static Store.GoodsNotice notice(Store store, Store.Project project, String guid) {
@@ -563,15 +557,6 @@ final class GoodsRoutes {
             }
         }
         return notices;
-    }
-
-    /** One page of rows (page counts from 1); an empty page answers 202 with the message. */
-    private static Map<String, Object> page(List<Map<String, Object>> rows, StubServer.Call call, String empty) {
-        int from = (Math.max(call.getInt("page", 1), 1) - 1) * PAGE;
-        if (from >= rows.size()) {
-            return Store.fail(202, empty);
-        }
-        return Store.ok(new ArrayList<>(rows.subList(from, Math.min(from + PAGE, rows.size()))));
     }
 
     /** Role codes 1 and 4 manage the project's notices, as does 7 for those it raised. */
@@ -670,11 +655,6 @@ final class GoodsRoutes {
 
     private static String number(double value) {
         return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
-    }
-
-    private static String name(Store store, String userGuid) {
-        Store.User user = store.users.get(userGuid);
-        return user == null ? "" : user.username;
     }
 
     private static String now() {

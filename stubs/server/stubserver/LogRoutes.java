@@ -14,9 +14,9 @@ import java.util.TreeMap;
 
 /**
  * Routes of the stand-in server for day logs, leave and approvals (issue 14), over the {@link Store}:
- * picture and file uploads, day logs (write, lists, detail), the approver list, leave requests,
+ * file uploads, day logs (write, lists, detail), the approver list, leave requests,
  * the approval lists, the leave detail and its approve, refuse and cancel. Answers are the shapes
- * of UploadsImgBean, UploadsFileBean, CommonBean, DayLogListBean, DayLogDetailBean,
+ * of UploadsFileBean, CommonBean, DayLogListBean, DayLogDetailBean,
  * SelectCheckerBean, AllApprovalListBean and LeaveApprovalDetailsBean.
  */
 final class LogRoutes {
@@ -39,20 +39,6 @@ final class LogRoutes {
     static void register(StubServer server) {
         Store store = server.store;
 
-        // Pictures, for every form that has them: one name per upload (served under /uploads/) in
-        // each of big_img, medium_img and small_img, joined by "|" as the finance forms split them.
-        server.route("uploadsImg", call -> {
-            if (call.files.isEmpty() || call.getInt("num", -1) != call.files.size()) {
-                return Store.fail(400, "图片上传不完整");
-            }
-            String names = String.join("|", uploadNames(call.files));
-            Map<String, Object> content = new LinkedHashMap<>();
-            content.put("big_img", names);
-            content.put("medium_img", names);
-            content.put("small_img", names);
-            return Store.answer(200, "上传成功", content);
-        });
-
         // Files: their upload names and their own names, each joined by ",".
         server.route("uploadsAccessory", call -> {
             if (call.files.isEmpty() || call.getInt("num", -1) != call.files.size()) {
@@ -70,14 +56,14 @@ final class LogRoutes {
         });
 
         server.route("api/Journal/add", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
             if (call.get("finish_task").trim().isEmpty()) {
                 return Store.fail(400, "请填写今日完成工作");
             }
-            List<String> receivers = split(call.get("look_user_guid"), "\\|");
+            List<String> receivers = Store.split(call.get("look_user_guid"), "\\|");
             if (receivers.isEmpty()) {
                 return Store.fail(400, "请选择发送人");
             }
@@ -95,15 +81,15 @@ final class LogRoutes {
             log.unfinishTask = call.get("unfinish_task").trim();
             log.harmonizeTask = call.get("harmonize_task").trim();
             log.remark = call.get("remark").trim();
-            List<String> big = split(call.get("big_img"), "\\|");
-            List<String> medium = split(call.get("medium_img"), "\\|");
-            List<String> small = split(call.get("small_img"), "\\|");
+            List<String> big = Store.split(call.get("big_img"), "\\|");
+            List<String> medium = Store.split(call.get("medium_img"), "\\|");
+            List<String> small = Store.split(call.get("small_img"), "\\|");
             for (int i = 0; i < big.size(); i++) {
                 log.pictures.add(new String[]{big.get(i), i < medium.size() ? medium.get(i) : big.get(i),
                         i < small.size() ? small.get(i) : big.get(i)});
             }
-            List<String> files = split(call.get("accessory"), ",");
-            List<String> fileNames = split(call.get("accessory_name"), ",");
+            List<String> files = Store.split(call.get("accessory"), ",");
+            List<String> fileNames = Store.split(call.get("accessory_name"), ",");
             for (int i = 0; i < files.size(); i++) {
                 log.files.add(new String[]{files.get(i), i < fileNames.size() ? fileNames.get(i) : files.get(i)});
             }
@@ -123,7 +109,7 @@ final class LogRoutes {
         // type "receive": logs sent to the user; "self": the user's own. content picks authors
         // whose name holds it; time ("yyyy-MM-dd") picks that day. Newest first.
         server.route("api/Journal/list", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -220,7 +206,7 @@ final class LogRoutes {
 
         // The project's other members, grouped by the first letter of their name's pinyin, A to Z.
         server.route("api/getApprover2", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -255,7 +241,7 @@ final class LogRoutes {
 
         // A leave request, as form fields, or as query fields with photos as multipart files.
         server.route("api/vacation", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -280,7 +266,7 @@ final class LogRoutes {
             if (call.get("cause").trim().isEmpty()) {
                 return Store.fail(400, "请填写请假原因");
             }
-            List<String> approvers = split(call.get("check"), ",");
+            List<String> approvers = Store.split(call.get("check"), ",");
             if (approvers.isEmpty()) {
                 return Store.fail(400, "请选择审批人");
             }
@@ -434,7 +420,7 @@ final class LogRoutes {
      * set 1 of ApprovalFilterActivity, with "5" withdrawn and "8" all.
      */
     private static Map<String, Object> approvals(Store store, StubServer.Call call, boolean self) {
-        Store.Project project = memberProject(store, call);
+        Store.Project project = Store.memberProject(store, call);
         if (project == null) {
             return Store.fail(404, "您不在该项目中");
         }
@@ -580,12 +566,6 @@ final class LogRoutes {
         return null;
     }
 
-    /** The project asked about, when the user asking is its member; else null. */
-    private static Store.Project memberProject(Store store, StubServer.Call call) {
-        Store.Project project = store.projects.get(call.get("pro_guid"));
-        return project == null || !project.members.containsKey(call.get("user_guid")) ? null : project;
-    }
-
     /** The user's picture as the beans list it: one entry, the server's own when the user has none. */
     private static List<Map<String, Object>> head(Store.User user) {
         String img = user.img == null || user.img.isEmpty() ? DEFAULT_HEAD : user.img;
@@ -595,10 +575,7 @@ final class LogRoutes {
     private static List<Map<String, Object>> images(List<String> names) {
         List<Map<String, Object>> images = new ArrayList<>();
         for (String name : names) {
-            Map<String, Object> image = new LinkedHashMap<>();
-            image.put("big_img", name);
-            image.put("small_img", name);
-            images.add(image);
+            images.add(Store.image(name));
         }
         return images;
     }
@@ -610,16 +587,6 @@ final class LogRoutes {
             names.add(url.substring(url.lastIndexOf('/') + 1));
         }
         return names;
-    }
-
-    private static List<String> split(String joined, String separator) {
-        List<String> parts = new ArrayList<>();
-        for (String part : joined.split(separator)) {
-            if (!part.trim().isEmpty()) {
-                parts.add(part.trim());
-            }
-        }
-        return parts;
     }
 
     /** "A" to "Z" from the first character, a Chinese one by its pinyin; "#" for anything else. */

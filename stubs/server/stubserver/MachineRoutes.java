@@ -33,7 +33,8 @@ final class MachineRoutes {
     static void register(StubServer server) {
         Store store = server.store;
 
-        // Pictures of a form: each kept under /uploads/, their names joined by "|" per size.
+        // Pictures, for every form that has them: each kept under /uploads/, their names joined by
+        // "|" per size, as the finance forms split them.
         server.route("uploadsImg", call -> {
             if (call.files.isEmpty() || call.getInt("num", call.files.size()) != call.files.size()) {
                 return Store.fail(400, "图片上传不完整");
@@ -51,7 +52,7 @@ final class MachineRoutes {
         });
 
         server.route("api/mechanical/add", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             String userGuid = call.get("user_guid");
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
@@ -69,8 +70,8 @@ final class MachineRoutes {
             if (call.get("start_time").compareTo(call.get("end_time")) > 0) {
                 return Store.fail(400, "结束时间应该在开始时间之后");
             }
-            List<String> approvers = split(call.get("check_user_guid"));
-            List<String> operators = split(call.get("operator_user_guid"));
+            List<String> approvers = Store.split(call.get("check_user_guid"), "\\|");
+            List<String> operators = Store.split(call.get("operator_user_guid"), "\\|");
             if (approvers.isEmpty() || operators.isEmpty()) {
                 return Store.fail(400, "请选择审批人和操作人");
             }
@@ -95,7 +96,7 @@ final class MachineRoutes {
             contract.endTime = call.get("end_time").trim();
             contract.explain = call.get("explain").trim();
             contract.createTime = now(System.currentTimeMillis());
-            contract.images.addAll(split(call.get("big_img")));
+            contract.images.addAll(Store.split(call.get("big_img"), "\\|"));
             int number = 1;
             for (Store.Contract other : store.contracts.values()) {
                 number += other.projectGuid.equals(project.guid) ? 1 : 0;
@@ -105,7 +106,7 @@ final class MachineRoutes {
                 Store.Check check = new Store.Check();
                 check.userGuid = guid;
                 contract.checks.add(check);
-                message(store, guid, contract, "53", name(store, userGuid) + "提交了机械合同，请审批");
+                message(store, guid, contract, "53", Store.userName(store, userGuid) + "提交了机械合同，请审批");
                 Store.Todo todo = new Store.Todo();
                 todo.kind = "checking";
                 todo.userGuid = guid;
@@ -121,7 +122,7 @@ final class MachineRoutes {
         // The project's contracts, newest first: party A holds the search text; charge mode and
         // state filter when given.
         server.route("api/mechanical/manageList", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
             }
@@ -134,7 +135,7 @@ final class MachineRoutes {
                 }
                 rows.add(row(store, contract));
             }
-            return page(rows, call.getInt("page", 1), CONTRACT_PAGE);
+            return Store.page(rows, call.getInt("page", 1), CONTRACT_PAGE, "暂无数据");
         });
 
         // A contract, its operators and its approval; check_self is the asking user's own part.
@@ -151,7 +152,7 @@ final class MachineRoutes {
             }
             List<Map<String, Object>> images = new ArrayList<>();
             for (String image : contract.images) {
-                images.add(image(image));
+                images.add(Store.image(image));
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("guid", contract.guid);
@@ -163,7 +164,7 @@ final class MachineRoutes {
             data.put("second_regis_num", contract.secondRegisNum);
             data.put("price", contract.price);
             data.put("period", contract.startTime + "至" + contract.endTime);
-            data.put("username", name(store, contract.creator));
+            data.put("username", Store.userName(store, contract.creator));
             data.put("type", contract.type);
             data.put("total_app_statue", contract.state);
             data.put("explain", contract.explain);
@@ -172,13 +173,13 @@ final class MachineRoutes {
             Map<String, Object> type = new LinkedHashMap<>();
             Store.User creator = store.users.get(contract.creator);
             type.put("img", creator == null ? "" : creator.img);
-            type.put("title", name(store, contract.creator) + "的机械合同");
+            type.put("title", Store.userName(store, contract.creator) + "的机械合同");
             List<Map<String, Object>> operators = new ArrayList<>();
             for (String guid : contract.operators) {
                 Map<String, Object> operator = new LinkedHashMap<>();
                 operator.put("user_guid", guid);
-                operator.put("username", name(store, guid));
-                operator.put("img", Collections.singletonList(image(store.users.get(guid).img)));
+                operator.put("username", Store.userName(store, guid));
+                operator.put("img", Collections.singletonList(Store.image(store.users.get(guid).img)));
                 operators.add(operator);
             }
             List<Map<String, Object>> checks = new ArrayList<>();
@@ -186,10 +187,10 @@ final class MachineRoutes {
             for (Store.Check check : contract.checks) {
                 List<Map<String, Object>> reasons = new ArrayList<>();
                 for (String image : check.images) {
-                    reasons.add(image(image));
+                    reasons.add(Store.image(image));
                 }
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("check_name", name(store, check.userGuid));
+                row.put("check_name", Store.userName(store, check.userGuid));
                 row.put("create_time", check.time);
                 row.put("statue_explain", check.state == 1 ? "已通过" : check.state == 2 ? "已拒绝" : "审批中");
                 row.put("statue", check.state);
@@ -235,7 +236,7 @@ final class MachineRoutes {
             mine.state = yes ? 1 : 2;
             mine.time = now(System.currentTimeMillis());
             mine.reason = yes ? "" : call.get("reject_reasons").trim();
-            mine.images.addAll(split(call.get("big_img")));
+            mine.images.addAll(Store.split(call.get("big_img"), "\\|"));
             finishTodos(store, contract, userGuid);
             boolean all = true;
             for (Store.Check check : contract.checks) {
@@ -306,7 +307,7 @@ final class MachineRoutes {
             if (contract.state != 1 && contract.state != 3) {
                 return Store.fail(400, "该合同不能修改操作员");
             }
-            List<String> operators = split(call.get("operator_user_guid"));
+            List<String> operators = Store.split(call.get("operator_user_guid"), "\\|");
             Store.Project project = store.projects.get(contract.projectGuid);
             if (operators.isEmpty() || !project.members.keySet().containsAll(operators)) {
                 return Store.fail(400, "操作员不在该项目中");
@@ -324,7 +325,7 @@ final class MachineRoutes {
 
         // The contracts the user operates, approved or ended, with the time they ran the machine.
         server.route("api/mechanical/getMechaneOperList", call -> {
-            Store.Project project = memberProject(store, call);
+            Store.Project project = Store.memberProject(store, call);
             String userGuid = call.get("user_guid");
             if (project == null) {
                 return Store.fail(404, "您不在该项目中");
@@ -352,7 +353,7 @@ final class MachineRoutes {
                 row.put("statue", contract.state == 7 ? "finish" : "normal");
                 rows.add(row);
             }
-            return page(rows, call.getInt("page", 1), CONTRACT_PAGE);
+            return Store.page(rows, call.getInt("page", 1), CONTRACT_PAGE, "暂无数据");
         });
 
         // none: the machine is free; second: the user runs it; busygreen: another operator does.
@@ -443,12 +444,12 @@ final class MachineRoutes {
                 location.put("start_addr", operation.startAddress);
                 location.put("end_addr", operation.endAddress);
                 Map<String, Object> img = new LinkedHashMap<>();
-                img.put("start_img", Collections.singletonList(image(operation.startImage)));
-                img.put("end_img", Collections.singletonList(image(operation.endImage)));
+                img.put("start_img", Collections.singletonList(Store.image(operation.startImage)));
+                img.put("end_img", Collections.singletonList(Store.image(operation.endImage)));
                 Map<String, Object> userInfo = new LinkedHashMap<>();
                 userInfo.put("username", user.username);
                 userInfo.put("tel", user.tel);
-                userInfo.put("img", Collections.singletonList(image(user.img)));
+                userInfo.put("img", Collections.singletonList(Store.image(user.img)));
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("times", times);
                 row.put("location", location);
@@ -461,12 +462,6 @@ final class MachineRoutes {
             content.put("data", data);
             return Store.ok(content);
         });
-    }
-
-    /** The project asked about, when the user asking is its member. */
-    private static Store.Project memberProject(Store store, StubServer.Call call) {
-        Store.Project project = store.projects.get(call.get("pro_guid"));
-        return project != null && project.members.containsKey(call.get("user_guid")) ? project : null;
     }
 
     /** Why the user may not run the contract's machine, or null when they may. */
@@ -512,15 +507,6 @@ final class MachineRoutes {
         return contracts;
     }
 
-    /** One page of rows; past the last, 202 as the lists expect. */
-    private static Map<String, Object> page(List<Map<String, Object>> rows, int page, int size) {
-        int from = (Math.max(page, 1) - 1) * size;
-        if (from >= rows.size()) {
-            return Store.fail(202, "暂无数据");
-        }
-        return Store.ok(new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size()))));
-    }
-
     /** Marks done the open approval to-dos of the contract: the user's, or all when null. */
     private static void finishTodos(Store store, Store.Contract contract, String userGuid) {
         for (Store.Todo todo : store.todos) {
@@ -551,7 +537,7 @@ final class MachineRoutes {
         row.put("type", 16);
         row.put("guid", contract.guid);
         row.put("user_guid", contract.creator);
-        row.put("name", name(store, contract.creator) + "的机械合同");
+        row.put("name", Store.userName(store, contract.creator) + "的机械合同");
         row.put("explain1", "甲方");
         row.put("name1", contract.firstParty);
         row.put("explain2", "计费模式");
@@ -609,29 +595,6 @@ final class MachineRoutes {
             default:
                 return "审批中";
         }
-    }
-
-    private static String name(Store store, String userGuid) {
-        Store.User user = store.users.get(userGuid);
-        return user == null ? "" : user.username;
-    }
-
-    private static Map<String, Object> image(String name) {
-        Map<String, Object> image = new LinkedHashMap<>();
-        image.put("big_img", name == null ? "" : name);
-        image.put("small_img", name == null ? "" : name);
-        return image;
-    }
-
-    /** The parts of a "|" list, blanks left out. */
-    private static List<String> split(String joined) {
-        List<String> parts = new ArrayList<>();
-        for (String part : joined.split("\\|")) {
-            if (!part.trim().isEmpty()) {
-                parts.add(part.trim());
-            }
-        }
-        return parts;
     }
 
     private static List<String> concat(List<String> a, List<String> b) {

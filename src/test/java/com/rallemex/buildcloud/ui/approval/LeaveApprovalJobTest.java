@@ -3,11 +3,9 @@ package com.rallemex.buildcloud.ui.approval;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.TestSupport;
-import com.rallemex.buildcloud.ui.daylog.WriteDayLogJobTest;
 import com.rallemex.buildcloud.ui.leave.SelectCheckerJobTest;
 
 import org.junit.Test;
@@ -20,6 +18,7 @@ import java.nio.file.Files;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,13 +26,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LeaveApprovalJobTest {
 
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Opens the row of the list that shows the leave starting that day. */
     private static LeaveApprovalDetailsActivity open(android.app.Activity host, RecyclerView list, String start) {
-        TestSupport.await("row", () -> SelectCheckerJobTest.texts(list, R.id.txt_tag2).contains("开始时间：" + start));
+        TestSupport.await("row", () -> TestSupport.rows(list, R.id.txt_tag2).contains("开始时间：" + start));
         SelectCheckerJobTest.row(list, R.id.txt_tag2, "开始时间：" + start).findViewById(R.id.rel_mine_send_approval_item).performClick();
         LeaveApprovalDetailsActivity detail = TestSupport.next(host, LeaveApprovalDetailsActivity.class);
         TestSupport.await("detail", () -> !text(detail.getWindow().getDecorView(), R.id.sign_txt_leave_type).isEmpty());
@@ -65,11 +60,11 @@ public class LeaveApprovalJobTest {
             store.todos.add(todo);
         }
 
-        ApprovalActivity hub = SelectCheckerJobTest.openFromCloud(R.id.radio_approve, ApprovalActivity.class);
+        ApprovalActivity hub = TestSupport.openFromCloud(R.id.radio_approve, ApprovalActivity.class);
         hub.findViewById(R.id.radio_approval).performClick();
         ApprovalListActivity list = TestSupport.next(hub, ApprovalListActivity.class);
         RecyclerView pending = ApprovalHubJobTest.tab(list, FragmentWaiteApproval.class);
-        TestSupport.await("pending", () -> ApprovalHubJobTest.rows(pending) == 2);
+        TestSupport.await("pending", () -> TestSupport.loaded(pending) == 2);
 
         // approve
         LeaveApprovalDetailsActivity detail = open(list, pending, "2026-12-01");
@@ -82,7 +77,7 @@ public class LeaveApprovalJobTest {
         TestSupport.await("approved", detail::isFinishing);
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertEquals("agree", agreed.state);
-        TestSupport.await("pending reloaded", () -> ApprovalHubJobTest.rows(pending) == 1);
+        TestSupport.await("pending reloaded", () -> TestSupport.loaded(pending) == 1);
 
         // refuse with a reason and a photo
         detail = open(list, pending, "2026-12-02");
@@ -91,27 +86,27 @@ public class LeaveApprovalJobTest {
         ((EditText) refuse.findViewById(R.id.sign_edit_refuse_reason)).setText("工期紧张");
         File photo = File.createTempFile("schedule", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
-        WriteDayLogJobTest.pickPicture(refuse, R.id.sign_rel_refuse_photo, false, photo);
+        TestSupport.pickPicture(refuse, R.id.sign_rel_refuse_photo, false, photo);
         refuse.findViewById(R.id.sign_btn_refuse_submit).performClick();
         LeaveApprovalDetailsActivity refusedDetail = detail;
         TestSupport.await("refused", () -> refuse.isFinishing() && refusedDetail.isFinishing());
         assertEquals("reject", refused.state);
         assertEquals("工期紧张", refused.checks.get(0).rejectCause);
         assertEquals(1, refused.checks.get(0).images.size());
-        TestSupport.await("nothing pending", () -> ApprovalHubJobTest.rows(pending) == 0);
+        TestSupport.await("nothing pending", () -> TestSupport.loaded(pending) == 0);
         assertTrue(!checking(store, me));
 
         // the applicant cancels their own from "mine"
         hub.findViewById(R.id.radio_mine_approval).performClick();
         MineSendApprovalActivity sent = TestSupport.next(hub, MineSendApprovalActivity.class);
         RecyclerView mineList = sent.findViewById(R.id.rec_content);
-        TestSupport.await("mine", () -> ApprovalHubJobTest.rows(mineList) == 1);
+        TestSupport.await("mine", () -> TestSupport.loaded(mineList) == 1);
         detail = open(sent, mineList, "2026-12-03");
         assertEquals(View.GONE, detail.findViewById(R.id.sign_btn_leave_agree).getVisibility());
         detail.findViewById(R.id.sign_btn_leave_cancel).performClick();
         TestSupport.await("cancelled", detail::isFinishing);
         assertEquals("cancel", mine.state);
         assertTrue(!checking(store, li));
-        TestSupport.await("mine reloaded", () -> SelectCheckerJobTest.texts(mineList, R.id.txt_state).toString().equals("[已撤回]"));
+        TestSupport.await("mine reloaded", () -> TestSupport.rows(mineList, R.id.txt_state).toString().equals("[已撤回]"));
     }
 }

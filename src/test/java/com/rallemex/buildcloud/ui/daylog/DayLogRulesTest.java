@@ -50,14 +50,14 @@ public class DayLogRulesTest {
         TestSupport.join(project, li, "", "施工员");
         TestSupport.loggedIn(me, project, "1#!");
 
-        DayLogDetailsActivity log = SelectCheckerJobTest.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
+        DayLogDetailsActivity log = TestSupport.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
         commit(log, "请填写今日完成工作");
         WriteDayLogJobTest.section(log, R.id.complete).setText("安装塔吊");
         commit(log, "请选择发送人");
         log.findViewById(R.id.img_add_checker).performClick();
         SelectCheckerJobTest.choose(TestSupport.next(log, SelectCheckerActivity.class), "李四");
         RecyclerView recipients = log.findViewById(R.id.rec_prover_person);
-        TestSupport.await("recipient", () -> SelectCheckerJobTest.texts(recipients, R.id.txt_checker_name).size() == 1);
+        TestSupport.await("recipient", () -> TestSupport.rows(recipients, R.id.txt_checker_name).size() == 1);
 
         // 20 MB of files is too much; taken off again, the log goes without attachments
         File big = new File(Environment.getExternalStorageDirectory(), "航拍.mp4");
@@ -67,8 +67,8 @@ public class DayLogRulesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         log.findViewById(R.id.selector_file).performClick();
-        TestSupport.await("file picker", () -> !SelectCheckerJobTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
-        ListView browser = SelectCheckerJobTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+        TestSupport.await("file picker", () -> !TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
+        ListView browser = TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
         shadowOf(browser).performItemClick(browser.getAdapter().getCount() - 1);
         commit(log, "附件不可大于20M");
         RecyclerView files = log.findViewById(R.id.rec_file);
@@ -83,7 +83,7 @@ public class DayLogRulesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView messages = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragmentMessage).findFirst().get().getView().findViewById(R.id.rec_content);
-        TestSupport.await("message", () -> SelectCheckerJobTest.texts(messages, R.id.txt_message_content).contains("张三发送了工作日志"));
+        TestSupport.await("message", () -> TestSupport.rows(messages, R.id.txt_message_content).contains("张三发送了工作日志"));
         SelectCheckerJobTest.row(messages, R.id.txt_message_content, "张三发送了工作日志")
                 .findViewById(R.id.rel_message_item).performClick();
         DayLogDetailsActivity read = TestSupport.next(main, DayLogDetailsActivity.class);

@@ -53,6 +53,7 @@ import java.util.Map;
 
 import stubserver.Store;
 
+import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -114,10 +115,6 @@ public class FinanceReviewJobTest {
         FinanceApprovalBxdDetailsActivity screen = TestSupport.next(main, FinanceApprovalBxdDetailsActivity.class);
         TestSupport.await("detail", () -> !text(screen, R.id.txt_finance_bxd_title).isEmpty());
         return screen;
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -282,7 +279,7 @@ public class FinanceReviewJobTest {
         SelectCheckerJobTest.row(filter.findViewById(R.id.rec_filter_state), R.id.txt_filter_item, "待审批")
                 .findViewById(R.id.txt_filter_item).performClick();
         filter.findViewById(R.id.btn_filter_sure).performClick();
-        TestSupport.await("pending loans", () -> SelectCheckerJobTest.texts(all, R.id.txt_state).toString().equals("[待审批]"));
+        TestSupport.await("pending loans", () -> TestSupport.rows(all, R.id.txt_state).toString().equals("[待审批]"));
     }
 
     @Test

@@ -101,8 +101,8 @@ public class GoodsLogJobTest {
         GetGoodsDetailsActivity details = TestSupport.next(log, GetGoodsDetailsActivity.class);
         assertEquals(completed.guid, details.getIntent().getStringExtra("id"));
         View shown = details.getWindow().getDecorView();
-        TestSupport.await("details", () -> "江南大道20号".equals(MineInfoJobTest.text(shown, R.id.txt_get_goods_address)));
-        assertEquals("钢筋 20", MineInfoJobTest.text(shown, R.id.table_goods_name) + " " + MineInfoJobTest.text(shown, R.id.table_goods_count));
+        TestSupport.await("details", () -> "江南大道20号".equals(TestSupport.text(shown, R.id.txt_get_goods_address)));
+        assertEquals("钢筋 20", TestSupport.text(shown, R.id.table_goods_name) + " " + TestSupport.text(shown, R.id.table_goods_count));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class GoodsLogJobTest {
             pager.setCurrentItem(tab instanceof FragmentGoodsIn ? 0 : 1);
             View panel = tab.getView().findViewById(R.id.lin_kong);
             TestSupport.await("empty panel", () -> panel.getVisibility() == View.VISIBLE);
-            assertEquals("暂无送货记录", MineInfoJobTest.text(tab.getView(), R.id.txt_kong));
+            assertEquals("暂无送货记录", TestSupport.text(tab.getView(), R.id.txt_kong));
             assertEquals(View.GONE, tab.getView().findViewById(R.id.rec_content).getVisibility());
         }
     }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.rallemex.buildcloud.TestSupport.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,20 +39,6 @@ public class LoginJobTest {
         StartUpActivity splash = Robolectric.buildActivity(StartUpActivity.class, launcher).setup().get();
         splash.findViewById(R.id.tvSkip).performClick();
         return TestSupport.next(splash, LoginActivity.class);
-    }
-
-    private static void awaitToast(String text) {
-        TestSupport.await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The send-code button lets one tap through a second. */
-    private static void tap(TextView view) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        view.performClick();
     }
 
     @Test
@@ -97,12 +84,12 @@ public class LoginJobTest {
         awaitToast(refused);
         ShadowToast.reset();
         tel.setText("1380013800");
-        tap(sendCode);
+        TestSupport.tapAgain(sendCode);
         awaitToast(refused);
         assertTrue(server.store.codes.isEmpty());
 
         tel.setText(TEL);
-        tap(sendCode);
+        TestSupport.tapAgain(sendCode);
         TestSupport.await("code sent", () -> server.store.codes.containsKey(TEL));
         String wrong = String.format("%06d", (Integer.parseInt(server.store.codes.get(TEL)) + 1) % 1_000_000);
         ((EditText) login.findViewById(R.id.login_code)).setText(wrong);
