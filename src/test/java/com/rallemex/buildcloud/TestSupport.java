@@ -61,16 +61,16 @@ public final class TestSupport {
     public static StubServer server() {
         StubServer server = StubServer.start();
         server.reset();
-        resetLibraries();
+        resetSharedState();
         return server;
     }
 
     /**
-     * Library state that outlives a test in Robolectric's class loader: ButterKnife takes a click
-     * only once its last one's post has run on the main looper (an earlier test's looper may have
-     * ended before that), and FileProvider keeps the roots of the first test's files folder.
+     * State that outlives a test in Robolectric's class loader: ButterKnife takes a click only
+     * once its last one's post has run on the main looper (an earlier test's looper may have ended
+     * before that), and FileProvider keeps the roots of the first test's files folder.
      */
-    private static void resetLibraries() {
+    private static void resetSharedState() {
         try {
             Field debounced = DebouncingOnClickListener.class.getDeclaredField("enabled");
             debounced.setAccessible(true);

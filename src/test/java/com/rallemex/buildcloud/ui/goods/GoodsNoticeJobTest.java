@@ -260,6 +260,7 @@ public class GoodsNoticeJobTest {
         form.findViewById(R.id.rel_goods_unit).performClick();
         ChooseGoodsStyleActivity picker = TestSupport.next(form, ChooseGoodsStyleActivity.class);
         RecyclerView list = picker.findViewById(R.id.rec_content);
+        TestSupport.await("units", () -> rows(list, R.id.txt_goods_style).toString().equals("[吨, 立方米, 根, 袋]"));
 
         picker.findViewById(R.id.btn_add_goods_style).performClick();
         AddNewGoodsStyleActivity add = TestSupport.next(picker, AddNewGoodsStyleActivity.class);
@@ -395,6 +396,7 @@ public class GoodsNoticeJobTest {
         ChooseGoodsStyleActivity picker = Robolectric.buildActivity(ChooseGoodsStyleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChooseGoodsStyleActivity.class).putExtra("type", 3).putExtra("name", "")).setup().get();
         RecyclerView list = picker.findViewById(R.id.rec_content);
+        TestSupport.await("fee items", () -> rows(list, R.id.txt_goods_style).toString().equals("[材料费, 运输费]"));
         picker.findViewById(R.id.btn_add_goods_style).performClick();
         AddNewGoodsStyleActivity add = TestSupport.next(picker, AddNewGoodsStyleActivity.class);
         type(add, R.id.edit_new_goods_style, "检测费");
