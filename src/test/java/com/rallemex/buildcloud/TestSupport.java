@@ -66,15 +66,28 @@ public final class TestSupport {
     }
 
     /**
+     * ButterKnife takes clicks again from a runnable it posts to the clicked view, which a popup's
+     * view in Robolectric never runs once dismissed: after a popup's button no later ButterKnife
+     * click would be heard.
+     */
+    public static void enableButterKnifeClicks() {
+        try {
+            Field debounced = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounced.setAccessible(true);
+            debounced.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * State that outlives a test in Robolectric's class loader: ButterKnife takes a click only
      * once its last one's post has run on the main looper (an earlier test's looper may have ended
      * before that), and FileProvider keeps the roots of the first test's files folder.
      */
     private static void resetSharedState() {
+        enableButterKnifeClicks();
         try {
-            Field debounced = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            debounced.setAccessible(true);
-            debounced.setBoolean(null, true);
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();

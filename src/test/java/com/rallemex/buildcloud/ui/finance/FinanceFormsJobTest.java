@@ -28,7 +28,6 @@ import com.rallemex.buildcloud.ui.finance.jhkd.FinanceSkdActivity;
 import com.rallemex.buildcloud.ui.finance.payment.FinancePaymentActivity;
 import com.rallemex.buildcloud.ui.main.FragmentCloud;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.file.Files;
@@ -77,22 +75,6 @@ public class FinanceFormsJobTest {
         TestSupport.join(project, boss, "4", "经理");
         TestSupport.join(project, cashier, "9", "出纳");
         TestSupport.loggedIn(me, project, "1#!");
-        enableButterKnifeClicks();
-    }
-
-    /**
-     * ButterKnife takes clicks again from a runnable it posts to the clicked view, which a popup
-     * in Robolectric never runs: after a popup's button (here or in an earlier test) no later
-     * ButterKnife click in the test process would be heard.
-     */
-    static void enableButterKnifeClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Opens the finance grid's item of this code once the cashier check has passed. */
@@ -269,13 +251,12 @@ public class FinanceFormsJobTest {
         File photo = File.createTempFile("voucher", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
         TestSupport.pickPicture(form, button, true, photo);
-        enableButterKnifeClicks();
+        TestSupport.enableButterKnifeClicks();
         RecyclerView photos = form.findViewById(pictures);
         TestSupport.await("photo shown", () -> photos.getAdapter().getItemCount() > 0);
         return photo;
     }
 
-    /** The bytes the server serves under a picture URL. */
     /** The file the stand-in keeps under an uploaded picture's name. */
     static byte[] served(Object name) throws Exception {
         try (InputStream in = new URL(StubServer.start().fileUrl(name.toString())).openStream()) {
