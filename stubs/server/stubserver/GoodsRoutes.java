@@ -47,6 +47,7 @@ final class GoodsRoutes {
             }
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.GoodsNotice notice : notices(store, project, call.get("state"))) {
+                String received = number(received(store, notice));
                 Map<String, Object> publicX = new LinkedHashMap<>();
                 publicX.put("goods_guid", notice.guid);
                 publicX.put("goods_user_guid", notice.creatorGuid);
@@ -54,11 +55,11 @@ final class GoodsRoutes {
                 publicX.put("goods_number", notice.number);
                 publicX.put("create_time", notice.createTime);
                 publicX.put("count_num", notice.count);
-                publicX.put("received_num", number(received(store, notice)));
+                publicX.put("received_num", received);
                 Map<String, Object> mobile = new LinkedHashMap<>();
                 mobile.put("title", notice.detail);
                 mobile.put("status", status(store, notice));
-                mobile.put("received", number(received(store, notice)) + "/" + notice.count + notice.unit);
+                mobile.put("received", received + "/" + notice.count + notice.unit);
                 mobile.put("action", action(store, notice));
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("public", publicX);
@@ -80,13 +81,14 @@ final class GoodsRoutes {
                 if (!Arrays.asList(notice.receiverGuid, notice.recheckGuid, notice.checkGuid).contains(userGuid)) {
                     continue;
                 }
+                String received = number(received(store, notice));
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("create_time", notice.createTime);
                 row.put("goods_guid", notice.guid);
                 row.put("title", notice.detail);
-                row.put("received", number(received(store, notice)) + "/" + notice.count + notice.unit);
+                row.put("received", received + "/" + notice.count + notice.unit);
                 row.put("count_num", notice.count);
-                row.put("received_num", number(received(store, notice)));
+                row.put("received_num", received);
                 row.put("delivery_guid", notice.receiverGuid);
                 row.put("delivery_name", Store.userName(store, notice.receiverGuid));
                 row.put("goods_number", notice.number);
