@@ -90,9 +90,9 @@ final class FinanceRoutes {
         // Passed loans the project lent that are not paid back: for a receipt that reclaims them.
         server.route("searchrecorder", call -> owing(store, call.get("pro_guid"), call.get("content"),
                 "borrow", null, "borrow_name", "tel"));
-        // Passed project loans (receipts of borrowed money) not paid back: for a repayment.
+        // Passed project loans and bank loans (receipts of borrowed money) not paid back: for a repayment.
         server.route("searchreturn", call -> owing(store, call.get("pro_guid"), call.get("content"),
-                "receipt", "borrow", "pay_name"));
+                "receipt", "borrow|loans", "pay_name"));
         // Passed deposits not settled: "back" reclaims one the project paid, "return" pays back
         // one it received.
         server.route("get/assureinfo", call -> owing(store, call.get("pro_guid"), call.get("content"),
@@ -401,7 +401,7 @@ final class FinanceRoutes {
         for (Map<String, Object> step : form.checks) {
             boolean cashier = Boolean.TRUE.equals(step.get("cashier"));
             String state = text(step, "state");
-            String explain = state.isEmpty() ? "审批中" : "YES".equals(state) ? (cashier ? "复核通过" : "已同意") : (cashier ? "复核未通过" : "已拒绝");
+            String explain = state.isEmpty() ? "审批中" : "YES".equals(state) ? (cashier ? "复核通过" : "已通过") : (cashier ? "复核未通过" : "已拒绝");
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("check_name", step.get("check_name"));
             row.put("statue_explain", explain);
@@ -512,6 +512,7 @@ final class FinanceRoutes {
     }
 
     /** One report of the finance statistics, from the project's passed forms. */
+    @SuppressWarnings("unchecked")
     private static Map<String, Object> statistics(Store store, String projectGuid, String report) {
         Map<String, BigDecimal> sums = new LinkedHashMap<>();
         for (Store.FinanceForm form : store.financeForms) {
@@ -539,7 +540,13 @@ final class FinanceRoutes {
                     add(sums, type + "_price", price);
                     break;
                 case "return":
-                    add(sums, "project_return", price);
+                    // what it pays on bank loans (贷款) counts as 还贷款, the rest as 项目还款
+                    List<Map<String, Object>> named = (List<Map<String, Object>>) form.data.get("order_info");
+                    for (Map<String, Object> order : named == null ? Collections.<Map<String, Object>>emptyList() : named) {
+                        Store.FinanceForm loan = find(store, text(order, "order_id"));
+                        add(sums, loan != null && "loans".equals(loan.data.get("type")) ? "loans_return" : "project_return",
+                                money(text(order, "price")));
+                    }
                     break;
                 case "assure":
                     add(sums, text(form.data, "statue") + "_price", price);
@@ -570,7 +577,7 @@ final class FinanceRoutes {
                 }
                 content.put("total_company", sum(sums, "paid_people_company").add(sum(sums, "paid_unit_company")).intValue());
                 content.put("total_project", sum(sums, "paid_people_project").add(sum(sums, "paid_unit_project")).intValue());
-                content.put("total_loans", sum(sums, "loans_price").intValue());
+                content.put("total_loans", sum(sums, "loans_return").intValue());
                 break;
             case "assure":
                 BigDecimal income = sum(sums, "income_price");
@@ -648,7 +655,7 @@ final class FinanceRoutes {
     }
 
     /**
-     * The project's passed forms of one kind (and data type, or deposit direction) that are not
+     * The project's passed forms of one kind (and data types, or deposit direction) that are not
      * yet paid off and whose number or one of the named fields holds the keyword.
      */
     private static Object owing(Store store, String projectGuid, String key, String kind, String sort, String... names) {
@@ -657,7 +664,7 @@ final class FinanceRoutes {
             Object sortValue = form.data.get("assure".equals(kind) ? "statue" : "type");
             BigDecimal price = amount(form);
             if (!form.projectGuid.equals(projectGuid) || !kind.equals(form.kind) || form.state != 1
-                    || sort != null && !sort.equals(sortValue) || form.paid.compareTo(price) >= 0) {
+                    || sort != null && !String.valueOf(sortValue).matches(sort) || form.paid.compareTo(price) >= 0) {
                 continue;
             }
             boolean found = form.guid.contains(key);

@@ -311,7 +311,7 @@ public class FinanceFormsJobTest {
     }
 
     /** Searches the picker the form opened, ticks its one row, confirms; the row's due amount. */
-    private static void pickOwing(Activity form, String key) {
+    static void pickOwing(Activity form, String key) {
         GetShopsListActivity picker = TestSupport.next(form, GetShopsListActivity.class);
         ((EditText) picker.findViewById(R.id.edit_query_shops)).setText(key);
         picker.findViewById(R.id.radio_query).performClick();

@@ -1,6 +1,7 @@
 package com.rallemex.buildcloud.ui.finance;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.content.Intent;
 import android.widget.ListView;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ import com.rallemex.buildcloud.ui.main.MainActivity;
 import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalBxdDetailsActivity;
 import com.rallemex.buildcloud.ui.finance.approval.FinanceApprovalRejectActivity;
 import com.rallemex.buildcloud.ui.finance.jhkd.FinanceJkdActivity;
+import com.rallemex.buildcloud.ui.finance.payment.FinancePaymentActivity;
+import com.github.mikephil.charting.charts.BarChart;
 import com.rallemex.buildcloud.ui.leave.SelectCheckerJobTest;
 
 import org.junit.Before;
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -130,7 +134,7 @@ public class FinanceReviewJobTest {
         FinanceFormsJobTest.confirm();
         TestSupport.await("agreed", () -> form.state == 4);
         TestSupport.await("reloaded", () -> approver.findViewById(R.id.rel_finance_bottom).getVisibility() == View.GONE);
-        assertEquals("已同意", text(approver, R.id.txt_bar_title));
+        assertEquals("已通过", text(approver, R.id.txt_bar_title));
 
         FinanceApprovalBxdDetailsActivity recheck = fromMessage(cashier, "9#!", "个人借款(出纳)复核通知");
         assertEquals("复核中", text(recheck, R.id.txt_bar_title));
@@ -140,6 +144,11 @@ public class FinanceReviewJobTest {
         TestSupport.await("reloaded", () -> "已通过".equals(text(recheck, R.id.txt_bar_title)));
         RecyclerView progress = recheck.findViewById(R.id.rec_finance_approval_progress);
         TestSupport.await("progress", () -> progress.getChildCount() == 3);
+        // the approver's step, under the cashier's, shows when it agreed, in green
+        View agreed = progress.getChildAt(1);
+        assertEquals("王经理 已通过 " + form.checks.get(0).get("create_time"), text(agreed, R.id.txt_user_name)
+                + " " + text(agreed, R.id.txt_leave_type) + " " + text(agreed, R.id.txt_time));
+        assertEquals(Color.parseColor("#5DC663"), ((TextView) agreed.findViewById(R.id.txt_leave_type)).getCurrentTextColor());
 
         FinanceApprovalBxdDetailsActivity mine = fromMessage(me, "1#!", "个人借款通知[已通过]");
         assertEquals("已通过", text(mine, R.id.txt_bar_title));
@@ -307,6 +316,31 @@ public class FinanceReviewJobTest {
         TestSupport.await("deposits", () -> text(deposits, R.id.txt_tag_top).startsWith("未收回保证金：2000"));
         assertTrue(text(deposits, R.id.txt_tag_bottom).startsWith("未归还保证金：5000"));
     }
+    @SuppressWarnings("unchecked")
+    @Test
+    public void bankLoansArePaidBackByRepaymentsThatCountUnderLoanRepaymentsAlone() throws Exception {
+        Store.FinanceForm bank = forms.form("receipt", "贷款", 1, "{type:loans,pay_name:农商银行,price:'3000'}");
+        Store.FinanceForm borrowed = forms.form("receipt", "项目借款", 1, "{type:borrow,pay_name:城建支行,price:'5000'}");
+        FinancePaymentActivity repayment = FinanceFormsJobTest.openFinance(4, FinancePaymentActivity.class);
+        repayment.findViewById(R.id.rel_payment_order_code).performClick();
+        FinanceFormsJobTest.pickOwing(repayment, "农商");
+        TestSupport.await("the bank loan is due", () -> "3000.00".equals(text(repayment, R.id.txt_payment_money)));
+
+        // a bank loan received is no repayment; what repays it counts as 还贷款, not as 项目还款
+        forms.form("return", "项目还款", 1, "{price:'200',order_info:[{order_id:'" + borrowed.guid + "',price:'200'}]}");
+        forms.form("return", "项目还款", 1, "{price:'1000',order_info:[{order_id:'" + bank.guid + "',price:'1000'}]}");
+        FinanceAnalysisActivity overview = FinanceFormsJobTest.openFinance(8, FinanceAnalysisActivity.class);
+        RecyclerView reports = overview.findViewById(R.id.rec_finance_approval);
+        TestSupport.await("reports", () -> reports.getChildCount() == 6);
+        reports.getChildAt(3).findViewById(R.id.radio_finance_item).performClick();
+        FinanceAnalysisDetailsActivity returns = TestSupport.next(overview, FinanceAnalysisDetailsActivity.class);
+        Field bars = BarChart.class.getDeclaredField("values");
+        bars.setAccessible(true);
+        List<Float> values = (List<Float>) bars.get(returns.findViewById(R.id.bar_chart_top));
+        TestSupport.await("repayments", () -> values.size() == 4);
+        assertEquals("[0.0, 0.0, 200.0, 1000.0]", values.toString());
+    }
+
     @Test
     public void everyKindOfFormShowsItsDetailRows() {
         Store.MaterialOrder order = new Store.MaterialOrder();
