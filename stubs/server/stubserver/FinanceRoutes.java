@@ -655,7 +655,7 @@ final class FinanceRoutes {
     }
 
     /**
-     * The project's passed forms of one kind (and data types, or deposit direction) that are not
+     * The project's passed forms of one kind (and data type, or types as "borrow|loans", or deposit direction) that are not
      * yet paid off and whose number or one of the named fields holds the keyword.
      */
     private static Object owing(Store store, String projectGuid, String key, String kind, String sort, String... names) {
