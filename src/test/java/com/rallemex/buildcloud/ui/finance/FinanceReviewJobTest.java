@@ -183,7 +183,8 @@ public class FinanceReviewJobTest {
         ((EditText) refuse.findViewById(R.id.edit_finance_approval_refuse)).setText("预算不足");
         File photo = FinanceFormsJobTest.pickPhoto(refuse, R.id.rel_finance_take_photo, R.id.rec_finance_refuse_img);
         refuse.findViewById(R.id.radio_ok).performClick();
-        TestSupport.await("refused", () -> form.state == 2);
+        // the screen closes once the answer is in; its "approval_refuse" would reload a sent list opened sooner
+        TestSupport.await("refused", () -> form.state == 2 && refuse.isFinishing());
         assertEquals("预算不足", form.checks.get(0).get("reject_reasons"));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), FinanceFormsJobTest.served(((List<?>) form.checks.get(0).get("img")).get(0)));
 
