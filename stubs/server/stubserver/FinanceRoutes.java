@@ -358,6 +358,13 @@ final class FinanceRoutes {
         }
     }
 
+    /** The earlier forms (or deposits) a form names in its order_info, none if it names none. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> named(Store.FinanceForm form) {
+        Object named = form.data.get("order_info");
+        return named == null ? Collections.<Map<String, Object>>emptyList() : (List<Map<String, Object>>) named;
+    }
+
     /** Pays what a passed form pays on the materials orders or earlier forms it names. */
     @SuppressWarnings("unchecked")
     private static void settle(Store store, Store.FinanceForm form) {
@@ -368,8 +375,8 @@ final class FinanceRoutes {
                     orders.addAll((List<Map<String, Object>>) row.get("order"));
                 }
             }
-        } else if (form.data.get("order_info") != null) {
-            orders.addAll((List<Map<String, Object>>) form.data.get("order_info"));
+        } else {
+            orders.addAll(named(form));
         }
         for (Map<String, Object> order : orders) {
             BigDecimal price = money(text(order, "price"));
@@ -435,8 +442,7 @@ final class FinanceRoutes {
             content.put("content", "材料报销".equals(form.name) ? groups(store, form) : form.data.get("content"));
         }
         List<Map<String, Object>> orders = new ArrayList<>();
-        List<Map<String, Object>> named = (List<Map<String, Object>>) form.data.get("order_info");
-        for (Map<String, Object> order : named == null ? new ArrayList<Map<String, Object>>() : named) {
+        for (Map<String, Object> order : named(form)) {
             Store.FinanceForm earlier = find(store, text(order, "order_id"));
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("order_id", text(order, "order_id"));
@@ -512,7 +518,6 @@ final class FinanceRoutes {
     }
 
     /** One report of the finance statistics, from the project's passed forms. */
-    @SuppressWarnings("unchecked")
     private static Map<String, Object> statistics(Store store, String projectGuid, String report) {
         Map<String, BigDecimal> sums = new LinkedHashMap<>();
         for (Store.FinanceForm form : store.financeForms) {
@@ -541,8 +546,7 @@ final class FinanceRoutes {
                     break;
                 case "return":
                     // what it pays on bank loans (贷款) counts as 还贷款, the rest as 项目还款
-                    List<Map<String, Object>> named = (List<Map<String, Object>>) form.data.get("order_info");
-                    for (Map<String, Object> order : named == null ? Collections.<Map<String, Object>>emptyList() : named) {
+                    for (Map<String, Object> order : named(form)) {
                         Store.FinanceForm loan = find(store, text(order, "order_id"));
                         add(sums, loan != null && "loans".equals(loan.data.get("type")) ? "loans_return" : "project_return",
                                 money(text(order, "price")));
