@@ -513,7 +513,7 @@ public abstract class AbstractBaseActivity extends RxAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (unbinder != Unbinder.EMPTY) unbinder.unbind();
+        if (unbinder != null && unbinder != Unbinder.EMPTY) unbinder.unbind();
         ActivityRegistry.getInstance().unregister(this);
         unsubscribeEvents();
     }
