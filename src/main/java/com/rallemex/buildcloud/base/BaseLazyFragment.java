@@ -127,8 +127,10 @@ public abstract class BaseLazyFragment<T extends BasePresenter> extends RxFragme
         // unbind in onDestroy relies on this binding having happened.
         unbinder = ButterKnife.bind(this, rootView);
 
-        // Events are delivered on the main thread and stop at DESTROY.
+        // Events are delivered on the main thread and stop at DESTROY or when the view is recreated.
+        unsubscribeRxBus();
         subscribeRxBus();
+        isDataLoaded = false;
 
         BaseLazyFragment.this.app = (MyApplication)getActivity().getApplication();
         // Injection runs before initData, so presenter and gson are set there but null before
