@@ -183,6 +183,9 @@ public abstract class BaseMapActivity<T extends BasePresenter> extends AbstractB
             return;
         }
         this.markerOptions.clear();
+        for (Marker marker : this.markers) {
+            marker.remove();
+        }
         // Center on the first point at zoom 16.
         this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(list.get(0), 16.0f));
         this.uiSettings.setAllGesturesEnabled(true);
