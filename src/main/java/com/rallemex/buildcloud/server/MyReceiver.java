@@ -77,7 +77,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // it.
                 if ("AUTH".equals(messageType)) {
                     JSONArray array = json.optJSONArray("node");
-                    int length = array.length();
+                    int length = array != null ? array.length() : 0;
                     for (int i = 0; i < length; i++) {
                         messageNode += array.optInt(i) + "#!";
                     }
