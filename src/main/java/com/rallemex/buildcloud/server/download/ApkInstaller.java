@@ -29,7 +29,7 @@ public class ApkInstaller {
      */
     public static void installApk(Context context, String downloadUrl, String downloadTitle, String fileName, String authority) {
         // -1 means no download has been recorded. getStatus also returns -1 for an id
-        // DownloadManager no longer knows, and that case goes to the else-if branch below.
+        // DownloadManager no longer knows, and that case goes to the last else branch below.
         long downloadId = PreferenceManager.getDefaultSharedPreferences(context).getLong(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
         if (downloadId != -1L) {
             DownloadHelper downloadHelper = DownloadHelper.getInstance(context);
@@ -55,9 +55,17 @@ public class ApkInstaller {
                         downloadHelper.getDownloadManager().remove(downloadId);
                     }
                 }
-            } else if (status != DownloadManager.STATUS_FAILED) {
-                // Covers pending, running, paused and unknown downloads: their local file is
-                // deleted before a new download is enqueued. A failed download is left as it is.
+            } else if (status == DownloadManager.STATUS_FAILED) {
+                // A failed download is removed before a new download is enqueued.
+                downloadHelper.getDownloadManager().remove(downloadId);
+            } else if (status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_RUNNING
+                    || status == DownloadManager.STATUS_PAUSED) {
+                // Pending, running and paused downloads are left to finish; no second download
+                // is enqueued.
+                return;
+            } else {
+                // Covers unknown downloads: their local file is deleted before a new download is
+                // enqueued.
                 FileUtils.deleteFile(downloadHelper.getLocalUri(downloadId));
             }
         }
