@@ -122,6 +122,7 @@ public class FragmentWaiteApproval extends BaseLazyFragment<ApprovalListPresente
             // Page 1 replaces the list instead of appending to it.
             if (pageIndex == 1) {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
             }
             pageIndex++;
             adapter.addData(bean.getContent());
@@ -193,6 +194,7 @@ public class FragmentWaiteApproval extends BaseLazyFragment<ApprovalListPresente
             case "update_power":
                 // The current rows are discarded before the reload starts.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 mRefreshLayout.showRefreshing();
                 break;
             case "approval_filter":
