@@ -60,9 +60,9 @@ public class ApprovalListAdapter extends BaseQuickAdapter {
 
         // Green for passed, red for rejected or failed, orange for anything else
         TextView txt_state = helper.itemView.findViewById(R.id.txt_state);
-        // A null status throws NullPointerException, because switching on a null String does. Only
+        // A null status is treated as an empty string and gets orange. Only
         // the five listed strings get green or red.
-        switch (statueExplain) {
+        switch (statueExplain != null ? statueExplain : "") {
             case "复核通过":
             case "审批通过":
                 txt_state.setTextColor(Color.parseColor("#5DC663"));
