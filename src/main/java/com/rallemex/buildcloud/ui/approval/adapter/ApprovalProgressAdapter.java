@@ -221,37 +221,37 @@ public class ApprovalProgressAdapter extends BaseQuickAdapter<Object, BaseViewHo
                     && img_fund_com == null && img_if_pay == null && img_payment_man == null && img_borrow == null && img_give_back == null) {
                 recRefuseImg.setVisibility(View.GONE);
             } else {
-                // Only the first element is checked, so each list must have at least one entry or
-                // get(0) throws. If the first big image is null, the method returns with
+                // Only the first element of a non-empty list is checked; an empty list skips the
+                // check. If the first big image is null, the method returns with
                 // recRefuseImg's visibility unchanged from the recycled row.
-                if(img_regular!=null&&img_regular.get(0).getBig_img()==null){
+                if(img_regular!=null&&!img_regular.isEmpty()&&img_regular.get(0).getBig_img()==null){
                     return;
                 }
-                if(img_imprest!=null&&img_imprest.get(0).getBig_img()==null){
+                if(img_imprest!=null&&!img_imprest.isEmpty()&&img_imprest.get(0).getBig_img()==null){
                     return;
                 }
-                if(img_on_job!=null&&img_on_job.get(0).getBig_img()==null){
+                if(img_on_job!=null&&!img_on_job.isEmpty()&&img_on_job.get(0).getBig_img()==null){
                     return;
                 }
-                if(img_mileage!=null&&img_mileage.get(0).getBig_img()==null){
+                if(img_mileage!=null&&!img_mileage.isEmpty()&&img_mileage.get(0).getBig_img()==null){
                     return;
                 }
-                if(img_fund_pri!=null&&img_fund_pri.get(0).getBig_img()==null){
+                if(img_fund_pri!=null&&!img_fund_pri.isEmpty()&&img_fund_pri.get(0).getBig_img()==null){
                     return;
                 }
-                if(img_fund_com!=null&&img_fund_com.get(0).getBig_img()==null){
+                if(img_fund_com!=null&&!img_fund_com.isEmpty()&&img_fund_com.get(0).getBig_img()==null){
                     return;
                 }
-                if(img_if_pay!=null&&img_if_pay.get(0).getBig_img()==null){
+                if(img_if_pay!=null&&!img_if_pay.isEmpty()&&img_if_pay.get(0).getBig_img()==null){
                     return;
                 }
-                if(img_payment_man!=null&&img_payment_man.get(0).getBig_img()==null){
+                if(img_payment_man!=null&&!img_payment_man.isEmpty()&&img_payment_man.get(0).getBig_img()==null){
                     return;
                 }
-                if(img_borrow!=null&&img_borrow.get(0).getBig_img()==null){
+                if(img_borrow!=null&&!img_borrow.isEmpty()&&img_borrow.get(0).getBig_img()==null){
                     return;
                 }
-                if(img_give_back!=null&&img_give_back.get(0).getBig_img()==null){
+                if(img_give_back!=null&&!img_give_back.isEmpty()&&img_give_back.get(0).getBig_img()==null){
                     return;
                 }
                 //处理图片
