@@ -432,6 +432,8 @@ public class GetGoodsDetailsActivity extends BaseMapActivity<GoodsDetailsPresent
         if (bean.getCode() == 200 && bean.getContent() != null)
         {
             PutGoodsDetailsBean.ContentBean contentBean = bean.getContent();
+            mNestedGoodsDetails.setVisibility(View.VISIBLE);
+            mLinKong.setVisibility(View.GONE);
             mTableGoodsStyle.setText(contentBean.getType());
             mTableGoodsName.setText(contentBean.getDateil());
             mTableGoodsUnit.setText(contentBean.getUnit());

@@ -102,6 +102,7 @@ public class GoodsLogJobTest {
         assertEquals(completed.guid, details.getIntent().getStringExtra("id"));
         View shown = details.getWindow().getDecorView();
         TestSupport.await("details", () -> "江南大道20号".equals(TestSupport.text(shown, R.id.txt_get_goods_address)));
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.nested_goods_details).getVisibility());
         assertEquals("钢筋 20", TestSupport.text(shown, R.id.table_goods_name) + " " + TestSupport.text(shown, R.id.table_goods_count));
     }
 
