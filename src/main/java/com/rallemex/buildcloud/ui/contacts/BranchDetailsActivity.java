@@ -232,6 +232,11 @@ public class BranchDetailsActivity extends BaseActivity<OrganizationPresenter> i
             } else {
                 //非无部门人员
                 contactsAdapter.getData().clear();
+                if (position >= organization.getContent().getSection().size()) {
+                    showEmptyView(R.mipmap.icon_kong, "暂无相关人员");
+                    mRecOrganizationDetails.setAdapter(contactsAdapter);
+                    return;
+                }
                 mTxtBarTitle.setText(organization.getContent().getSection().get(position).getName());
                 int count = organization.getContent().getSection().get(position).getCount();
                 //存储当前部门ID
