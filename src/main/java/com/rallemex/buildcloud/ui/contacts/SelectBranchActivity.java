@@ -280,13 +280,21 @@ public class SelectBranchActivity extends BaseActivity<BranchPresenter> implemen
 
   private void showBranches(BranchListBean bean) {
     showContentView();
+    // Positions can change between loads, so flags are rebuilt from the branch names chosen so far.
+    List<String> keptNames = new ArrayList<>();
+    for (BranchListBean.ContentBean b : selectedBranches) {
+      keptNames.add(b.getName());
+    }
+    selectedFlags.clear();
     allBranches.clear();
     // allBranches keeps the order of bean content, so flags set below by index i line up with list
     // positions.
     for (BranchListBean.ContentBean b : bean.getContent()) {
       allBranches.add(b);
     }
-    if (branchNames != null) {
+    // The names passed in preselect on the first load only; a reload keeps the choice made since.
+    boolean preselect = branchNames != null && keptNames.isEmpty();
+    if (preselect) {
       selectedBranches.clear();
       selectedAdapter.getData().clear();
       for (String s : branchNames) {
@@ -301,11 +309,20 @@ public class SelectBranchActivity extends BaseActivity<BranchPresenter> implemen
         selectedAdapter.addData(selectedBranches);
         relSelectBranch.setVisibility(View.VISIBLE);
       }
+    } else {
+      for (int i = 0; i < allBranches.size(); i++) {
+        if (keptNames.contains(allBranches.get(i).getName())) {
+          selectedFlags.put(i, true);
+        }
+      }
     }
     // The adapter is recreated on each load, after the flags are set, so preselected rows show
     // checked.
     branchAdapter = new MultiSelectorAdapter(this, allBranches, selectedFlags);
     recBranch.setAdapter(branchAdapter);
+    if (!preselect) {
+      refreshSelectedBranches();
+    }
     // The add entry shows if any value is "1", "4" or "5" and hides otherwise; with no values its
     // visibility is left unchanged.
     for (String str : getUserProjectValues()) {
