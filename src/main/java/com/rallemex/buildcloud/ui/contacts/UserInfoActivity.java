@@ -261,6 +261,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     private void fillUserInfo(UserInfoBean.ContentBean content) {
         frmHeader.setVisibility(View.VISIBLE);
         linUserInfo.setVisibility(View.VISIBLE);
+        mLinEmpty.setVisibility(View.GONE);
         // Only the exact string "YES" allows deletion.
         showDelete = content.getShow_del().equals("YES");
         // Effects accumulate across all of the viewer's codes. Code 5 adds only the statistics
