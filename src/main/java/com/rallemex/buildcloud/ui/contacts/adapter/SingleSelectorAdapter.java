@@ -99,8 +99,9 @@ public class SingleSelectorAdapter extends RecyclerView.Adapter<SingleSelectorAd
         holder.txtName.setText(items.get(position).getName());
         holder.txtLeave.setText(items.get(position).getLevel());
 
-        // get(0) throws if an item has no images.
-        String header = ServerUrl.of("http://www.app-server.example/uploads/")+ items.get(position).getImg().get(0).getBig_img();
+        // An item with no images loads no URL, so the placeholder avatar is shown.
+        String header = items.get(position).getImg().isEmpty() ? null
+                : ServerUrl.of("http://www.app-server.example/uploads/")+ items.get(position).getImg().get(0).getBig_img();
         //加载网络图片
         Glide.with(activity)
                 .load(header)
