@@ -100,7 +100,8 @@ public class UnBranchSelectedAdapter extends RecyclerView.Adapter<UnBranchSelect
         holder.mContactsItemName.setText(contactBean.getName());
         holder.mContactsItemTel.setText(contactBean.getTel());
         //图片处理
-        Glide.with(ContextHolder.getContext()).load(ServerUrl.of("http://www.app-server.example/uploads/") + contactBean.getImg().get(0).getBig_img()).asBitmap().placeholder(R.mipmap.icon_header).error(R.mipmap.icon_header).transform(new BitmapTransformation[]{new CircleCropTransform(ContextHolder.getContext())}).into(holder.mContactsItemHeader);
+        String imgUrl = contactBean.getImg().isEmpty() ? null : ServerUrl.of("http://www.app-server.example/uploads/") + contactBean.getImg().get(0).getBig_img();
+        Glide.with(ContextHolder.getContext()).load(imgUrl).asBitmap().placeholder(R.mipmap.icon_header).error(R.mipmap.icon_header).transform(new BitmapTransformation[]{new CircleCropTransform(ContextHolder.getContext())}).into(holder.mContactsItemHeader);
         // Applied on every bind, so a setVisibility change reaches rows already on screen only
         // once they are rebound.
         holder.mRadioCheck.setVisibility(visibility);
