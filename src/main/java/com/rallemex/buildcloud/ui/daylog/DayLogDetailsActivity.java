@@ -696,6 +696,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
         photoAdapter.notifyDataSetChanged();
         mRecPic.setVisibility(View.GONE);
         fileAdapter.getData().clear();
+        selectedFiles.clear();
         fileAdapter.notifyDataSetChanged();
         recFile.setVisibility(View.GONE);
     }
@@ -977,8 +978,8 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
     }
 
     /**
-     * Blank sections are skipped, so any value already stored for them is left as it was. Pictures
-     * and checkers are likewise written only when non-empty.
+     * Blank sections are stored as empty, replacing any value stored for them before. Pictures are
+     * likewise stored as empty when none remain; checkers are written only when non-empty.
      */
     private void saveDraft() {
         for (int sectionId : sectionIds) {
@@ -986,7 +987,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
             EditText editText = (EditText) sectionViews[1];
             String text = editText.getText().toString().trim();
             if (isTextEmpty(editText)) {
-                continue;
+                text = "";
             }
             switch (sectionId) {
                 case R.id.complete: {
@@ -1014,6 +1015,8 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
                 picUrl += (path + ",");
             }
             draftStore.setDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "pic_url", picUrl);
+        } else {
+            draftStore.setDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "pic_url", "");
         }
 
         if (!checkers.isEmpty()) {

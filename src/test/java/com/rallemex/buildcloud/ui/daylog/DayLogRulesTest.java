@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 
 import stubserver.Store;
 
@@ -89,5 +90,48 @@ public class DayLogRulesTest {
         DayLogDetailsActivity read = TestSupport.next(main, DayLogDetailsActivity.class);
         TestSupport.await("read", () -> "安装塔吊".equals(WriteDayLogJobTest.section(read, R.id.complete).getText().toString()));
         assertEquals("张三", ((TextView) read.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void deletedDraftTextAndClearedFilesAreNeitherOfferedNorSent() throws Exception {
+        Store store = TestSupport.server().store;
+        Store.User me = TestSupport.user(store, "张三", "13800138000");
+        Store.User li = TestSupport.user(store, "李四", "13900139000");
+        Store.Project project = TestSupport.project(store, "滨江花园二期");
+        TestSupport.join(project, me, "1", "项目经理");
+        TestSupport.join(project, li, "", "施工员");
+        TestSupport.loggedIn(me, project, "1#!");
+
+        DayLogDetailsActivity log = TestSupport.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
+        WriteDayLogJobTest.section(log, R.id.complete).setText("安装塔吊");
+        WriteDayLogJobTest.section(log, R.id.need_help).setText("需要一台泵车");
+        log.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.radio_dialog_yes).performClick();
+        log = TestSupport.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
+        WriteDayLogJobTest.section(log, R.id.need_help).setText("");
+        log.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.radio_dialog_yes).performClick();
+        log = TestSupport.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
+        assertEquals("安装塔吊", WriteDayLogJobTest.section(log, R.id.complete).getText().toString());
+        assertEquals("", WriteDayLogJobTest.section(log, R.id.need_help).getText().toString());
+
+        // a file taken away by clearing the log is not sent
+        File file = new File(Environment.getExternalStorageDirectory(), "施工方案.pdf");
+        Files.write(file.toPath(), "方案".getBytes("UTF-8"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        log.findViewById(R.id.selector_file).performClick();
+        TestSupport.await("file picker", () -> !TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
+        ListView browser = TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+        shadowOf(browser).performItemClick(browser.getAdapter().getCount() - 1);
+        log.findViewById(R.id.radio_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.radio_dialog_yes).performClick();
+        WriteDayLogJobTest.section(log, R.id.complete).setText("安装塔吊");
+        log.findViewById(R.id.img_add_checker).performClick();
+        SelectCheckerJobTest.choose(TestSupport.next(log, SelectCheckerActivity.class), "李四");
+        RecyclerView recipients = log.findViewById(R.id.rec_prover_person);
+        TestSupport.await("recipient", () -> TestSupport.rows(recipients, R.id.txt_checker_name).size() == 1);
+        commit(log, "发送成功");
+        assertEquals(0, store.dayLogs.get(0).files.size());
     }
 }
