@@ -51,8 +51,10 @@ public class FragmentDayLogAdapter extends BaseQuickAdapter {
         ImageView img_header = (ImageView) holder.itemView.findViewById(R.id.img_header);
         // Only the first image's small_img is used, appended as-is to the uploads base.
         java.util.List img1 = bean.getImg();
+        String headerUrl = img1.isEmpty() ? null
+                : ServerUrl.of("http://www.app-server.example/uploads/") + ((DayLogListBean.ContentBean.ImgBean) img1.get(0)).getSmall_img();
         Glide.with(ContextHolder.getContext().getApplicationContext())
-                .load(ServerUrl.of("http://www.app-server.example/uploads/") + ((DayLogListBean.ContentBean.ImgBean) img1.get(0)).getSmall_img())
+                .load(headerUrl)
                 .asBitmap()
                 .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
                 .placeholder(R.mipmap.icon_header)
