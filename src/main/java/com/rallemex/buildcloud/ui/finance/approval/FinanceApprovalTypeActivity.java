@@ -319,6 +319,7 @@ public class FinanceApprovalTypeActivity extends BaseActivity<ApprovalListPresen
             // a successful response.
             if (pageIndex == 1) {
                 approvalAdapter.getData().clear();
+                approvalAdapter.notifyDataSetChanged();
             }
             ++pageIndex;
             approvalAdapter.addData(data.getContent());
