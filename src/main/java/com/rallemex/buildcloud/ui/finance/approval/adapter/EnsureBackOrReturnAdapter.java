@@ -85,6 +85,7 @@ public class EnsureBackOrReturnAdapter extends RecyclerView.Adapter<EnsureBackOr
         // Holders are recycled, so the previous row's order ids are cleared before the new ones
         // are added.
         holder.orderAdapter.getData().clear();
+        holder.orderAdapter.notifyDataSetChanged();
         holder.orderAdapter.addData(beanList);
     }
 
