@@ -44,6 +44,9 @@ public class EnsurePullOrPushAdapter extends RecyclerView.Adapter<EnsurePullOrPu
         // null included, takes the else branch, which hides that line and relabels the name and
         // phone tags.
         if ("unit".equals(itemBean.getProject())) {
+            holder.linEnsureCompanyCode.setVisibility(View.VISIBLE);
+            holder.txtEnsureNameTag.setText(holder.defaultNameTag);
+            holder.txtEnsureTelTag.setText(holder.defaultTelTag);
             holder.txtEnsureCompanyCode.setText(TextUtils.isEmpty(itemBean.getRegis_num()) ? "无" : itemBean.getRegis_num());
         } else {
             holder.linEnsureCompanyCode.setVisibility(View.GONE);
@@ -90,9 +93,15 @@ public class EnsurePullOrPushAdapter extends RecyclerView.Adapter<EnsurePullOrPu
         @BindView(R.id.txt_ensure_explain)
         TextView txtEnsureExplain;
 
+        private final CharSequence defaultNameTag;
+
+        private final CharSequence defaultTelTag;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameTag = txtEnsureNameTag.getText();
+            defaultTelTag = txtEnsureTelTag.getText();
         }
     }
 }
