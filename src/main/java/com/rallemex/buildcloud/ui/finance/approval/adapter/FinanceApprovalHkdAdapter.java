@@ -127,6 +127,7 @@ public class FinanceApprovalHkdAdapter extends RecyclerView.Adapter {
         // The holder and its order adapter are reused across rows. Clearing before adding means a
         // recycled row shows only this row's order ids, not the previous row's plus these.
         holder.orderAdapter.getData().clear();
+        holder.orderAdapter.notifyDataSetChanged();
         holder.orderAdapter.addData(orderIdBeans);
     }
 
