@@ -65,6 +65,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Replaces the items with the given list, which the adapter then holds. */
+    public void setNewData(List<T> data) {
+        mData = data == null ? new ArrayList<T>() : data;
+        notifyDataSetChanged();
+    }
+
     // ------------------------------------------------------------------ recycler view
 
     public void bindToRecyclerView(RecyclerView recyclerView) {

@@ -74,10 +74,8 @@ public class FinanceBxdOrderAdapter extends RecyclerView.Adapter<FinanceBxdOrder
         for (int i=0, j = beanList.size(); i < j;i++){
             list.add(new FinanceOrderIdBean(position,beanList.get(i).getOrder().getOrder_id(),i,false));
         }
-        // Holders are recycled, so the previous group's ids are cleared before this group's are
-        // added.
-        holder.orderIdAdapter.getData().clear();
-        holder.orderIdAdapter.addData(list);
+        // Holders are recycled, so the previous group's ids are replaced with this group's.
+        holder.orderIdAdapter.setNewData(list);
     }
 
     @Override
