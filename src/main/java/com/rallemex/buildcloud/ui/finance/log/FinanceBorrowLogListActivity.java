@@ -161,9 +161,10 @@ public class FinanceBorrowLogListActivity extends BaseActivity<ApprovalListPrese
             // Page 1 replaces the old rows instead of appending, so a refresh does not duplicate
             // entries.
             if (pageNo == 1)
-                adapter.getData().clear();
+                adapter.setNewData(data.getContent());
+            else
+                adapter.addData(data.getContent());
             ++pageNo;
-            adapter.addData(data.getContent());
             // Fewer than 15 rows is taken as the last page, and load-more is turned off. Example:
             // pages of 15, 15 and 7 rows fetch pages 1, 2 and 3, then stop.
             if (data.getContent().size() < 15)
