@@ -329,6 +329,16 @@ public class ChooseGoodsStyleActivity extends BaseActivity<GoodsPresenter2> impl
             case 5:
                 if (bean.getCode() == 200) {
                     styleNames.remove(clickedPosition);
+                    // Selection keys after the removed row move up by one so they keep matching rows.
+                    SparseBooleanArray shifted = new SparseBooleanArray();
+                    for (int i = 0; i < selectedItems.size(); i++) {
+                        int key = selectedItems.keyAt(i);
+                        if (key != clickedPosition)
+                            shifted.put(key > clickedPosition ? key - 1 : key, selectedItems.valueAt(i));
+                    }
+                    selectedItems.clear();
+                    for (int i = 0; i < shifted.size(); i++)
+                        selectedItems.put(shifted.keyAt(i), shifted.valueAt(i));
                     adapter.notifyItemRemoved(clickedPosition);
                     adapter.notifyDataSetChanged();
 

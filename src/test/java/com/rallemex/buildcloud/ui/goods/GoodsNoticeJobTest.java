@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -283,6 +284,35 @@ public class GoodsNoticeJobTest {
 
         pickItem(picker, "根");
         TestSupport.await("unit", () -> "根".equals(text(form, R.id.goods_unit)));
+    }
+
+    @Test
+    public void deletingAUnitAboveThePickedOneLeavesThePickedOneChecked() {
+        GoodsOrderActivity hub = fromCloud(manager, project, "1#!", R.id.radio_goods_info, GoodsOrderActivity.class);
+        hub.findViewById(R.id.btn_add_new_order).performClick();
+        AddNewGoodsActivity form = TestSupport.next(hub, AddNewGoodsActivity.class);
+        form.findViewById(R.id.rel_goods_unit).performClick();
+        pickItem(TestSupport.next(form, ChooseGoodsStyleActivity.class), "吨");
+        List<Store.GoodsItem> units = store.goodsItems.get(project.guid + "unit");
+        for (String name : new String[]{"捆", "箱"}) {
+            Store.GoodsItem unit = new Store.GoodsItem();
+            unit.id = units.size() + 1;
+            unit.guid = Store.newGuid();
+            unit.name = name;
+            units.add(unit);
+        }
+        aSecondLater();
+        form.findViewById(R.id.rel_goods_unit).performClick();
+        pickItem(TestSupport.next(form, ChooseGoodsStyleActivity.class), "箱");
+
+        aSecondLater();
+        form.findViewById(R.id.rel_goods_unit).performClick();
+        ChooseGoodsStyleActivity picker = TestSupport.next(form, ChooseGoodsStyleActivity.class);
+        menu(picker, "捆", 1);
+        RecyclerView list = picker.findViewById(R.id.rec_content);
+        TestSupport.await("deleted", () -> !rows(list, R.id.txt_goods_style).contains("捆"));
+        View picked = list.getChildAt(rows(list, R.id.txt_goods_style).indexOf("箱"));
+        assertTrue(((CompoundButton) picked.findViewById(R.id.radio_goods_style)).isChecked());
     }
 
     static String names(Store store, Store.Project project, String kind) {
