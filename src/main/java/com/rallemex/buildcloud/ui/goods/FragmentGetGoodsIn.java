@@ -118,7 +118,10 @@ public class FragmentGetGoodsIn
         if (bean.getCode()==200 && bean.getContent() != null) {
             hideEmptyView();
             // Page 1 replaces the rows; later pages append.
-            if (page == 1) adapter.getData().clear();
+            if (page == 1) {
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
+            }
             page++;
             // a page with fewer than 10 items is the last one
             if (bean.getContent().size() < 10) {
