@@ -133,7 +133,7 @@ public class FragmentGoodsFinish extends BaseLazyFragment<GoodsLogPresenter>
             mRecContent.setVisibility(View.VISIBLE);
             mLinKong.setVisibility(View.GONE);
             // Page 1 replaces the rows; later pages append.
-            if (page == 1) adapter.getData().clear();
+            if (page == 1) { adapter.getData().clear(); adapter.notifyDataSetChanged(); }
             page++;
             // a page with fewer than 10 items is the last one
             if (bean.getContent().size() < 10) {
