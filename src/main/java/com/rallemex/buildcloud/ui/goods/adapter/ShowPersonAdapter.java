@@ -24,8 +24,8 @@ public class ShowPersonAdapter extends BaseQuickAdapter {
     private Activity activity;
 
     /**
-     * Every child adapter created so far. Each gets its own check map, so a row ticked in one
-     * section is not ticked in the others.
+     * The child adapter of every section that is currently open. Each gets its own check map,
+     * so a row ticked in one section is not ticked in the others.
      */
     private List<ChoosePersonAdapter> openedAdapters = new ArrayList<>();
 
@@ -52,6 +52,10 @@ public class ShowPersonAdapter extends BaseQuickAdapter {
         ImageButton img_open_close = helper.itemView.findViewById(R.id.img_open_close);
         RelativeLayout rel_choose_person = helper.itemView.findViewById(R.id.rel_choose_person);
         RecyclerView rec_content = helper.itemView.findViewById(R.id.rec_content);
+        openedAdapters.remove(rec_content.getAdapter());
+        rec_content.setAdapter(null);
+        rec_content.setVisibility(View.GONE);
+        img_open_close.setImageResource(R.mipmap.icon_xia);
 
         //操作展开
         img_open_close.setOnClickListener(new View.OnClickListener() {
@@ -75,6 +79,7 @@ public class ShowPersonAdapter extends BaseQuickAdapter {
         if (rec.getVisibility() == View.VISIBLE) {
             rec.setVisibility(View.GONE);
             img_open_close.setImageResource(R.mipmap.icon_xia);
+            openedAdapters.remove(rec.getAdapter());
         } else {
             // A new child adapter is built on every expand and replaces childAdapter.
             rec.setVisibility(View.VISIBLE);
