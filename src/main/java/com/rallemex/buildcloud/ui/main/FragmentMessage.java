@@ -150,6 +150,7 @@ public class FragmentMessage extends BaseLazyFragment<MessagePresenter> implemen
                 // "update_message_end".
                 if (pageNumber == 1) {
                     messageAdapter.getData().clear();
+                    messageAdapter.notifyDataSetChanged();
                     RxBus.getInstance().send("update_message_end");
                 }
                 pageNumber++;
