@@ -208,7 +208,11 @@ public class MechanicalContractListActivity extends BaseActivity<MechanicalListP
     public void onError(Throwable throwable, int id) {
         stopRefreshing(refreshLayout);
         ToastUtils.showShort("连接异常");
-        showEmptyView(R.mipmap.icon_kong, "连接异常");
+        if (page == 1) {
+            showEmptyView(R.mipmap.icon_kong, "连接异常");
+        } else {
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -233,6 +237,7 @@ public class MechanicalContractListActivity extends BaseActivity<MechanicalListP
             if (page == 1) {
                 showEmptyView(R.mipmap.icon_kong,mechanicalListBaen.getMsg());
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
             }
         } else {
             if (mechanicalListBaen!=null&&!TextUtils.isEmpty(mechanicalListBaen.getMsg())) {
