@@ -196,6 +196,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(mData.size());
     }
 
+    /** Whether the next page has been asked for and has not arrived yet. */
+    public boolean isLoading() {
+        return loadMoreStatus == LOAD_LOADING;
+    }
+
     /** The page could not be loaded; tapping the row asks again. */
     public void loadMoreFail() {
         if (getLoadMoreViewCount() == 0) return;

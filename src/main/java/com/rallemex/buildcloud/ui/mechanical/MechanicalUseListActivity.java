@@ -147,6 +147,9 @@ public class MechanicalUseListActivity extends BaseActivity<MechanicalUserPresen
     @Override
     public void onError(Throwable e, int page) {
         stopRefreshing(mRefreshLayout);
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
         // Only a failed first page shows the empty view. Rows already loaded stay visible when a
         // later page fails.
         if (page == 1) {
@@ -184,6 +187,9 @@ public class MechanicalUseListActivity extends BaseActivity<MechanicalUserPresen
             }
 
         } else {
+            if (adapter.isLoading()) {
+                adapter.loadMoreFail();
+            }
             if (!TextUtils.isEmpty(bean.getMsg())) {
                 showEmptyView(R.mipmap.icon_kong, bean.getMsg());
             } else {
