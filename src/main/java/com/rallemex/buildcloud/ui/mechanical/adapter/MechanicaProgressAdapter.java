@@ -45,7 +45,7 @@ public class MechanicaProgressAdapter extends BaseQuickAdapter<MechanicalDetails
         TextView  txt_state = helper.itemView.findViewById(R.id.txt_leave_type);
         // The colour follows the exact status text. Approved text is green and rejected text is
         // red; any other text gets the dark default.
-        switch (statueExplain){
+        switch (statueExplain == null ? "" : statueExplain){
             case "已通过":
 
                 txt_state.setTextColor(Color.parseColor("#5DC663"));
