@@ -71,7 +71,7 @@ public class MechanicalListAdapter extends BaseQuickAdapter<MechanicalListBaen.C
         TextView txt_state = helper.itemView.findViewById(R.id.txt_state);
         // Maps the status text to a number. Unknown text keeps -1 and falls through to the default
         // colour.
-        switch (statue_explain) {
+        switch (statue_explain == null ? "" : statue_explain) {
             case "复核通过":
                 case_number = 0;
                 break;
