@@ -144,6 +144,7 @@ public class FragmentGoodsCompent extends BaseLazyFragment<PutGoodsPresenter> im
                 showEmptyView11(R.mipmap.icon_kong, putGoodsBean.getMsg());
             } else {
                 ToastUtils.showShort(putGoodsBean.getMsg());
+                goodsAdapter.loadMoreFail();
             }
         }
     }
@@ -158,6 +159,7 @@ public class FragmentGoodsCompent extends BaseLazyFragment<PutGoodsPresenter> im
             showEmptyView11(R.mipmap.icon_error, apiException.getErrorMessage());
         } else {
             ToastUtils.showShort( apiException.getErrorMessage());
+            goodsAdapter.loadMoreFail();
         }
     }
 
