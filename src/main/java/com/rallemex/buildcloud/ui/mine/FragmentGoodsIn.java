@@ -124,6 +124,7 @@ public class FragmentGoodsIn extends BaseLazyFragment<PutGoodsPresenter> impleme
                 showEmptyView(R.mipmap.icon_kong, bean.getMsg());
             } else {
                 ToastUtils.showShort(bean.getMsg());
+                goodsAdapter.loadMoreFail();
             }
         }
     }
@@ -137,6 +138,7 @@ public class FragmentGoodsIn extends BaseLazyFragment<PutGoodsPresenter> impleme
             showEmptyView(R.mipmap.icon_error, ((ApiException) e).getErrorMessage());
         } else {
             ToastUtils.showShort(((ApiException) e).getErrorMessage());
+            goodsAdapter.loadMoreFail();
         }
     }
 
