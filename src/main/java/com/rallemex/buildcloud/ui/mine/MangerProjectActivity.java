@@ -493,6 +493,7 @@ public class MangerProjectActivity extends BaseActivity<ProjectPresenter> implem
                 return;
             }
             serverPhotoPaths.clear();
+            newPhotoPaths.clear();
             displayPhotos.clear();
             for (ProjectDetailsBean.ContentBean.ImgBean bean : projectDetails.getImg()) {
                 displayPhotos.add(ServerUrl.of("http://www.project-host.example/uploads/")+bean.getBig_img());

@@ -122,6 +122,27 @@ public class ProjectSettingsJobTest {
     }
 
     @Test
+    public void aPhotoPickedThenLeftByLeavingTheEditIsNotSavedLater() throws Exception {
+        StubServer server = TestSupport.server();
+        Store.User me = TestSupport.user(server.store, "张三", "13800138000");
+        Store.Project project = detailedProject(server.store, me);
+        MangerProjectActivity screen = open(MineInfoJobTest.mineTab(me, project));
+        screen.findViewById(R.id.radio_ok).performClick();
+        TestSupport.pickPicture(screen, R.id.btn_compact, true, MineInfoJobTest.picture());
+        TestSupport.await("picked", () -> photos(screen).getAdapter().getItemCount() == 3);
+        screen.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.radio_dialog_no).performClick(); // 退出编辑
+        assertEquals(2, photos(screen).getAdapter().getItemCount());
+
+        Thread.sleep(1100); // clicks are throttled
+        screen.findViewById(R.id.radio_ok).performClick();
+        Thread.sleep(1100);
+        screen.findViewById(R.id.radio_ok).performClick();
+        TestSupport.await("saved", screen::isFinishing);
+        assertEquals(2, project.images.size());
+    }
+
+    @Test
     public void aMemberWhoMayNotEditSeesTheProjectWithoutEditOrDelete() {
         StubServer server = TestSupport.server();
         Store.User me = TestSupport.user(server.store, "张三", "13800138000");
