@@ -171,7 +171,11 @@ public class MineInfoActivity extends BaseActivity<MinePresenter> implements Api
 
             // The avatar address is the uploads base plus the big_img name of the user's first
             // image.
-            loadHeadImage(ServerUrl.of("http://www.app-server.example/uploads/") + user.getImg().get(0).getBig_img());
+            if (!user.getImg().isEmpty()) {
+                loadHeadImage(ServerUrl.of("http://www.app-server.example/uploads/") + user.getImg().get(0).getBig_img());
+            } else {
+                mImgHeader.setImageResource(R.mipmap.icon_header);
+            }
             mTxtTel.setText(user.getTel());
             companyInfo.setTel(user.getTel());
         } else {
