@@ -69,8 +69,7 @@ public class ManagerProject extends BaseActivity<OperationPresenter> implements 
     }
 
     private void c(List<MineProjectListBean.ContentBean> list) {
-        adapter.getData().clear();
-        adapter.addData(list);
+        adapter.setNewData(list);
     }
 
     private void m() {
