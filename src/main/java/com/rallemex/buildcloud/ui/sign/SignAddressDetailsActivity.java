@@ -303,7 +303,7 @@ public class SignAddressDetailsActivity
                         .into(mImgHeader);
             }
 
-            if (signList != null) { //有签到记录
+            if (signList != null && !signList.isEmpty()) { //有签到记录
                 mFrmSignAddress.setVisibility(View.VISIBLE);
                 mTxtAddress.setVisibility(View.VISIBLE);
                 mTxtInfo.setVisibility(View.VISIBLE);
