@@ -190,7 +190,10 @@ public class StatisticsDayDetailsActivity extends BaseActivity<DayStatisticsPres
     if (bean.getCode() == 200 && bean.getContent() != null) {
       showContentView();
       // Page 1 is a refresh, so old rows are dropped before the new ones are added.
-      if(pageIndex==1) adapter.getData().clear();
+      if(pageIndex==1) {
+        adapter.getData().clear();
+        adapter.notifyDataSetChanged();
+      }
       // Advanced only on success, so a failed page is asked for again on retry.
       pageIndex++;
       adapter.addData(bean.getContent().getData());
@@ -224,7 +227,7 @@ public class StatisticsDayDetailsActivity extends BaseActivity<DayStatisticsPres
   public void onError(Throwable error) {
     if (isFinishing()) return;
     stopRefreshing(mSwipeRefresh);
-    if(adapter.getData().size()==0){
+    if(adapter.getData().size()==0||pageIndex==1){
       // Assumes every error is an ApiException. Any other Throwable fails this cast.
       showEmptyView(R.mipmap.icon_error, ((ApiException) error).getErrorMessage());
     }else{
