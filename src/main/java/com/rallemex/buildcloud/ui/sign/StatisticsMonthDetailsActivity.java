@@ -220,6 +220,9 @@ public class StatisticsMonthDetailsActivity extends BaseActivity<MonthStatistics
             signAdapter.getData().clear();
             unSignAdapter.getData().clear();
             leaveAdapter.getData().clear();
+            signAdapter.notifyDataSetChanged();
+            unSignAdapter.notifyDataSetChanged();
+            leaveAdapter.notifyDataSetChanged();
             if (content.getSigned() != null) {
                 signAdapter.addData(content.getSigned());
             }
