@@ -83,6 +83,7 @@ public class BounceScrollView extends ScrollView {
                 if(!originalRect.isEmpty()){
                     resetPosition();
                 }
+                firstMove = true;
             }
             break;
         }
