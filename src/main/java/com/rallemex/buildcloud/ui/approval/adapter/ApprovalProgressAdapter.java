@@ -166,8 +166,7 @@ public class ApprovalProgressAdapter extends BaseQuickAdapter<Object, BaseViewHo
             return;
         }
 
-        // app_result must not be null. The switch below throws NullPointerException when it
-        // switches on a null String.
+        // A null app_result is switched on as an empty string and takes the default branch.
         holder.setText(R.id.txt_user_name, username)
                 .setText(R.id.txt_leave_type, app_result);
         TextView txtTime = holder.itemView.findViewById(R.id.txt_time);
@@ -179,7 +178,7 @@ public class ApprovalProgressAdapter extends BaseQuickAdapter<Object, BaseViewHo
         // The switch sets a default time text and colour from the status string. Passed and
         // rejected steps show the action time, pending steps show "时长：" plus the duration, and
         // withdrawn or unknown statuses show the bare duration. "暂无" replaces any null value.
-        switch (app_result) {
+        switch (app_result == null ? "" : app_result) {
             case "已通过":
             case "复核通过":
             case "通过":
