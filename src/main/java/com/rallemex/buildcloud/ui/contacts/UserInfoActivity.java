@@ -314,13 +314,14 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             }
         }
 
-        // Kept for the full-size preview when the avatar is tapped. It uses the first image entry.
-        bigImageUrl = ServerUrl.of("http://www.app-server.example/uploads/") + content.getImg().get(0).getBig_img();
+        // Kept for the full-size preview when the avatar is tapped. It uses the first image entry;
+        // a member with no images has none, and the placeholder avatar is shown.
+        bigImageUrl = content.getImg().isEmpty() ? ""
+                : ServerUrl.of("http://www.app-server.example/uploads/") + content.getImg().get(0).getBig_img();
         // Uses the application context, so this load is not tied to the activity's lifecycle.
         // CircleCropTransform makes the avatar round.
         Glide.with(getApplicationContext()).
-                load(ServerUrl.of("http://www.app-server.example/uploads/")
-                        + content.getImg().get(0).getBig_img())
+                load(bigImageUrl)
                 .asBitmap()
                 .error(R.mipmap.icon_header)
                 .placeholder(R.mipmap.icon_header)

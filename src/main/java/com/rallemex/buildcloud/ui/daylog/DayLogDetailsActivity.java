@@ -426,9 +426,11 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
             if (dayLogDetail == null) {
                 return;
             }
-            // Expects at least one head image in the detail. The avatar is loaded at 30 dp square.
+            // Without a head image the placeholder shows. The avatar is loaded at 30 dp square.
+            String headerUrl = dayLogDetail.getContent().getHead_img().isEmpty() ? null
+                    : ServerUrl.of("http://www.server.example/uploads/") + dayLogDetail.getContent().getHead_img().get(0).getSmall_img();
             Glide.with(this)
-                    .load(ServerUrl.of("http://www.server.example/uploads/") + dayLogDetail.getContent().getHead_img().get(0).getSmall_img())
+                    .load(headerUrl)
                     .asBitmap().override(DensityUtils.dp2pxInt(30), DensityUtils.dp2pxInt(30)).placeholder(R.mipmap.icon_header).error(R.mipmap.icon_header)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCropTransform(context))
                     .into(mImgHeader);
@@ -503,9 +505,9 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
 
                 checkers.clear();
                 for (DayLogDetailBean.ContentBean.LookBean.DataBean dataBean : data) {
-                    // The detail gives no guid for viewers, so it is left empty. Each viewer is
-                    // expected to have at least one image.
-                    checkers.add(new UserBean("", dataBean.getUsername(), dataBean.getImg().get(0).getSmall_img()));
+                    // The detail gives no guid for viewers, so it is left empty, as is the header
+                    // of a viewer with no images.
+                    checkers.add(new UserBean("", dataBean.getUsername(), dataBean.getImg().isEmpty() ? "" : dataBean.getImg().get(0).getSmall_img()));
                 }
                 if (!checkers.isEmpty()) {
                     refreshCheckerList();

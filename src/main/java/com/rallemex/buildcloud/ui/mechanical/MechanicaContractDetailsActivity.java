@@ -498,13 +498,13 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
 
         //操作人员列表赋值
         List<MechanicalDetailsBean.ContentBean.OperatorBean> operator = mechanicalDetails.getContent().getOperator();
-        // Each operator must have at least one image, because get(0) is read. These lists are
-        // appended to, not cleared. onSuccess turns off pull-to-refresh after the first good load,
+        // An operator with no images gets an empty header. These lists are appended to, not
+        // cleared. onSuccess turns off pull-to-refresh after the first good load,
         // so this normally runs once.
         if (operator != null && !operator.isEmpty()) {
             for (MechanicalDetailsBean.ContentBean.OperatorBean rb : operator) {
               UserBean  info = new UserBean(rb.getUser_guid(), rb.
-                        getUsername(), rb.getImg().get(0).getSmall_img());
+                        getUsername(), rb.getImg().isEmpty() ? "" : rb.getImg().get(0).getSmall_img());
               selectedUsers.add(info);
               originalUsers.add(info);
             }

@@ -94,11 +94,13 @@ class ChoosePersonAdapter extends RecyclerView.Adapter {
      * refreshes it.
      */
     public void bindItem(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // Every person needs at least one image entry, or get(0) throws. Loading with the
-        // application context ties the request to the application rather than the activity. The
-        // header is circle-cropped.
+        // A person with no images loads no URL, so the placeholder header is shown. Loading with
+        // the application context ties the request to the application rather than the activity.
+        // The header is circle-cropped.
+        String header = persons.get(position).getImg().isEmpty() ? null
+                : ServerUrl.of("http://www.company.example/uploads/") + persons.get(position).getImg().get(0).getSmall_img();
         Glide.with(ContextHolder.getContext().getApplicationContext())
-                .load(ServerUrl.of("http://www.company.example/uploads/") + persons.get(position).getImg().get(0).getSmall_img())
+                .load(header)
                 .asBitmap()
                 .error(R.mipmap.icon_header)
                 .placeholder(R.mipmap.icon_header)

@@ -184,11 +184,13 @@ public class CheckPersonTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         void bindItem(AdapterItem item, int position) {
-            // Person rows need non-null data and at least one image, or get(0) throws.
+            // Person rows need non-null data; a person with no images gets the placeholder.
             txtName.setText(item.getData().getUsername());
             txtLeave.setText(item.getData().getName());
+            String header = item.getData().getImg().isEmpty() ? null
+                    : ServerUrl.of("http://www.images.example/uploads/") + item.getData().getImg().get(0).getBig_img();
             Glide.with((Activity) activity)
-                    .load(ServerUrl.of("http://www.images.example/uploads/") + item.getData().getImg().get(0).getBig_img())
+                    .load(header)
                     .asBitmap()
                     .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
                     .error(R.mipmap.icon_header)

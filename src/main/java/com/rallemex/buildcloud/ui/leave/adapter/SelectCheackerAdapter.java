@@ -63,11 +63,13 @@ public class SelectCheackerAdapter extends RecyclerView.Adapter {
      * @param position 数据位置
      */
     public void bindItem(ViewHolder holder, int position) {
-        // Each bean needs at least one image, or get(0) throws.
+        // A bean with no images gets the placeholder.
         holder.txtName.setText(items.get(position).getUsername());
         holder.txtLeave.setText(items.get(position).getName());
+        String header = items.get(position).getImg().isEmpty() ? null
+                : ServerUrl.of("http://www.images.example/uploads/") + items.get(position).getImg().get(0).getBig_img();
         Glide.with(activity)
-                .load(ServerUrl.of("http://www.images.example/uploads/") + items.get(position).getImg().get(0).getBig_img())
+                .load(header)
                 .asBitmap()
                 .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
                 .error(R.mipmap.icon_header)

@@ -86,10 +86,12 @@ public class MechanicaRecordListAdapter extends BaseQuickAdapter<MechanicaRecord
             helper.setText(R.id.user_tel, item.getUser_info().getTel());
 
             ImageView user_img = helper.getView(R.id.user_img);
-            // The avatar uses the first small image, loaded at 30x30 dp and cropped to a circle.
-            String url = item.getUser_info().getImg().get(0).getSmall_img();
+            // The avatar uses the first small image, loaded at 30x30 dp and cropped to a circle; a
+            // user with no images gets the placeholder.
+            String url = item.getUser_info().getImg().isEmpty() ? null
+                    : ServerUrl.of("http://www.photohost.example/uploads/") + item.getUser_info().getImg().get(0).getSmall_img();
             Glide.with(mContext)
-                    .load(ServerUrl.of("http://www.photohost.example/uploads/") + url)
+                    .load(url)
                     .asBitmap()
                     .override(DensityUtils.dp2pxInt(30.0F), DensityUtils.dp2pxInt(30.0F))
                     .placeholder(R.mipmap.icon_header)
