@@ -125,9 +125,12 @@ public class FragmentDayLog extends BaseLazyFragment<DayLogListPresenter> implem
 
     @Override
     public void onError(Throwable e, int ll) {
-        // Errors only stop the indicator. The page and the list stay as they were, so retrying
-        // repeats the same page.
+        // Errors stop the indicator and fail a pending load-more. The page and the list stay as
+        // they were, so retrying repeats the same page.
         stopRefresh(mSwipeRefresh);
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

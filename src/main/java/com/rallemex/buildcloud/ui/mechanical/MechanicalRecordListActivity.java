@@ -172,9 +172,14 @@ public class MechanicalRecordListActivity extends BaseActivity<MechanicalRecordP
   @Override
   public void onError(Throwable e, int from) {
     stopRefreshing(mRefreshLayout);
-    // Only failure source 1 shows the empty view; other sources just end the refresh.
+    // Only failure source 1 shows the empty view, and only for the first page; a later page
+    // fails its load-more row. Other sources just end the refresh.
     if (from==1){
-      showEmptyView(R.mipmap.icon_kong,"未知错误，请再试一次");
+      if (startIndex == 1) {
+        showEmptyView(R.mipmap.icon_kong,"未知错误，请再试一次");
+      } else {
+        adapter.loadMoreFail();
+      }
     }
   }
 
