@@ -13,6 +13,7 @@ import com.rallemex.buildcloud.ui.leave.SelectCheckerJobTest;
 import com.rallemex.buildcloud.ui.main.FragmentMessage;
 import com.rallemex.buildcloud.ui.main.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,36 +42,53 @@ public class DayLogRulesTest {
         TestSupport.await(refusal, () -> refusal.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void logIsCheckedThenSentWithoutAttachmentsAndReachesItsRecipient() throws Exception {
-        Store store = TestSupport.server().store;
+    Store store;
+    Store.User li;
+    Store.Project project;
+
+    @Before
+    public void setUp() {
+        store = TestSupport.server().store;
         Store.User me = TestSupport.user(store, "张三", "13800138000");
-        Store.User li = TestSupport.user(store, "李四", "13900139000");
-        Store.Project project = TestSupport.project(store, "滨江花园二期");
+        li = TestSupport.user(store, "李四", "13900139000");
+        project = TestSupport.project(store, "滨江花园二期");
         TestSupport.join(project, me, "1", "项目经理");
         TestSupport.join(project, li, "", "施工员");
         TestSupport.loggedIn(me, project, "1#!");
+    }
 
-        DayLogDetailsActivity log = TestSupport.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
-        commit(log, "请填写今日完成工作");
-        WriteDayLogJobTest.section(log, R.id.complete).setText("安装塔吊");
-        commit(log, "请选择发送人");
+    /** Picks 李四 as the log's one recipient. */
+    private static void chooseLi(DayLogDetailsActivity log) {
         log.findViewById(R.id.img_add_checker).performClick();
         SelectCheckerJobTest.choose(TestSupport.next(log, SelectCheckerActivity.class), "李四");
         RecyclerView recipients = log.findViewById(R.id.rec_prover_person);
         TestSupport.await("recipient", () -> TestSupport.rows(recipients, R.id.txt_checker_name).size() == 1);
+    }
 
-        // 20 MB of files is too much; taken off again, the log goes without attachments
-        File big = new File(Environment.getExternalStorageDirectory(), "航拍.mp4");
-        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
-            file.setLength(20 * 1024 * 1024);
-        }
+    /** Picks the last file the log's file browser lists in external storage: the one just written. */
+    private static void pickFile(DayLogDetailsActivity log) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         log.findViewById(R.id.selector_file).performClick();
         TestSupport.await("file picker", () -> !TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
         ListView browser = TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
         shadowOf(browser).performItemClick(browser.getAdapter().getCount() - 1);
+    }
+
+    @Test
+    public void logIsCheckedThenSentWithoutAttachmentsAndReachesItsRecipient() throws Exception {
+        DayLogDetailsActivity log = TestSupport.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
+        commit(log, "请填写今日完成工作");
+        WriteDayLogJobTest.section(log, R.id.complete).setText("安装塔吊");
+        commit(log, "请选择发送人");
+        chooseLi(log);
+
+        // 20 MB of files is too much; taken off again, the log goes without attachments
+        File big = new File(Environment.getExternalStorageDirectory(), "航拍.mp4");
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(20 * 1024 * 1024);
+        }
+        pickFile(log);
         commit(log, "附件不可大于20M");
         RecyclerView files = log.findViewById(R.id.rec_file);
         TestSupport.await("file listed", () -> files.getChildCount() == 1);
@@ -94,14 +112,6 @@ public class DayLogRulesTest {
 
     @Test
     public void deletedDraftTextAndClearedFilesAreNeitherOfferedNorSent() throws Exception {
-        Store store = TestSupport.server().store;
-        Store.User me = TestSupport.user(store, "张三", "13800138000");
-        Store.User li = TestSupport.user(store, "李四", "13900139000");
-        Store.Project project = TestSupport.project(store, "滨江花园二期");
-        TestSupport.join(project, me, "1", "项目经理");
-        TestSupport.join(project, li, "", "施工员");
-        TestSupport.loggedIn(me, project, "1#!");
-
         DayLogDetailsActivity log = TestSupport.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
         WriteDayLogJobTest.section(log, R.id.complete).setText("安装塔吊");
         WriteDayLogJobTest.section(log, R.id.need_help).setText("需要一台泵车");
@@ -118,19 +128,11 @@ public class DayLogRulesTest {
         // a file taken away by clearing the log is not sent
         File file = new File(Environment.getExternalStorageDirectory(), "施工方案.pdf");
         Files.write(file.toPath(), "方案".getBytes("UTF-8"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        log.findViewById(R.id.selector_file).performClick();
-        TestSupport.await("file picker", () -> !TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
-        ListView browser = TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
-        shadowOf(browser).performItemClick(browser.getAdapter().getCount() - 1);
+        pickFile(log);
         log.findViewById(R.id.radio_ok).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.radio_dialog_yes).performClick();
         WriteDayLogJobTest.section(log, R.id.complete).setText("安装塔吊");
-        log.findViewById(R.id.img_add_checker).performClick();
-        SelectCheckerJobTest.choose(TestSupport.next(log, SelectCheckerActivity.class), "李四");
-        RecyclerView recipients = log.findViewById(R.id.rec_prover_person);
-        TestSupport.await("recipient", () -> TestSupport.rows(recipients, R.id.txt_checker_name).size() == 1);
+        chooseLi(log);
         commit(log, "发送成功");
         assertEquals(0, store.dayLogs.get(0).files.size());
     }

@@ -174,6 +174,13 @@ public class GoodsNoticeJobTest {
         ((TextView) form.findViewById(id)).setText(text);
     }
 
+    /** The manager's new-notice form, opened from the order hub. */
+    AddNewGoodsActivity newNoticeForm() {
+        GoodsOrderActivity hub = fromCloud(manager, project, "1#!", R.id.radio_goods_info, GoodsOrderActivity.class);
+        hub.findViewById(R.id.btn_add_new_order).performClick();
+        return TestSupport.next(hub, AddNewGoodsActivity.class);
+    }
+
     @Test
     public void createNoticeListsItInProgressAndInTheReceiversInbox() {
         GoodsOrderActivity hub = fromCloud(manager, project, "1#!", R.id.radio_goods_info, GoodsOrderActivity.class);
@@ -255,9 +262,7 @@ public class GoodsNoticeJobTest {
 
     @Test
     public void unitsArePickedAddedRenamedAndDeletedOnTheServer() {
-        GoodsOrderActivity hub = fromCloud(manager, project, "1#!", R.id.radio_goods_info, GoodsOrderActivity.class);
-        hub.findViewById(R.id.btn_add_new_order).performClick();
-        AddNewGoodsActivity form = TestSupport.next(hub, AddNewGoodsActivity.class);
+        AddNewGoodsActivity form = newNoticeForm();
         form.findViewById(R.id.rel_goods_unit).performClick();
         ChooseGoodsStyleActivity picker = TestSupport.next(form, ChooseGoodsStyleActivity.class);
         RecyclerView list = picker.findViewById(R.id.rec_content);
@@ -288,9 +293,7 @@ public class GoodsNoticeJobTest {
 
     @Test
     public void deletingAUnitAboveThePickedOneLeavesThePickedOneChecked() {
-        GoodsOrderActivity hub = fromCloud(manager, project, "1#!", R.id.radio_goods_info, GoodsOrderActivity.class);
-        hub.findViewById(R.id.btn_add_new_order).performClick();
-        AddNewGoodsActivity form = TestSupport.next(hub, AddNewGoodsActivity.class);
+        AddNewGoodsActivity form = newNoticeForm();
         form.findViewById(R.id.rel_goods_unit).performClick();
         pickItem(TestSupport.next(form, ChooseGoodsStyleActivity.class), "吨");
         List<Store.GoodsItem> units = store.goodsItems.get(project.guid + "unit");
@@ -332,9 +335,7 @@ public class GoodsNoticeJobTest {
 
     @Test
     public void suppliersComeFromTheLocalHistoryNewestFirstUntilItIsCleared() {
-        GoodsOrderActivity hub = fromCloud(manager, project, "1#!", R.id.radio_goods_info, GoodsOrderActivity.class);
-        hub.findViewById(R.id.btn_add_new_order).performClick();
-        AddNewGoodsActivity form = TestSupport.next(hub, AddNewGoodsActivity.class);
+        AddNewGoodsActivity form = newNoticeForm();
         for (String supplier : new String[]{"华建钢材", "宏达建材"}) {
             SupplierCarrierActivity typed = suppliers(form, R.id.al_shops);
             type(typed, R.id.edittext, supplier);

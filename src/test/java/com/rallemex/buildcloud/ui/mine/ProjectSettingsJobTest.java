@@ -12,6 +12,7 @@ import com.rallemex.buildcloud.TestSupport;
 import com.rallemex.buildcloud.data.prefs.UserPowerPrefs;
 import com.rallemex.buildcloud.ui.main.FragmentMine;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +27,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
@@ -62,15 +62,22 @@ public class ProjectSettingsJobTest {
         return screen;
     }
 
+    Store.User me;
+    Store.Project project;
+
+    @Before
+    public void setUp() {
+        Store store = TestSupport.server().store;
+        me = TestSupport.user(store, "张三", "13800138000");
+        project = detailedProject(store, me);
+    }
+
     private static RecyclerView photos(MangerProjectActivity screen) {
         return screen.findViewById(R.id.rec_project_compact);
     }
 
     @Test
     public void editedProjectIsSavedOnTheServerAndShownWhenReopened() throws Exception {
-        StubServer server = TestSupport.server();
-        Store.User me = TestSupport.user(server.store, "张三", "13800138000");
-        Store.Project project = detailedProject(server.store, me);
         FragmentMine mine = MineInfoJobTest.mineTab(me, project);
         MangerProjectActivity screen = open(mine);
         assertEquals("XM001", text(screen, R.id.txt_project_id));
@@ -123,9 +130,6 @@ public class ProjectSettingsJobTest {
 
     @Test
     public void aPhotoPickedThenLeftByLeavingTheEditIsNotSavedLater() throws Exception {
-        StubServer server = TestSupport.server();
-        Store.User me = TestSupport.user(server.store, "张三", "13800138000");
-        Store.Project project = detailedProject(server.store, me);
         MangerProjectActivity screen = open(MineInfoJobTest.mineTab(me, project));
         screen.findViewById(R.id.radio_ok).performClick();
         TestSupport.pickPicture(screen, R.id.btn_compact, true, MineInfoJobTest.picture());
@@ -144,9 +148,6 @@ public class ProjectSettingsJobTest {
 
     @Test
     public void aMemberWhoMayNotEditSeesTheProjectWithoutEditOrDelete() {
-        StubServer server = TestSupport.server();
-        Store.User me = TestSupport.user(server.store, "张三", "13800138000");
-        Store.Project project = detailedProject(server.store, me);
         project.members.get(me.guid).power = "5";
         MangerProjectActivity screen = open(MineInfoJobTest.mineTab(me, project));
         assertEquals("滨江花园二期", text(screen, R.id.txt_project_name));
@@ -156,9 +157,6 @@ public class ProjectSettingsJobTest {
 
     @Test
     public void aNamelessProjectIsRefusedAndRemovingEveryContractPhotoIsSaved() throws Exception {
-        StubServer server = TestSupport.server();
-        Store.User me = TestSupport.user(server.store, "张三", "13800138000");
-        Store.Project project = detailedProject(server.store, me);
         MangerProjectActivity screen = open(MineInfoJobTest.mineTab(me, project));
         screen.findViewById(R.id.radio_ok).performClick();
         ((EditText) screen.findViewById(R.id.edit_project_name)).setText(" ");
