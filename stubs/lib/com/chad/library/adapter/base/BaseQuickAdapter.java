@@ -65,6 +65,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Replaces the items with the given list, which the adapter then holds. */
+    public void setNewData(List<T> data) {
+        mData = data == null ? new ArrayList<T>() : data;
+        notifyDataSetChanged();
+    }
+
     // ------------------------------------------------------------------ recycler view
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
@@ -188,6 +194,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         nextLoadEnable = false;
         loadMoreStatus = LOAD_END;
         notifyItemChanged(mData.size());
+    }
+
+    /** Whether the next page has been asked for and has not arrived yet. */
+    public boolean isLoading() {
+        return loadMoreStatus == LOAD_LOADING;
     }
 
     /** The page could not be loaded; tapping the row asks again. */
