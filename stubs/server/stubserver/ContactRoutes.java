@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Routes of the stand-in server for contacts and organisation (issue 8), over the {@link Store}:
+ * Routes of the stand-in server for contacts and organisation, over the {@link Store}:
  * the organisation chart, invite codes, adding members by phone, branches (add, rename, manager,
  * delete, members), member details and removal, and members' rights. Answers are the shapes of
  * OrganizationBean, InvitationCodeBean, BranchListBean, BranchManagerInfoBean, UserInfoBean,

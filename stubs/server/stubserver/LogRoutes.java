@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Routes of the stand-in server for day logs, leave and approvals (issue 14), over the {@link Store}:
+ * Routes of the stand-in server for day logs, leave and approvals, over the {@link Store}:
  * file uploads, day logs (write, lists, detail), the approver list, leave requests,
  * the approval lists, the leave detail and its approve, refuse and cancel. Answers are the shapes
  * of UploadsFileBean, CommonBean, DayLogListBean, DayLogDetailBean,

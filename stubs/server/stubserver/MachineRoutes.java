@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Routes of the stand-in server for machinery (issue 15), over the {@link Store}: picture upload,
+ * Routes of the stand-in server for machinery, over the {@link Store}: picture upload,
  * rental contracts (create, the managers' list, detail with its approval, approve or refuse, end,
  * undo, delete, change operators), the operator's list, start and stop of a machine, and the
  * records. Answers are the shapes of UploadsImgBean, CommonBean, MechanicalListBaen,

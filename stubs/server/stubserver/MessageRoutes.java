@@ -3,7 +3,7 @@ package stubserver;
 import java.util.Arrays;
 import java.util.List;
 
-/** Routes of the stand-in server for messages, push, app update, keep-alive, pictures (issue 6), over the {@link Store}. */
+/** Routes of the stand-in server for messages, push, app update, keep-alive, pictures, over the {@link Store}. */
 final class MessageRoutes {
 
     private MessageRoutes() {

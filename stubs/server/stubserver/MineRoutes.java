@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Routes of the stand-in server for the user's own pages (issue 7), over the {@link Store}: the
+ * Routes of the stand-in server for the user's own pages, over the {@link Store}: the
  * user's info and avatar, SMS-checked phone change and project delete, the project's details
  * (editing a project is api/project/create in ProjectRoutes; the user's goods delivery log is in
  * GoodsRoutes, over the receipts). Answers are the shapes of MineInfoBean, CommonBean and

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Routes of the stand-in server for attendance (issue 13), over the {@link Store}: sign in with
+ * Routes of the stand-in server for attendance, over the {@link Store}: sign in with
  * photos, a user's sign-ins of a day, the departments, the day's and the month's statistics of the
  * project's members and one user's month. Answers are the shapes of CommonBean, SignInListBean,
  * DaySignDetailsBean, BranchListBean, StatisticsDayBean, DayStatisticsDetailsBean,

@@ -94,13 +94,13 @@ public final class Store {
     public final List<Todo> todos = new ArrayList<>();
     public Release release = new Release();
 
-    // --- messages, push, app update, keep-alive, pictures (issue 6)
+    // --- messages, push, app update, keep-alive, pictures
 
-    // --- the user's own pages (issue 7)
+    // --- the user's own pages
     /** Users whose present number passed its SMS check, so that they may change to a new one. */
     public final java.util.Set<String> telChecked = new java.util.HashSet<>();
 
-    // --- contacts and organisation (issue 8)
+    // --- contacts and organisation
     /** A branch (section) of a project: its members, in the order they came, and its manager. */
     public static final class Branch {
         public String guid;
@@ -239,7 +239,7 @@ public final class Store {
     public final List<FinanceForm> financeForms = new ArrayList<>();
     public final List<MaterialOrder> materialOrders = new ArrayList<>();
 
-    // --- attendance (issue 13)
+    // --- attendance
 
     /** One sign-in: where (the place's title and address), a note and the kept photos. */
     public static final class SignIn {
@@ -259,7 +259,7 @@ public final class Store {
 
     public final List<SignIn> signIns = new ArrayList<>();
 
-    // --- day logs, leave and approvals (issue 14)
+    // --- day logs, leave and approvals
 
     /**
      * A day log (api/Journal/add): its author, the four parts, its pictures and files as upload
@@ -323,7 +323,7 @@ public final class Store {
     public final List<DayLog> dayLogs = new ArrayList<>();
     public final List<Leave> leaves = new ArrayList<>();
 
-    // --- machinery (issue 15)
+    // --- machinery
     /** A machinery rental contract (api/mechanical/add) and its approval by the chosen approvers. */
     public static final class Contract {
         public String guid;
@@ -385,12 +385,12 @@ public final class Store {
         todos.clear();
         release = new Release();
 
-        // --- messages, push, app update, keep-alive, pictures (issue 6)
+        // --- messages, push, app update, keep-alive, pictures
 
-        // --- the user's own pages (issue 7)
+        // --- the user's own pages
         telChecked.clear();
 
-        // --- contacts and organisation (issue 8)
+        // --- contacts and organisation
         branches.clear();
         invites.clear();
 
@@ -403,14 +403,14 @@ public final class Store {
         financeForms.clear();
         materialOrders.clear();
 
-        // --- attendance (issue 13)
+        // --- attendance
         signIns.clear();
 
-        // --- day logs, leave and approvals (issue 14)
+        // --- day logs, leave and approvals
         dayLogs.clear();
         leaves.clear();
 
-        // --- machinery (issue 15)
+        // --- machinery
         contracts.clear();
         operations.clear();
     }

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for BuildCloud's HTTP server (PROJECT.md decision 5): a small server on this machine
+ * Stand-in for BuildCloud's HTTP server: a small server on this machine
  * with in-memory state ({@link Store}). Each route does the real work of one call the app makes,
  * answering in the app's own bean shapes ({code, msg, content}). The SMS gateway is a device: the
  * code it "sends" is printed here. Uploaded files are kept and served back under /uploads/.

@@ -17,7 +17,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 5: the approval hub opens the approvals to handle: pending and passed tabs, filter, 15 a page. */
+/** The approval hub opens the approvals to handle: pending and passed tabs, filter, 15 a page. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalHubJobTest {
 

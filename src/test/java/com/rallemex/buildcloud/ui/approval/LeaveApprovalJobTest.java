@@ -22,7 +22,7 @@ import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the approver approves one leave and refuses another with a reason and a photo; the applicant cancels one. */
+/** The approver approves one leave and refuses another with a reason and a photo; the applicant cancels one. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveApprovalJobTest {
 

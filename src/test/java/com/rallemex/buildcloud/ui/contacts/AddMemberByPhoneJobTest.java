@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: add a member by phone: an empty name or phone is refused; picked from the phone book, branch chosen, listed. */
+/** Add a member by phone: an empty name or phone is refused; picked from the phone book, branch chosen, listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMemberByPhoneJobTest {
 

@@ -22,7 +22,7 @@ import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 5: add a branch; rename it and change its manager; delete it. */
+/** Add a branch; rename it and change its manager; delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class BranchJobTest {
 

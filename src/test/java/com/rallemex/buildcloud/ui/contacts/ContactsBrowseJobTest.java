@@ -19,7 +19,7 @@ import static com.rallemex.buildcloud.TestSupport.text;
 import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.rows;
 import static org.junit.Assert.assertEquals;
 
-/** Job 1: the Contacts tab lists the project's members; a search narrows them; a tap opens one. */
+/** The Contacts tab lists the project's members; a search narrows them; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsBrowseJobTest {
 

@@ -16,7 +16,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: invite by code: share it (no WeChat here) or show it; the code shown lets another user join. */
+/** Invite by code: share it (no WeChat here) or show it; the code shown lets another user join. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteByCodeJobTest {
 

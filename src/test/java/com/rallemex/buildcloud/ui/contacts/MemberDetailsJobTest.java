@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: a member's details; removing one member from the branch and another from the project. */
+/** A member's details; removing one member from the branch and another from the project. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDetailsJobTest {
 

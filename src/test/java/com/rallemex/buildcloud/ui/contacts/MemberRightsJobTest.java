@@ -23,7 +23,7 @@ import stubserver.Store;
 import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.rows;
 import static org.junit.Assert.assertEquals;
 
-/** Job 8: a member's rights, the current ones ticked; the saved ones are what the member's Cloud tab follows. */
+/** A member's rights, the current ones ticked; the saved ones are what the member's Cloud tab follows. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberRightsJobTest {
 

@@ -18,7 +18,7 @@ import static com.rallemex.buildcloud.TestSupport.text;
 import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.rows;
 import static org.junit.Assert.assertEquals;
 
-/** Job 6: members in no branch, picked in edit mode, are moved into a branch. */
+/** Members in no branch, picked in edit mode, are moved into a branch. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveMembersJobTest {
 

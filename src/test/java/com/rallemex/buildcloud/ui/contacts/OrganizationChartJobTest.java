@@ -18,7 +18,7 @@ import static com.rallemex.buildcloud.TestSupport.text;
 import static com.rallemex.buildcloud.ui.contacts.ContactsSteps.rows;
 import static org.junit.Assert.assertEquals;
 
-/** Job 2: the organisation chart: project, leader, branches with member counts, the members in no branch. */
+/** The organisation chart: project, leader, branches with member counts, the members in no branch. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationChartJobTest {
 

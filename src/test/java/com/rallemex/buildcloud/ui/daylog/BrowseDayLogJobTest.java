@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: browse received and sent day logs, search, filter by date, page; read one and download its file. */
+/** Browse received and sent day logs, search, filter by date, page; read one and download its file. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseDayLogJobTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: write a day log with a picture, a file and two recipients; the draft is kept on leaving. */
+/** Write a day log with a picture, a file and two recipients; the draft is kept on leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteDayLogJobTest {
 

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the finance forms, each filed from the Cloud tab's finance grid. */
+/** The finance forms, each filed from the Cloud tab's finance grid. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceFormsJobTest {
 

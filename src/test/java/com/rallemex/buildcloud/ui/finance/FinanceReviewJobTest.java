@@ -62,7 +62,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12: reviewing the finance forms, from the Cloud tab's finance grid or a message. */
+/** Reviewing the finance forms, from the Cloud tab's finance grid or a message. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceReviewJobTest {
 

@@ -39,7 +39,7 @@ import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9: materials notices, from the Cloud tab. */
+/** Materials notices, from the Cloud tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsNoticeJobTest {
 

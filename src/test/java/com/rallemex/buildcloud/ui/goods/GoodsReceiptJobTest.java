@@ -49,7 +49,7 @@ import static com.rallemex.buildcloud.ui.goods.GoodsNoticeJobTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: materials receipts, from the Cloud tab, as the receiver, rechecker and checker of a notice. */
+/** Materials receipts, from the Cloud tab, as the receiver, rechecker and checker of a notice. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsReceiptJobTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: file a leave request with its kind, times, duration, reason, a photo and an approver. */
+/** File a leave request with its kind, times, duration, reason, a photo and an approver. */
 @RunWith(RobolectricTestRunner.class)
 public class FileLeaveJobTest {
 

@@ -19,7 +19,7 @@ import static com.rallemex.buildcloud.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: choose approvers from the A-Z list of the project's other members, several at once. */
+/** Choose approvers from the A-Z list of the project's other members, several at once. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCheckerJobTest {
 

@@ -24,7 +24,7 @@ import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 5: the main screen's four tabs, each loaded from the server stand-in. */
+/** The main screen's four tabs, each loaded from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Machinery job 3: a contract's page as its approver (from the message), its creator and a
+ * Machinery: a contract's page as its approver (from the message), its creator and a
  * manager see it, and the parts each may take.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Machinery job 2: the managers' contract list, searched by party A, filtered, paged by 15. */
+/** Machinery: the managers' contract list, searched by party A, filtered, paged by 15. */
 @RunWith(RobolectricTestRunner.class)
 public class MechanicalContractListJobTest {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Machinery job 1: a new rental contract from the Cloud tab reaches the server and its approvers. */
+/** Machinery: a new rental contract from the Cloud tab reaches the server and its approvers. */
 @RunWith(RobolectricTestRunner.class)
 public class MechanicalNewContractJobTest {
 

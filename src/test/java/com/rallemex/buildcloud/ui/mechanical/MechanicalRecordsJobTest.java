@@ -18,7 +18,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** Machinery job 6: the operator's records by date range, paged by 10, with durations and total. */
+/** Machinery: the operator's records by date range, paged by 10, with durations and total. */
 @RunWith(RobolectricTestRunner.class)
 public class MechanicalRecordsJobTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Machinery job 5: start and stop a machine, each with a photo and the place; the time worked. */
+/** Machinery: start and stop a machine, each with a photo and the place; the time worked. */
 @RunWith(RobolectricTestRunner.class)
 public class MechanicalStartStopJobTest {
 

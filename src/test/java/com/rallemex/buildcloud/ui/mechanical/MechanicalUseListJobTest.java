@@ -16,7 +16,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Machinery job 4: the operator's contracts with their validity; start one's machine. */
+/** Machinery: the operator's contracts with their validity; start one's machine. */
 @RunWith(RobolectricTestRunner.class)
 public class MechanicalUseListJobTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
-/** Job 3: a code to the old number, then the new number and its code; a wrong code is refused. */
+/** A code to the old number, then the new number and its code; a wrong code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeTelJobTest {
 

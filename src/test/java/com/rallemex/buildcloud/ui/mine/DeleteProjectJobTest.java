@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: delete the project with an SMS code (a wrong one is refused); the user then picks another. */
+/** Delete the project with an SMS code (a wrong one is refused); the user then picks another. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteProjectJobTest {
 

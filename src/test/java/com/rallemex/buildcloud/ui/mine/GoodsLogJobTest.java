@@ -22,7 +22,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 6: the user's goods deliveries (the receipts the user filed) in two tabs, 10 a page, pull to refresh. */
+/** The user's goods deliveries (the receipts the user filed) in two tabs, 10 a page, pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsLogJobTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: view and edit the current project; the server keeps the change and the screen shows it again. */
+/** View and edit the current project; the server keeps the change and the screen shows it again. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectSettingsJobTest {
 

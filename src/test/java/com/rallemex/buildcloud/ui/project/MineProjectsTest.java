@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a user with no project creates one, joins one by invite code, pins one and picks it. */
+/** A user with no project creates one, joins one by invite code, pins one and picks it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineProjectsTest {
 

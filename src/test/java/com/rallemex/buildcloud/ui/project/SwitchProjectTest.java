@@ -22,7 +22,7 @@ import static com.rallemex.buildcloud.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 6: switch the project from the Cloud tab and from the Mine tab; the tabs reload for it. */
+/** Switch the project from the Cloud tab and from the Mine tab; the tabs reload for it. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchProjectTest {
 

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The attendance jobs (issue 13), each from the Cloud tab of the main screen. */
+/** The attendance jobs, each from the Cloud tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp") // a phone's screen: the calendars' day records show below the month
 public class AttendanceJobTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: log in with a phone number and the SMS code the server stand-in printed. */
+/** Log in with a phone number and the SMS code the server stand-in printed. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

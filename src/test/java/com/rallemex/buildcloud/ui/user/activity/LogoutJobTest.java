@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: log out from the Mine tab. */
+/** Log out from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutJobTest {
 

@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: a logged-in user the server has not verified gives name and ID number, then goes on. */
+/** A logged-in user the server has not verified gives name and ID number, then goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameJobTest {
 

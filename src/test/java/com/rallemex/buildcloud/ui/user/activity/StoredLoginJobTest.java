@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the splash with a stored login asks the server (checkStartUpInfo) where to go. */
+/** The splash with a stored login asks the server (checkStartUpInfo) where to go. */
 @RunWith(RobolectricTestRunner.class)
 public class StoredLoginJobTest {
 
