@@ -75,14 +75,14 @@ public class FragmentApprovaled extends BaseLazyFragment<ApprovalListPresenter2>
     protected void initData() {
         // The tab's state code, given by ApprovalListActivity.
         approvalState = getArguments().getString("INFO");
-        subscribeRxBus();
+        initList();
         mImgKong.setOnClickListener(v -> mRefreshLayout.showRefreshing());
     }
 
-    private void subscribeRxBus() {
+    private void initList() {
         initRecyclerView(mRecContent);
         // Sets up the swipe layout and registers this fragment as its refresh listener.
-        unsubscribeRxBus();
+        setupRefresh();
 
         adapter = new ApprovalListAdapter();
         adapter.bindToRecyclerView(mRecContent);
@@ -111,7 +111,7 @@ public class FragmentApprovaled extends BaseLazyFragment<ApprovalListPresenter2>
         mRecContent.setAdapter(adapter);
     }
 
-    private void unsubscribeRxBus() {
+    private void setupRefresh() {
         initSwipeRefresh(mRefreshLayout);
         mRefreshLayout.setOnRefreshListener(this);
     }

@@ -52,7 +52,7 @@ public class FragmentWaiteApproval extends BaseLazyFragment<ApprovalListPresente
     protected void loadData() {
         // The refresh listener is registered and the refresh indicator shown here in loadData, not
         // in initData.
-        unsubscribeRxBus();
+        setupAndStartRefresh();
     }
 
     @Override
@@ -69,11 +69,11 @@ public class FragmentWaiteApproval extends BaseLazyFragment<ApprovalListPresente
     protected void initData() {
         // The tab's state code, given by ApprovalListActivity.
         approvalState = getArguments().getString("INFO");
-        subscribeRxBus();
+        initList();
         mImgKong.setOnClickListener(v -> mRefreshLayout.showRefreshing());
     }
 
-    private void subscribeRxBus() {
+    private void initList() {
         initRecyclerView(mRecContent);
 
         adapter = new ApprovalListAdapter();
@@ -103,7 +103,7 @@ public class FragmentWaiteApproval extends BaseLazyFragment<ApprovalListPresente
         mRecContent.setAdapter(adapter);
     }
 
-    private void unsubscribeRxBus() {
+    private void setupAndStartRefresh() {
         initSwipeRefresh(mRefreshLayout);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.showRefreshing();

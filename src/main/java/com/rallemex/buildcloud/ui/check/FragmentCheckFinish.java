@@ -75,10 +75,10 @@ public class FragmentCheckFinish extends BaseLazyFragment<GoodsProgressPresenter
     protected void initData() {
         initSwipeRefresh(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        subscribeRxBus();
+        initList();
     }
 
-    private void subscribeRxBus() {
+    private void initList() {
         initRecyclerView(mRecContent);
         // The adapter is created here and then wired for load-more and item clicks. initData calls
         // this after the swipe listener is set.
@@ -115,7 +115,7 @@ public class FragmentCheckFinish extends BaseLazyFragment<GoodsProgressPresenter
         });
     }
 
-    private void unsubscribeRxBus() {
+    private void requestPage() {
         // Requests page pageIndex, sent as a string. Refresh and load-more both come here, and
         // only onRefresh resets the page to 1.
         presenter.getGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), cipherHelper.getNowProjectId(), "re", "2", pageIndex + "");
@@ -220,12 +220,12 @@ public class FragmentCheckFinish extends BaseLazyFragment<GoodsProgressPresenter
     @Override
     public void onRefresh() {
         pageIndex = 1;
-        unsubscribeRxBus();
+        requestPage();
     }
 
     @Override
     public void onLoadMoreRequested() {
-        unsubscribeRxBus();
+        requestPage();
     }
 
     @Override

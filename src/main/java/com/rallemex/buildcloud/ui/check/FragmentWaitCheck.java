@@ -74,10 +74,10 @@ public class FragmentWaitCheck extends BaseLazyFragment<GoodsProgressPresenter>
     protected void initData() {
         initSwipeRefresh(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        subscribeRxBus();
+        initList();
     }
 
-    private void subscribeRxBus() {
+    private void initList() {
         initRecyclerView(mRecContent);
         // This adapter is built with "re1", and the finished list uses "re2".
         adapter = new GetGoodsProgressAdapter("re1", "复核人");
@@ -112,7 +112,7 @@ public class FragmentWaitCheck extends BaseLazyFragment<GoodsProgressPresenter>
         });
     }
 
-    private void unsubscribeRxBus() {
+    private void requestPage() {
         // Requests page pageIndex, sent as a string. Refresh and load-more both come here, and
         // only onRefresh resets the page to 1.
         presenter.getGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), cipherHelper.getNowProjectId(), "re", "1", pageIndex + "");
@@ -214,12 +214,12 @@ public class FragmentWaitCheck extends BaseLazyFragment<GoodsProgressPresenter>
     @Override
     public void onRefresh() {
         pageIndex = 1;
-        unsubscribeRxBus();
+        requestPage();
     }
 
     @Override
     public void onLoadMoreRequested() {
-        unsubscribeRxBus();
+        requestPage();
     }
 
     @Override

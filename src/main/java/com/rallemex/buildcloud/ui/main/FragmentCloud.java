@@ -324,7 +324,7 @@ public class FragmentCloud extends BaseLazyFragment<BuildCloudPresenter> impleme
         BarUtils.adjustStatusBar(getActivity(), mTxtBarTitle);
         ViewClicks.addClickListeners(this, mRadioWaiteInfo, mRadioCheckLog, mRadioGoodsInfo, mRadioSignIn, mRadioGetGoods, mRadioLeave, mRadioApprove, mRadioInfoOrder,
                 mRadioGetGoods1, mRadioReCheck, mRadioRecheck, mRelSignFunction, mChangeProject, mRadioAddLog, mRadioLookLog, mRadioContract, mRadioOperation, mRadioWorkForMechanical);
-        unsubscribeRxBus();
+        initEntriesAndFinanceGrid();
 
         // The listener is registered only when the scroll view was bound.
         if (mNestedScrollView != null) {
@@ -346,7 +346,7 @@ public class FragmentCloud extends BaseLazyFragment<BuildCloudPresenter> impleme
      * qualifying permission is found. It then sets up the refresh listener and the finance grid.
      * It must run after the views are bound.
      */
-    private void unsubscribeRxBus() {
+    private void initEntriesAndFinanceGrid() {
         for (String permission : getDecryptedItems()) {
             if (permission.equals("1") || permission.equals("4") || permission.contains("5")) {
                 // The cast expects the placeholder's layout params to be

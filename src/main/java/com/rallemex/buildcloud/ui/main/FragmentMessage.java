@@ -78,10 +78,8 @@ public class FragmentMessage extends BaseLazyFragment<MessagePresenter> implemen
         mTxtBarTitle.setText(getStringById(R.string.main_message));
         //条状布局适配
         adjustTopMarginForStatusBar(mRelTitleBar);
-        // Despite the names, these calls only set up the refresh layout and the list; no bus
-        // subscription happens here.
-        unsubscribeRxBus();
-        subscribeRxBus();
+        setupRefresh();
+        initMessageList();
 
         ViewClicks.addClickListener(mLinKong, this);
         mTxtNowProjectName.requestFocus();
@@ -92,7 +90,7 @@ public class FragmentMessage extends BaseLazyFragment<MessagePresenter> implemen
         mRefreshLayout.showRefreshing();
     }
 
-    private void subscribeRxBus() {
+    private void initMessageList() {
         initRecyclerView(mRecContent);
         messageAdapter = new FrmMessageAdapter(getActivity());
         messageAdapter.bindToRecyclerView(mRecContent);
@@ -115,7 +113,7 @@ public class FragmentMessage extends BaseLazyFragment<MessagePresenter> implemen
         });
     }
 
-    private void unsubscribeRxBus() {
+    private void setupRefresh() {
         initSwipeRefresh(mRefreshLayout);
         mRefreshLayout.setOnRefreshListener(this);
     }

@@ -307,12 +307,11 @@ public class FragmentMine extends BaseLazyFragment<MineCenterPresenter> implemen
 
     @Override
     public void onRefresh() {
-        // Refreshing re-evaluates the manage-projects entry and reloads the profile; despite the
-        // name, no bus is touched.
-        unsubscribeRxBus();
+        // Refreshing re-evaluates the manage-projects entry and reloads the profile.
+        refreshMineInfo();
     }
 
-    private void unsubscribeRxBus() {
+    private void refreshMineInfo() {
         updateManagerEntry();
         presenter.getMineCenterInfo(userInfo.getUserId(), projectInfo.getNowProjectId());
     }

@@ -59,10 +59,10 @@ public class FragmentGoodsCompent extends BaseLazyFragment<PutGoodsPresenter> im
     protected void initData() {
         initSwipeRefresh(mRefreshLayout);
         mRefreshLayout.setOnRefreshListener(this);
-        subscribeRxBus();
+        initList();
     }
 
-    private void subscribeRxBus() {
+    private void initList() {
         initRecyclerView(mRecContent);
         goodsAdapter = new PutGoodsAdapter();
         goodsAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
@@ -97,16 +97,16 @@ public class FragmentGoodsCompent extends BaseLazyFragment<PutGoodsPresenter> im
     public void onRefresh() {
         // Resets to the first page; onSuccess clears the old rows when page is 1.
         page = 1;
-        unsubscribeRxBus();
+        requestPage();
 
     }
 
     @Override
     public void onLoadMoreRequested() {
-        unsubscribeRxBus();
+        requestPage();
     }
 
-    private void unsubscribeRxBus() {
+    private void requestPage() {
         // The page number is sent as a string together with the fixed type "deplan".
         presenter.putGoods(userSession.getUserId(), companyInfo.getNowProjectId(), "deplan", "" + page);
     }

@@ -67,11 +67,11 @@ public class FragmentGoodsIn extends BaseLazyFragment<PutGoodsPresenter> impleme
     protected void initData() {
         initSwipeRefresh(mRefreshLayout);
         mRefreshLayout.setOnRefreshListener(this);
-        subscribeRxBus();
+        initList();
     }
 
 
-    private void subscribeRxBus() {
+    private void initList() {
         initRecyclerView(mRecContent);
         goodsAdapter = new PutGoodsAdapter();
         goodsAdapter.openLoadAnimation(1);
@@ -153,15 +153,15 @@ public class FragmentGoodsIn extends BaseLazyFragment<PutGoodsPresenter> impleme
     @Override
     public void onRefresh() {
         pageIndex = 1;
-        unsubscribeRxBus();
+        requestPage();
     }
 
     @Override
     public void onLoadMoreRequested() {
-        unsubscribeRxBus();
+        requestPage();
     }
 
-    private void unsubscribeRxBus() {
+    private void requestPage() {
         // The page number is sent as a string.
         presenter.putGoods(userSession.getUserId(), companyInfo.getNowProjectId(), "plan", "" + pageIndex);
     }

@@ -77,10 +77,10 @@ public class FragmentRecheckFinish extends BaseLazyFragment<GoodsProgressPresent
         initSwipeRefresh(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
-        subscribeRxBus();
+        initList();
     }
 
-    private void subscribeRxBus() {
+    private void initList() {
 
         initRecyclerView(mRecContent);
 
@@ -122,7 +122,7 @@ public class FragmentRecheckFinish extends BaseLazyFragment<GoodsProgressPresent
 
     }
 
-    private void unsubscribeRxBus() {
+    private void requestPage() {
 
         // Sends the current page number as a string. Both refresh and load-more come here.
         presenter.getGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), cipherHelper.getNowProjectId(), "ch", "3", "" + page);
@@ -240,11 +240,11 @@ public class FragmentRecheckFinish extends BaseLazyFragment<GoodsProgressPresent
     public void onRefresh() {
         // Starting at page 1 makes onSuccess clear the old rows before adding new ones.
         this.page = 1;
-        unsubscribeRxBus();
+        requestPage();
     }
 
     @Override
     public void onLoadMoreRequested() {
-        unsubscribeRxBus();
+        requestPage();
     }
 }

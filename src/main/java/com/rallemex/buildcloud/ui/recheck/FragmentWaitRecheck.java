@@ -82,10 +82,10 @@ public class FragmentWaitRecheck extends BaseLazyFragment<GoodsProgressPresenter
 
         mSwipeRefreshLayout.setOnRefreshListener(this);//刷新监听
 
-        subscribeRxBus();
+        initList();
     }
 
-    private void subscribeRxBus() {
+    private void initList() {
         initRecyclerView(mRecContent);
 
         mAdapter = new GetGoodsProgressAdapter("ch2", "审核人");
@@ -118,7 +118,7 @@ public class FragmentWaitRecheck extends BaseLazyFragment<GoodsProgressPresenter
         });
     }
 
-    private void unsubscribeRxBus() {
+    private void requestPage() {
         // Requests page pageIndex. The company id is passed for two separate parameters.
         presenter.getGoodsProgress(keyStore.getUserId(),
                 cipherHelper.getNowProjectId(),
@@ -220,12 +220,12 @@ public class FragmentWaitRecheck extends BaseLazyFragment<GoodsProgressPresenter
     public void onRefresh() {
         // Restarting at page 1 makes onSuccess clear the old rows.
         pageIndex = 1;
-        unsubscribeRxBus();
+        requestPage();
     }
 
     @Override
     public void onLoadMoreRequested() {
-        unsubscribeRxBus();
+        requestPage();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class StatisticsDayFragment extends BaseLazyFragment<StatisticsDayPresent
   @Override
   protected void loadData() {
     // Only sets up the refresh layout and its spinner; the counts are requested from onRefresh.
-    subscribeRxBus();
+    setupRefresh();
   }
   
   @Override
@@ -100,7 +100,7 @@ public class StatisticsDayFragment extends BaseLazyFragment<StatisticsDayPresent
     mImgNext.setEnabled(false);
   }
   
-  private void subscribeRxBus() {
+  private void setupRefresh() {
     initSwipeRefresh(mSwipeRefresh);
     mSwipeRefresh.setOnRefreshListener(this);
     mSwipeRefresh.showRefreshing();

@@ -59,7 +59,7 @@ public class StatisticsMonthFragment extends BaseLazyFragment<StatisticsPresente
     protected void loadData() {
         // Shows the refresh spinner and registers onRefresh. Requests are only made from
         // onRefresh() or a branch change.
-        subscribeRxBus();
+        setupRefresh();
     }
 
     @Override
@@ -92,17 +92,17 @@ public class StatisticsMonthFragment extends BaseLazyFragment<StatisticsPresente
         ViewClicks.addClickListeners(this, mImgLeft, mImgNext, mLinKong);
         // The adapter must exist before any result arrives, because onSuccess clears and fills
         // adapter.getData().
-        unsubscribeRxBus();
+        initAdapter();
     }
 
-    private void subscribeRxBus() {
+    private void setupRefresh() {
         //初始化
         initSwipeRefresh(mSwipeRefresh);
         mSwipeRefresh.showRefreshing();
         mSwipeRefresh.setOnRefreshListener(this);
     }
 
-    private void unsubscribeRxBus() {
+    private void initAdapter() {
         adapter = new MonthStatisticsAdapter();
         adapter.bindToRecyclerView(mRecContent);
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
@@ -127,7 +127,7 @@ public class StatisticsMonthFragment extends BaseLazyFragment<StatisticsPresente
         });
     }
 
-    private void loadData2() {
+    private void requestStatisticsMonth() {
         presenter.loadStatisticsMonth(userSession.getUserId(), companyInfo.getNowProjectId(),
                 branchId, mTextClock.getText().toString().trim());
     }
@@ -137,13 +137,13 @@ public class StatisticsMonthFragment extends BaseLazyFragment<StatisticsPresente
         switch (view.getId()) {
             case R.id.img_left:
                 //上个月
-                loadDataIfReady(false);
+                switchMonth(false);
                 // After stepping back there is always a later month, so next is re-enabled.
                 mImgNext.setEnabled(true);
                 mImgNext.setAlpha(1.0f);
                 break;
             case R.id.img_next: {
-                loadDataIfReady(true);
+                switchMonth(true);
             }
             break;
             case R.id.lin_kong: {
@@ -154,9 +154,9 @@ public class StatisticsMonthFragment extends BaseLazyFragment<StatisticsPresente
     }
 
 
-    private void loadDataIfReady(boolean next) {
-        // Steps one month back or forward from the displayed text. The new text is what loadData2
-        // sends.
+    private void switchMonth(boolean next) {
+        // Steps one month back or forward from the displayed text. The new text is what
+        // requestStatisticsMonth sends.
         String adjacentMonth = DateStringUtils.getAdjacentMonth(mTextClock.getText().toString().trim(), next);
         mTextClock.setText(adjacentMonth);
         mSwipeRefresh.showRefreshing();
@@ -164,7 +164,7 @@ public class StatisticsMonthFragment extends BaseLazyFragment<StatisticsPresente
 
     @Override
     public void onRefresh() {
-        loadData2();
+        requestStatisticsMonth();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class StatisticsMonthFragment extends BaseLazyFragment<StatisticsPresente
         if ("change_branch".equals(event)) {
             // A branch switch reloads at once for the month currently displayed.
             branchId = branchInfo.getBranchId();
-            loadData2();
+            requestStatisticsMonth();
         }
     }
 }
