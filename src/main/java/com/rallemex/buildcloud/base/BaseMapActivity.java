@@ -90,14 +90,14 @@ public abstract class BaseMapActivity<T extends BasePresenter> extends AbstractB
         // showPositionMarkers and showCenterMarker still need a map.
         mapView = createMapView();
         if (mapView != null) {
-            // The map view must get the saved state before getMap is used in unsubscribeEvents.
+            // The map view must get the saved state before getMap is used in initMapAndLocation.
             mapView.onCreate(savedInstanceState);
         }
 
-        // This sets up the map and location first, so the subclass's subscribeEvents can already
+        // This sets up the map and location first, so the subclass's onMapSetUp can already
         // use map.
-        unsubscribeEvents();
-        subscribeEvents();
+        initMapAndLocation();
+        onMapSetUp();
     }
 
     @Override
@@ -138,9 +138,9 @@ public abstract class BaseMapActivity<T extends BasePresenter> extends AbstractB
         }
     }
 
-    protected abstract void subscribeEvents();
+    protected abstract void onMapSetUp();
 
-    protected void unsubscribeEvents() {
+    protected void initMapAndLocation() {
         if (mapView != null) {
             this.map = this.mapView.getMap();
             // Gestures and zoom stay off until showPositionMarkers turns them on.

@@ -240,7 +240,7 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListPresenter2> i
             // message. On a later page it only ends loading more.
             if (pageIndex == 1) {
                 approvalAdapter.getData().clear();
-                showEmptyView2(R.mipmap.icon_kong, bean.getMsg());
+                showEmptyState(R.mipmap.icon_kong, bean.getMsg());
             } else {
                 approvalAdapter.loadMoreEnd();
             }
@@ -254,13 +254,13 @@ public class ApprovalListActivity extends BaseActivity<ApprovalListPresenter2> i
         if (pageIndex == 1) {
             approvalAdapter.getData().clear();
             // Expects every error passed here to be an ApiException.
-            showEmptyView2(R.mipmap.icon_error, ((ApiException) e).getErrorMessage());
+            showEmptyState(R.mipmap.icon_error, ((ApiException) e).getErrorMessage());
         } else {
             approvalAdapter.loadMoreFail();
         }
     }
 
-    private void showEmptyView2(int res, String s) {
+    private void showEmptyState(int res, String s) {
         mRecContent.setVisibility(View.GONE);
         mLinKong.setVisibility(View.VISIBLE);
         mImgKong.setImageResource(res);

@@ -143,7 +143,7 @@ public class FragmentCheckFinish extends BaseLazyFragment<GoodsProgressPresenter
         // page is still empty. Otherwise it only ends load-more.
         if (bean.getCode() != 200 || bean.getContent() == null) {
             if (pageIndex == 1 && adapter.getData().size() == 0) {
-                showEmptyView3(R.mipmap.icon_kong, bean.getMsg());
+                showEmptyState(R.mipmap.icon_kong, bean.getMsg());
             } else {
                 adapter.loadMoreEnd();
             }
@@ -170,7 +170,7 @@ public class FragmentCheckFinish extends BaseLazyFragment<GoodsProgressPresenter
         adapter.notifyDataSetChanged();
     }
 
-    private void showEmptyView3(int icon, String msg) {
+    private void showEmptyState(int icon, String msg) {
         mRecContent.setVisibility(View.GONE);
         mLinKong.setVisibility(View.VISIBLE);
         mImgKong.setImageResource(icon);
@@ -188,7 +188,7 @@ public class FragmentCheckFinish extends BaseLazyFragment<GoodsProgressPresenter
             adapter.getData().remove(clickedPosition);
             adapter.notifyItemRemoved(clickedPosition);
             if (adapter.getData().size() == 0) {
-                showEmptyView3(R.mipmap.icon_kong, "暂无已复核清单");
+                showEmptyState(R.mipmap.icon_kong, "暂无已复核清单");
             }
             // Other RxBus subscribers react to this action string.
             RxBus.getInstance().send("cancel_get_goods_log");
@@ -207,7 +207,7 @@ public class FragmentCheckFinish extends BaseLazyFragment<GoodsProgressPresenter
         // ApiException.
         if (type == 1) {
             if (pageIndex == 1 && adapter.getData().size() == 0) {
-                showEmptyView3(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
+                showEmptyState(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
             } else {
                 adapter.loadMoreFail();
             }

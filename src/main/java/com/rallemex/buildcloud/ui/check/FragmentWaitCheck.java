@@ -140,7 +140,7 @@ public class FragmentWaitCheck extends BaseLazyFragment<GoodsProgressPresenter>
         // page is still empty. Otherwise it only ends load-more.
         if (bean.getCode() != 200 || bean.getContent() == null) {
             if (pageIndex == 1 && adapter.getData().size() == 0) {
-                showEmptyView4(R.mipmap.icon_kong, bean.getMsg());
+                showEmptyState(R.mipmap.icon_kong, bean.getMsg());
             } else {
                 adapter.loadMoreEnd();
             }
@@ -166,7 +166,7 @@ public class FragmentWaitCheck extends BaseLazyFragment<GoodsProgressPresenter>
         adapter.notifyDataSetChanged();
     }
 
-    private void showEmptyView4(int icon, String msg) {
+    private void showEmptyState(int icon, String msg) {
         mRecContent.setVisibility(View.GONE);
         mLinKong.setVisibility(View.VISIBLE);
         mImgKong.setImageResource(icon);
@@ -182,7 +182,7 @@ public class FragmentWaitCheck extends BaseLazyFragment<GoodsProgressPresenter>
             adapter.getData().remove(clickedPosition);
             adapter.notifyItemRemoved(clickedPosition);
             if (adapter.getData().size() == 0) {
-                showEmptyView4(R.mipmap.icon_kong, "暂无待复核清单");
+                showEmptyState(R.mipmap.icon_kong, "暂无待复核清单");
             }
             // This sends a different action from the one the finished list sends after its own
             // update.
@@ -201,7 +201,7 @@ public class FragmentWaitCheck extends BaseLazyFragment<GoodsProgressPresenter>
         // throwable has to be an ApiException.
         if (type == 1) {
             if (pageIndex == 1 && adapter.getData().size() == 0) {
-                showEmptyView4(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
+                showEmptyState(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
             } else {
                 adapter.loadMoreFail();
             }
@@ -236,7 +236,7 @@ public class FragmentWaitCheck extends BaseLazyFragment<GoodsProgressPresenter>
                 // When the list becomes empty, the empty view replaces the list, so no removal is
                 // notified.
                 if (adapter.getData().size() == 0) {
-                    showEmptyView4(R.mipmap.icon_kong, "暂无待复核清单");
+                    showEmptyState(R.mipmap.icon_kong, "暂无待复核清单");
                 } else {
                     adapter.notifyItemRemoved(clickedPosition);
                 }

@@ -523,7 +523,7 @@ public class GetGoodsDetailsActivity extends BaseMapActivity<GoodsDetailsPresent
     }
     
     @Override
-    protected void subscribeEvents()
+    protected void onMapSetUp()
     {
     
     }

@@ -153,14 +153,14 @@ public class FragmentApprovalFinish extends BaseLazyFragment<GoodsProgressPresen
             // The empty view shows only when nothing was ever loaded. Otherwise paging just ends
             // and the loaded rows stay.
             if (pageIndex == 1 && progressAdapter.getData().size() == 0) {
-                showEmptyView6(R.mipmap.icon_kong, bean.getMsg());
+                showEmptyState(R.mipmap.icon_kong, bean.getMsg());
             } else {
                 progressAdapter.loadMoreEnd();
             }
         }
     }
 
-    private void showEmptyView6(int drawable, String text) {
+    private void showEmptyState(int drawable, String text) {
         mRecContent.setVisibility(View.GONE);
         mLinKong.setVisibility(View.VISIBLE);
         mImgKong.setImageResource(drawable);
@@ -174,7 +174,7 @@ public class FragmentApprovalFinish extends BaseLazyFragment<GoodsProgressPresen
         stopRefresh(mSwipeRefreshLayout);
 
         if (pageIndex == 1 && progressAdapter.getData().size() == 0) {
-            showEmptyView6(R.mipmap.icon_error, ((ApiException)t).getErrorMessage());
+            showEmptyState(R.mipmap.icon_error, ((ApiException)t).getErrorMessage());
         } else {
             // Keeps the loaded rows and lets the adapter offer a retry for the failed page.
             progressAdapter.loadMoreFail();

@@ -670,7 +670,7 @@ public class GoodsInformDetailsActivity extends BaseMapActivity<GoodsPresenter> 
     }
 
     @Override
-    protected void subscribeEvents() {
+    protected void onMapSetUp() {
     }
 
     @Override

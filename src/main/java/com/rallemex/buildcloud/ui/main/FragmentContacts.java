@@ -197,7 +197,7 @@ public class FragmentContacts extends BaseLazyFragment<ContactsPresenter> implem
             contactsAdapter.addData(contactsBean.getContent());
             mRelContacts.setAdapter(contactsAdapter);
         } else {
-            showEmptyView10(R.mipmap.icon_kong, "暂无联系人");
+            showEmptyState(R.mipmap.icon_kong, "暂无联系人");
         }
     }
 
@@ -212,11 +212,11 @@ public class FragmentContacts extends BaseLazyFragment<ContactsPresenter> implem
         if (contactsAdapter.getData().size() <= 0) {
             // The error must be an ApiException for its message to be shown; any other Throwable
             // fails this cast.
-            showEmptyView10(R.mipmap.icon_error, ((ApiException) error).getErrorMessage());
+            showEmptyState(R.mipmap.icon_error, ((ApiException) error).getErrorMessage());
         }
     }
 
-    private void showEmptyView10(int icon, String message) {
+    private void showEmptyState(int icon, String message) {
         mRelContacts.setVisibility(View.GONE);
         mLinEmpty.setVisibility(View.VISIBLE);
         mImgEmpty.setImageResource(icon);

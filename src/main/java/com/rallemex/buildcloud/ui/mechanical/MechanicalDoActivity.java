@@ -115,7 +115,7 @@ public class MechanicalDoActivity extends BaseMapActivity<MechanicalUploadPresen
     }
 
     @Override
-    protected void subscribeEvents() {
+    protected void onMapSetUp() {
 
     }
 

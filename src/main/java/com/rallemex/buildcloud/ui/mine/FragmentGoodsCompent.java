@@ -141,7 +141,7 @@ public class FragmentGoodsCompent extends BaseLazyFragment<PutGoodsPresenter> im
             // The empty panel is shown only when the list is empty on the first page. Otherwise a
             // toast is shown and the rows already loaded stay visible.
             if (page == 1 && goodsAdapter.getData().size() == 0) {
-                showEmptyView11(R.mipmap.icon_kong, putGoodsBean.getMsg());
+                showEmptyState(R.mipmap.icon_kong, putGoodsBean.getMsg());
             } else {
                 ToastUtils.showShort(putGoodsBean.getMsg());
                 goodsAdapter.loadMoreFail();
@@ -156,14 +156,14 @@ public class FragmentGoodsCompent extends BaseLazyFragment<PutGoodsPresenter> im
         // Errors arriving here are expected to be ApiException; any other type fails this cast.
         ApiException apiException = (ApiException) throwable;
         if (page == 1 && goodsAdapter.getData().size() == 0) {
-            showEmptyView11(R.mipmap.icon_error, apiException.getErrorMessage());
+            showEmptyState(R.mipmap.icon_error, apiException.getErrorMessage());
         } else {
             ToastUtils.showShort( apiException.getErrorMessage());
             goodsAdapter.loadMoreFail();
         }
     }
 
-    private void showEmptyView11(int res, String msg) {
+    private void showEmptyState(int res, String msg) {
         mRecContent.setVisibility(View.GONE);
         mLinKong.setVisibility(View.VISIBLE);
         mImgKong.setImageResource(res);

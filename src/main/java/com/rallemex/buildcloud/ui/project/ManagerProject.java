@@ -63,16 +63,17 @@ public class ManagerProject extends BaseActivity<OperationPresenter> implements 
         applyTitleBarMargin(mRelTitleBar);
         mTxtBarTitle.setText(getStringById(R.string.mineProjects));
         setupBackButton();
-        // m() must run first, because c() writes into the adapter that m() creates.
-        m();
-        c(projectList);
+        // initProjectList() must run first, because showProjects() writes into the adapter that
+        // initProjectList() creates.
+        initProjectList();
+        showProjects(projectList);
     }
 
-    private void c(List<MineProjectListBean.ContentBean> list) {
+    private void showProjects(List<MineProjectListBean.ContentBean> list) {
         adapter.setNewData(list);
     }
 
-    private void m() {
+    private void initProjectList() {
         initRecyclerView(mRecContent);
         adapter = new ManagerProjectAdapter();
         adapter.bindToRecyclerView(mRecContent);
@@ -80,8 +81,8 @@ public class ManagerProject extends BaseActivity<OperationPresenter> implements 
         mRecContent.setAdapter(adapter);
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             // The tapped position is kept so onSuccess knows which entry to move.
-            // projectList and the adapter hold the same order because c() loads one from the
-            // other.
+            // projectList and the adapter hold the same order because showProjects() loads one
+            // from the other.
             selectedPosition = position;
             switch (view.getId()) {
                 case R.id.radio_top:
@@ -100,7 +101,7 @@ public class ManagerProject extends BaseActivity<OperationPresenter> implements 
             MineProjectListBean.ContentBean contentBean = projectList.get(selectedPosition);
             projectList.remove(selectedPosition);
             projectList.add(0, contentBean);
-            c(projectList);
+            showProjects(projectList);
             RxBus.getInstance().send("project_top");
         } else {
             ToastUtils.showShort(o.getMsg());

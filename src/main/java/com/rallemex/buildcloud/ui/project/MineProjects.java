@@ -77,8 +77,8 @@ public class MineProjects extends BaseActivity<MineProjectPresenter> implements 
 
     @Override
     protected void initData() {
-        // The "type" extra must always be set, because equals is called on it here, in o() and in
-        // onSuccess(UserPowerBean).
+        // The "type" extra must always be set, because equals is called on it here, in handleBack()
+        // and in onSuccess(UserPowerBean).
         if (getIntent().getStringExtra("type").equals("again")) {
             mImageBtnBack.setVisibility(View.VISIBLE);
         } else {
@@ -88,10 +88,10 @@ public class MineProjects extends BaseActivity<MineProjectPresenter> implements 
         mTxtBarTitle.setText(getStringById(R.string.mineProjects));
         mRadioManager.setText("管理");
         ViewClicks.addClickListeners(this, mImageBtnBack, mBtnAddProject, mBtnNewProject, mLinKong, mRadioManager);
-        m();
+        initProjectList();
     }
 
-    private void m() {
+    private void initProjectList() {
         setRefreshColors(mRefreshLayout);
         mRefreshLayout.setOnRefreshListener(this);
         // The refresh triggers onRefresh and the list request. onSuccess(MineProjectListBean) uses the
@@ -113,7 +113,7 @@ public class MineProjects extends BaseActivity<MineProjectPresenter> implements 
         });
     }
 
-    private void n() {
+    private void requestProjectList() {
         presenter.loadProjectList(userInfo.getUserId());
     }
 
@@ -121,7 +121,7 @@ public class MineProjects extends BaseActivity<MineProjectPresenter> implements 
     public void onRxViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_btn_back:
-                o();
+                handleBack();
                 break;
             case R.id.btn_new_project:
                 IntentLauncher.launch(MineProjects.this, NewProject.class);
@@ -146,13 +146,13 @@ public class MineProjects extends BaseActivity<MineProjectPresenter> implements 
 
     @Override
     public void onBackPressed() {
-        o();
+        handleBack();
     }
 
     /**
      * A type other than "again" or "first" makes back do nothing.
      */
-    private void o() {
+    private void handleBack() {
         if (getIntent().getStringExtra("type").equals("again")) {
             finish();
         } else if (getIntent().getStringExtra("type").equals("first")) {
@@ -175,10 +175,10 @@ public class MineProjects extends BaseActivity<MineProjectPresenter> implements 
             showEmptyView(R.mipmap.icon_kong, o.getMsg());
         }
         // Manage button visibility follows the adapter count after every result and every error.
-        p();
+        updateManageButtonVisibility();
     }
 
-    private void p() {
+    private void updateManageButtonVisibility() {
         if (adapter.getData().size() > 0) {
             mRadioManager.setVisibility(View.VISIBLE);
         } else {
@@ -227,12 +227,12 @@ public class MineProjects extends BaseActivity<MineProjectPresenter> implements 
         } else {
             ToastUtils.showLong("获取用户权限失败--" + ((ApiException) t).getErrorMessage());
         }
-        p();
+        updateManageButtonVisibility();
     }
 
     @Override
     public void onRefresh() {
-        n();
+        requestProjectList();
     }
 
     @Override

@@ -180,14 +180,14 @@ public class FragmentRecheckFinish extends BaseLazyFragment<GoodsProgressPresent
             adapter.notifyDataSetChanged();
 
         } else if (page == 1 && adapter.getData().size() == 0) {
-            showEmptyView12(R.mipmap.icon_kong, bean.getMsg());
+            showEmptyState(R.mipmap.icon_kong, bean.getMsg());
         } else {
             adapter.loadMoreEnd();
         }
 
     }
 
-    private void showEmptyView12(int id, String msg) {
+    private void showEmptyState(int id, String msg) {
         mRecContent.setVisibility(View.GONE);
         mLinKong.setVisibility(View.VISIBLE);
         mImgKong.setImageResource(id);
@@ -205,7 +205,7 @@ public class FragmentRecheckFinish extends BaseLazyFragment<GoodsProgressPresent
             adapter.notifyItemRemoved(clickedPosition);
 
             if (adapter.getData().size() == 0) {
-                showEmptyView12(R.mipmap.icon_kong, "暂无已复核清单");
+                showEmptyState(R.mipmap.icon_kong, "暂无已复核清单");
             }
 
             // Tells other screens that an entry was cancelled.
@@ -226,7 +226,7 @@ public class FragmentRecheckFinish extends BaseLazyFragment<GoodsProgressPresent
         if (code == 1) {
 
             if (page == 1 && adapter.getData().size() == 0) {
-                showEmptyView12(R.mipmap.icon_error, ((ApiException) error).getErrorMessage());
+                showEmptyState(R.mipmap.icon_error, ((ApiException) error).getErrorMessage());
             } else {
                 adapter.loadMoreFail();
             }

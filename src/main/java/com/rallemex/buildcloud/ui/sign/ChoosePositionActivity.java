@@ -99,7 +99,7 @@ public class ChoosePositionActivity extends BaseMapActivity implements PoiSearch
     }
 
     @Override
-    protected void subscribeEvents() {
+    protected void onMapSetUp() {
     }
 
     @Override

@@ -132,7 +132,7 @@ public class SignAddressDetailsActivity
     }
 
     @Override
-    protected void subscribeEvents() {
+    protected void onMapSetUp() {
         applyTitleBarMargin(mRelTitleBar);
         mTxtBarTitle.setText("签到位置");
         showLoading();

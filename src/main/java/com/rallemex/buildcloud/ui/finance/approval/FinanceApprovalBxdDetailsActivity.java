@@ -512,7 +512,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
                 // The cast requires the presenter to report these codes with an ApiException. Code
                 // 1 replaces the whole detail view with the error state; codes 2, 3 and 6 only
                 // show a toast.
-                showEmptyView5(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
+                showEmptyState(R.mipmap.icon_error, ((ApiException) throwable).getErrorMessage());
                 break;
             case 2://撤销申请单失败
                 ToastUtils.showShort("撤销申请单失败--" + ((ApiException) throwable).getErrorMessage());
@@ -538,7 +538,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
             //展示数据
             bindDetail(detailsBean);
         } else {
-            showEmptyView5(R.mipmap.icon_kong, msg);
+            showEmptyState(R.mipmap.icon_kong, msg);
         }
 
     }
@@ -1293,7 +1293,7 @@ public class FinanceApprovalBxdDetailsActivity extends BaseActivity<FinanceAppro
     /**
      * 展示空态样式
      **/
-    private void showEmptyView5(int imgId, String msg) {
+    private void showEmptyState(int imgId, String msg) {
         mNestedSFinanceDetails.setVisibility(View.GONE);
         mLinKong.setVisibility(View.VISIBLE);
         mImgKong.setImageResource(imgId);
