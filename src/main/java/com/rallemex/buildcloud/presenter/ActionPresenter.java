@@ -25,7 +25,7 @@ public class ActionPresenter extends BasePresenter<BuildCloudRepository, CommonN
     }
 
     public void cancel(String user, String id) {
-        model.postTwoFieldsF(user, id)
+        model.inviteUserByCode(user, id)
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<CommonBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(context, new ResultCallback<CommonBean>() {

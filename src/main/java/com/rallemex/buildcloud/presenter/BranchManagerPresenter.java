@@ -58,7 +58,7 @@ public class BranchManagerPresenter extends BasePresenter<BuildCloudRepository, 
      */
     public void updateBranchManager(String token, String id, String realname, String phone, String email) {
         // The method string "put" goes first, then the five values in this exact order.
-        model.postSixFields("put",token, id, realname, phone, email)
+        model.updateContactManager("put",token, id, realname, phone, email)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))  //自动取消订阅
                 .subscribe(new LoadingObserver<>(context,"更换中...", new ResultCallback<CommonBean>() {
@@ -86,7 +86,7 @@ public class BranchManagerPresenter extends BasePresenter<BuildCloudRepository, 
     public void deleteBranchManager(String token, String enterpriseid, String id) {
         // Same argument layout as update: the method string "delete" first, then the fields in
         // order.
-        model.postFourFields("delete",token, enterpriseid, id)
+        model.deleteSection("delete",token, enterpriseid, id)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))  //自动取消订阅
                 .subscribe(new LoadingObserver<>(context,"删除中...", new ResultCallback<CommonBean>() {

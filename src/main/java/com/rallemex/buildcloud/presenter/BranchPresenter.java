@@ -57,7 +57,7 @@ public class BranchPresenter extends BasePresenter<BuildCloudRepository, BranchL
      * 保存
      */
     public void save(String user, String shop, String store, String name) {
-        model.postFourFieldsD(user, shop, store, name)
+        model.setSectionInfo(user, shop, store, name)
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<CommonBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(context, "保存中...", new ResultCallback<CommonBean>() {

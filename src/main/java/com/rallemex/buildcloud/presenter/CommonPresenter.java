@@ -27,13 +27,13 @@ public class CommonPresenter extends BasePresenter<BuildCloudRepository, ApiCall
     }
 
     /**
-     * Passes both fields to model.postThreeFieldsN (api.addGoodsCategory) in this order. Nothing is checked here, so empty or null
+     * Passes both fields to model.addGoodsCategory (api.addGoodsCategory) in this order. Nothing is checked here, so empty or null
      * values reach the repository as given.
      */
     public void addItem(String tokenId, String firstField, String secondField)
     {
 
-        Observable<CommonBean> observable = model.postThreeFieldsN(tokenId, firstField, secondField);
+        Observable<CommonBean> observable = model.addGoodsCategory(tokenId, firstField, secondField);
 
         // context must be an AbstractBaseActivity or the cast throws ClassCastException. The
         // binding to DESTROY drops results that arrive after the activity is gone.
@@ -64,12 +64,12 @@ public class CommonPresenter extends BasePresenter<BuildCloudRepository, ApiCall
     }
 
     /**
-     * Same flow as addItem but through model.postThreeFieldsM (api.addGoodsUnit), with the same loading text.
+     * Same flow as addItem but through model.addGoodsUnit (api.addGoodsUnit), with the same loading text.
      */
     public void modifyItem(String tokenId, String firstField, String secondField)
     {
 
-        Observable<CommonBean> observable = model.postThreeFieldsM(tokenId, firstField, secondField);
+        Observable<CommonBean> observable = model.addGoodsUnit(tokenId, firstField, secondField);
 
         observable.compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
@@ -97,12 +97,12 @@ public class CommonPresenter extends BasePresenter<BuildCloudRepository, ApiCall
     }
 
     /**
-     * Same flow again, through model.postThreeFieldsU (api.setPriceObjectName).
+     * Same flow again, through model.setPriceObjectName (api.setPriceObjectName).
      */
     public void updateItem(String tokenId, String firstField, String secondField)
     {
 
-        Observable<CommonBean> observable = model.postThreeFieldsU(tokenId, firstField, secondField);
+        Observable<CommonBean> observable = model.setPriceObjectName(tokenId, firstField, secondField);
 
         observable.compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))

@@ -103,7 +103,7 @@ public class CreateProjectPresenter extends BasePresenter<BuildCloudRepository, 
                                           String rewardCycle, String rewardMoney, String projectNum) {
         // The nine strings are passed by position in the same order as the parameters. Swapping
         // two of them sends values in the wrong fields without any compile error.
-        model.postNineFields(creatorPhone, projectCode, projectName, projectAddress, projectType, constructionContent,
+        model.createProject(creatorPhone, projectCode, projectName, projectAddress, projectType, constructionContent,
                 rewardCycle, rewardMoney, projectNum)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))

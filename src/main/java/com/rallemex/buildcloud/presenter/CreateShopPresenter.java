@@ -30,7 +30,7 @@ public class CreateShopPresenter extends BasePresenter<BuildCloudRepository, Api
 
         // All five strings, including discount and workingHours, go to the repository unchanged.
         // No parsing or range check happens here.
-        Observable<CommonBean> observable = model.postFiveFieldsH(tokenId, shopName, shopAddress, workingHours, discount);
+        Observable<CommonBean> observable = model.rejectGoodsDelivery(tokenId, shopName, shopAddress, workingHours, discount);
 
         // context must be an AbstractBaseActivity or the cast throws. The binding to DESTROY drops
         // results that arrive after the activity is gone.

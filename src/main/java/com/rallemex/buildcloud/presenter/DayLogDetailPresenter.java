@@ -58,14 +58,14 @@ public class DayLogDetailPresenter extends BasePresenter<BuildCloudRepository, D
     }
 
     /**
-     * Thirteen Strings pass positionally to model.postThirteenFields in the same order. Because all share
+     * Thirteen Strings pass positionally to model.addJournal in the same order. Because all share
      * one type, a swapped pair still compiles, so this parameter list and the call must stay
      * aligned.
      */
     public void saveDayLogDetail(String projectId, String jsignId, String amId, String amOid, String amOname,
                                  String amWid, String dlogTcontent, String dlogTfiles, String dlogTkeywords,
                                  String dlogTsumup, String dlogTtime, String dlogTtitle, String dlogTtype) {
-        model.postThirteenFields(projectId, jsignId, amId, amOid, amOname,
+        model.addJournal(projectId, jsignId, amId, amOid, amOname,
                 amWid, dlogTcontent, dlogTfiles, dlogTkeywords, dlogTsumup,
                 dlogTtime, dlogTtitle, dlogTtype)
                 .compose(RxSchedulers.applySchedulers())

@@ -80,7 +80,7 @@ public class GoodsDetailsPresenter extends BasePresenter<BuildCloudRepository, A
      */
     public void deleteGoods(String data, String userId, String giId) {
         // The first argument selects the goods operation to perform
-        model.postFourFieldsM("delete", data, userId, giId).compose(RxSchedulers.applySchedulers())
+        model.revokeGoodsDelivery("delete", data, userId, giId).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
                     @Override
@@ -103,7 +103,7 @@ public class GoodsDetailsPresenter extends BasePresenter<BuildCloudRepository, A
     }
 
     public void updateGoodsStatus(String shopId, String uid, String giId) {
-        model.postThreeFieldsQ(shopId, uid, giId).compose(RxSchedulers.applySchedulers())
+        model.commitCheckGoodsDelivery(shopId, uid, giId).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
                     @Override
@@ -126,7 +126,7 @@ public class GoodsDetailsPresenter extends BasePresenter<BuildCloudRepository, A
     }
 
     public void updateGoodsStock(String shopId, String uid, String giId) {
-        model.postThreeFieldsR(shopId, uid, giId).compose(RxSchedulers.applySchedulers())
+        model.auditGoodsDelivery(shopId, uid, giId).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
                     @Override

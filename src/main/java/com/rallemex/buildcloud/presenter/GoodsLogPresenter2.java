@@ -51,7 +51,7 @@ public class GoodsLogPresenter2 extends BasePresenter<BuildCloudRepository, ApiC
      * modifyGoodsProgress in GoodsProgressPresenter does, or "delete" to cancel it.
      */
     public void endGoodsLog(String method, String s1, String s2, String s3) {
-        model.postFourFieldsL(method, s1, s2, s3)
+        model.finishGoodsLook(method, s1, s2, s3)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "结束中...", new ResultCallback<CommonBean>() {

@@ -70,8 +70,8 @@ public class GoodsLogPresenter3 extends BasePresenter<BuildCloudRepository, Good
                                String gOrderTime,
                                String enterpriseId) {
         // The arguments are positional and all Strings, so reordering them would compile but send
-        // values to the wrong fields. The order must match postFifteenFields exactly.
-        model.postFifteenFields(token, wareUUID, goodsName, gMoney, gCanvas, chengnaName, chengnaId, gPeihuoNeedMoney, gPeiAccountId, gTransportPrice, gTransportMan, gAddress, gPayTime, gOrderTime, enterpriseId)
+        // values to the wrong fields. The order must match createGoodsLook exactly.
+        model.createGoodsLook(token, wareUUID, goodsName, gMoney, gCanvas, chengnaName, chengnaId, gPeihuoNeedMoney, gPeiAccountId, gTransportPrice, gTransportMan, gAddress, gPayTime, gOrderTime, enterpriseId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))  //自动取消订阅
                 .subscribe(new LoadingObserver<>(context, "创建中...", new ResultCallback<CommonBean>() {
@@ -118,7 +118,7 @@ public class GoodsLogPresenter3 extends BasePresenter<BuildCloudRepository, Good
                                String id) {
         // The method string "put" goes first, then the create fields in the same order, then id
         // last. Any shift silently mismatches fields because they are all Strings.
-        model.postSeventeenFields("put", token, wareUUID, goodsName, gMoney, gCanvas, chengnaName, chengnaId, gPeihuoNeedMoney, gPeiAccountId, gTransportPrice, gTransportMan, gAddress, gPayTime, gOrderTime, enterpriseId, id)
+        model.changeGoodsLook("put", token, wareUUID, goodsName, gMoney, gCanvas, chengnaName, chengnaId, gPeihuoNeedMoney, gPeiAccountId, gTransportPrice, gTransportMan, gAddress, gPayTime, gOrderTime, enterpriseId, id)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))  //自动取消订阅
                 .subscribe(new LoadingObserver<>(context, "修改中...", new ResultCallback<CommonBean>() {

@@ -90,7 +90,7 @@ public class GoodsPresenter extends BasePresenter<BuildCloudRepository, ApiCallb
                             String s13, String s14, List<File> files) {
         // The file count is sent as a string field. For example, three files give "3" and an empty
         // list gives "0".
-        model.uploadFifteenFieldsWithImages(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, "" + files.size(),
+        model.createGoodsDeliveryWithFiles(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, "" + files.size(),
                 MultipartUtils.createImageParts(files, null))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
@@ -119,7 +119,7 @@ public class GoodsPresenter extends BasePresenter<BuildCloudRepository, ApiCallb
                             String s13, String s14) {
         // The literal "put" is passed ahead of the fourteen fields. Unlike submitGoods, no file
         // count or image parts are sent.
-        model.postFifteenFieldsB("put", s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14)
+        model.changeGoodsDelivery("put", s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "修改中...", new ResultCallback<CommonBean>() {

@@ -100,7 +100,7 @@ public class GoodsPresenter2 extends BasePresenter<BuildCloudRepository, ApiCall
 	 */
 	public void updateGoodsType(String projectId, String shopId, String typeId, String typeName)
 	{
-		model.postFiveFieldsF("put", projectId, shopId, typeId,typeName)
+		model.updateGoodsCategory("put", projectId, shopId, typeId,typeName)
 				.compose(RxSchedulers.applySchedulers())
 				.compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new LoadingObserver<>(context, "修改中...", new ResultCallback<CommonBean>()
@@ -130,7 +130,7 @@ public class GoodsPresenter2 extends BasePresenter<BuildCloudRepository, ApiCall
 	 */
 	public void deleteGoodsType(String projectId, String shopId, String itemId)
 	{
-		model.postFourFieldsH("delete", projectId, shopId,itemId)
+		model.submitGoodsCategory("delete", projectId, shopId,itemId)
 				.compose(RxSchedulers.applySchedulers())
 				.compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new LoadingObserver<>(context, "删除中...", new ResultCallback<CommonBean>()
@@ -161,7 +161,7 @@ public class GoodsPresenter2 extends BasePresenter<BuildCloudRepository, ApiCall
 	 */
 	public void updateGoodsUtil(String projectId, String shopId, String utilId, String utilName)
 	{
-		model.postFiveFieldsG("put", projectId, shopId, utilId,utilName)
+		model.updateGoodsUnit("put", projectId, shopId, utilId,utilName)
 				.compose(RxSchedulers.applySchedulers())
 				.compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new LoadingObserver<>(context, "修改中...", new ResultCallback<CommonBean>()
@@ -191,7 +191,7 @@ public class GoodsPresenter2 extends BasePresenter<BuildCloudRepository, ApiCall
 	 */
 	public void deleteGoodsUtil(String projectId, String shopId, String itemId)
 	{
-		model.postFourFieldsI("delete", projectId, shopId,itemId)
+		model.submitGoodsUnit("delete", projectId, shopId,itemId)
 				.compose(RxSchedulers.applySchedulers())
 				.compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new LoadingObserver<>(context, "删除中...", new ResultCallback<CommonBean>()
@@ -254,7 +254,7 @@ public class GoodsPresenter2 extends BasePresenter<BuildCloudRepository, ApiCall
 	 */
 	public void deletePriceProject(String projectId, String shopId, String contractId)
 	{
-		model.postThreeFieldsV(projectId, shopId, contractId)
+		model.deletePriceProject(projectId, shopId, contractId)
 				.compose(RxSchedulers.applySchedulers())
 				.compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new LoadingObserver<>(context, "删除中...", new ResultCallback<CommonBean>()
@@ -284,7 +284,7 @@ public class GoodsPresenter2 extends BasePresenter<BuildCloudRepository, ApiCall
 	 */
 	public void changePriceProject(String projectId, String shopId, String contractId, String status)
 	{
-		model.postFourFieldsP(projectId, shopId, contractId, status)
+		model.setPriceProject(projectId, shopId, contractId, status)
 				.compose(RxSchedulers.applySchedulers())
 				.compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new LoadingObserver<>(context, "更改中...", new ResultCallback<CommonBean>()

@@ -58,7 +58,7 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
      * passes a literal.
      */
     public void updateGoodsProgress(String s1, String s2, String s3) {
-        model.postThreeFieldsP(s1, s2, s3)
+        model.commitRecheckGoodsDelivery(s1, s2, s3)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
@@ -82,7 +82,7 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
     }
 
     public void deleteGoodsProgress(String s1, String s2, String s3) {
-        model.postThreeFieldsQ(s1, s2, s3)
+        model.commitCheckGoodsDelivery(s1, s2, s3)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
@@ -104,7 +104,7 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
     }
 
     public void addGoodsProgress(String s1, String s2, String s3) {
-        model.postThreeFieldsR(s1, s2, s3)
+        model.auditGoodsDelivery(s1, s2, s3)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
@@ -128,7 +128,7 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
 
     public void removeGoodsProgress(String s1, String s2, String s3) {
         // The literal "delete" is passed ahead of the three fields.
-        model.postFourFieldsM("delete", s1, s2, s3)
+        model.revokeGoodsDelivery("delete", s1, s2, s3)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
@@ -152,7 +152,7 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
     public void modifyGoodsProgress(String s1, String s2, String s3) {
         // Uses the same call and "put" literal as GoodsLogPresenter2.endGoodsLog, but failures
         // here report code 4.
-        model.postFourFieldsL("put", s1, s2, s3)
+        model.finishGoodsLook("put", s1, s2, s3)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
@@ -174,7 +174,7 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
     }
 
     public void finishGoodsProgress(String s1, String s2, String s3) {
-        model.postThreeFieldsS(s1, s2, s3)
+        model.deleteGoodsDelivery(s1, s2, s3)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {

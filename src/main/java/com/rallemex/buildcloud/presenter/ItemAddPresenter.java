@@ -25,10 +25,10 @@ public class ItemAddPresenter extends BasePresenter<BuildCloudRepository, Common
     }
 
     public void addItem(String projectId, String orgId, String finances) {
-        // The three Strings go to postThreeFieldsD in the order given. Since all share one type, a
+        // The three Strings go to addSection in the order given. Since all share one type, a
         // swapped pair still compiles. The cast below needs an AbstractBaseActivity context, and
         // the binding ends the callbacks when that activity is destroyed.
-        model.postThreeFieldsD(projectId, orgId, finances)
+        model.addSection(projectId, orgId, finances)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "添加中...", new ResultCallback<CommonBean>() {

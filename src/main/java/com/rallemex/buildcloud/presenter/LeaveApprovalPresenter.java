@@ -68,7 +68,7 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
      */
     public void cancelLeaveApproval(String id, String type)
     {
-        model.postTwoFieldsL(id, type)
+        model.cancelLeave(id, type)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, "撤销中...", new ResultCallback<CommonBean>()
@@ -99,7 +99,7 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
      */
     public void approveLeaveApproval(String id, String type)
     {
-        model.postTwoFieldsM(id, type)
+        model.agreeApproval(id, type)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<CommonBean>()
@@ -129,7 +129,7 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
      */
     public void deleteLeaveApproval(String id, String type)
     {
-        model.postThreeFieldsJ(id, type, "")
+        model.rejectApproval(id, type, "")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, "删除中...", new ResultCallback<CommonBean>()

@@ -34,7 +34,7 @@ public class LeavePresenter extends BasePresenter<BuildCloudRepository, CommonOp
                        String leaveBegin, String beginTime, String leaveEnd, String endTime) {
         // Arguments go to the repository in this exact order. Swapping two String parameters still
         // compiles but sends the wrong fields.
-        model.postTenFieldsB(token, projectId, userId, type, reason, duration, leaveBegin, beginTime, leaveEnd, endTime)
+        model.createVacationWithoutImages(token, projectId, userId, type, reason, duration, leaveBegin, beginTime, leaveEnd, endTime)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "请假中...", new ResultCallback<CommonBean>() {
@@ -62,7 +62,7 @@ public class LeavePresenter extends BasePresenter<BuildCloudRepository, CommonOp
                                       String duration, String leaveBegin, String beginTime, String leaveEnd, String endTime, List<File> files) {
         // The count string comes from files.size(), so two files give "2". A null list throws
         // before the request is built.
-        model.uploadElevenFieldsWithImages(token, projectId, userId, type, reason, duration, leaveBegin, beginTime, leaveEnd, endTime, files.size() + "",
+        model.createVacation(token, projectId, userId, type, reason, duration, leaveBegin, beginTime, leaveEnd, endTime, files.size() + "",
                 MultipartUtils.createAccessoryParts(files, null))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))

@@ -51,7 +51,7 @@ public class MessagePresenter extends BasePresenter<BuildCloudRepository, ApiCal
     }
 
     public void deleteMessage(String shopId, String uid, String giId) {
-        model.postThreeFieldsL(shopId, uid, giId).compose(RxSchedulers.applySchedulers())
+        model.removeSystemMessages(shopId, uid, giId).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "删除中...", new ResultCallback<CommonBean>() {
                     @Override

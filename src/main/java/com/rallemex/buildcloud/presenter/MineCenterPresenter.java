@@ -52,7 +52,7 @@ public class MineCenterPresenter extends BasePresenter<BuildCloudRepository, Api
     public void logout(String shopId) {
         // This uses the message form of LoadingObserver, unlike getMineCenterInfo, which passes
         // false instead of text.
-        model.postOneField(shopId).compose(RxSchedulers.applySchedulers())
+        model.logout(shopId).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "退出中...", new ResultCallback<CommonBean>() {
                     @Override

@@ -66,7 +66,7 @@ public class MinePresenter extends BasePresenter<BuildCloudRepository, ApiCallba
         // The images are sent as parts named "update_heard". Changing that string changes the
         // request the server receives. Nothing stops a second upload from starting while one is in
         // flight.
-        model.uploadOneFieldWithImages(userPhone, MultipartUtils.createImageParts(fileList, "update_heard"))
+        model.saveHeadImage(userPhone, MultipartUtils.createImageParts(fileList, "update_heard"))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<CommonBean>() {

@@ -24,7 +24,7 @@ public class OperationPresenter extends BasePresenter<BuildCloudRepository, Comm
     }
 
     public void performOperation(String token, String projectId) {
-        model.postTwoFields(token, projectId)
+        model.setProjectPlacedTop(token, projectId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "操作中...", new ResultCallback<CommonBean>() {

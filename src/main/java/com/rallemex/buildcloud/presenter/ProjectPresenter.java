@@ -87,7 +87,7 @@ public class ProjectPresenter extends BasePresenter<BuildCloudRepository, Projec
     public void updateProject(String token, String projectId, String projectNumber, String projectName,
                               String ancestorName, String projectType, String projectPrice, String industryType, String cityCode,
                               String address, String director) {
-        model.postElevenFields(token, projectId, projectNumber, projectName, ancestorName,
+        model.createProjectWithUri(token, projectId, projectNumber, projectName, ancestorName,
                 projectType, projectPrice, industryType, cityCode, address, director)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
@@ -118,7 +118,7 @@ public class ProjectPresenter extends BasePresenter<BuildCloudRepository, Projec
                                         String ancestorName, String projectType, String projectPrice, String industryType,
                                         String cityCode, String address, String director,
                                         List<File> photos) {
-        model.uploadElevenFieldsIndexed(token, projectId, projectNumber, projectName, ancestorName, projectType,
+        model.createProjectWithAttachments(token, projectId, projectNumber, projectName, ancestorName, projectType,
                 projectPrice, industryType, cityCode, address, director,
                 photos.size(), MultipartUtils.createAccessoryParts(photos, null))
                 .compose(RxSchedulers.applySchedulers())
@@ -149,7 +149,7 @@ public class ProjectPresenter extends BasePresenter<BuildCloudRepository, Projec
                                     String projectName, String ancestorName, String projectType,
                                     String projectPrice, String industryType, String cityCode,
                                     String address) {
-        model.postTenFields(token, projectId, projectNumber, projectName, ancestorName,
+        model.createProjectWithGuid(token, projectId, projectNumber, projectName, ancestorName,
                 projectType, projectPrice, industryType, cityCode, address)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))

@@ -35,7 +35,7 @@ public class ReportPresenter extends BasePresenter<BuildCloudRepository, CommonR
      * request starts.
      */
     public void submitWithAttachments(String token, String content, String projectId, List<File> files) {
-        model.uploadFourFieldsWithImages(token, content, projectId, files.size() + "", MultipartUtils.createAccessoryParts(files, null))
+        model.rejectApprovalWithFiles(token, content, projectId, files.size() + "", MultipartUtils.createAccessoryParts(files, null))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
@@ -57,7 +57,7 @@ public class ReportPresenter extends BasePresenter<BuildCloudRepository, CommonR
     }
 
     public void submit(String token, String content, String projectId) {
-        model.postThreeFieldsJ(token, content, projectId)
+        model.rejectApproval(token, content, projectId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {

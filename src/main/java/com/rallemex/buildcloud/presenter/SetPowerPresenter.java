@@ -59,7 +59,7 @@ public class SetPowerPresenter extends BasePresenter<BuildCloudRepository, ApiCa
      * both report through the same view.onError.
      */
     public void savePower(String startDate, String endDate, String id, String power, String date) {
-        model.postFiveFieldsC(startDate, endDate, id, power, date)
+        model.updateContactAuth(startDate, endDate, id, power, date)
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .subscribe(new LoadingObserver<>(context, "保存中...", new ResultCallback<CommonBean>() {

@@ -37,7 +37,7 @@ public class SignPresenter extends BasePresenter<BuildCloudRepository, ApiCallba
         // photos must not be null, because size() is called on it. An empty list sends "0", and
         // three photos send "3". The cast throws if context is not an AbstractBaseActivity. The
         // upload ends when that activity reaches DESTROY.
-        model.uploadSixFieldsWithImages(userId, enterpriseId, projectId, projectGroupId
+        model.submitSignIn(userId, enterpriseId, projectId, projectGroupId
                 , position , photos.size() + "", MultipartUtils.createImageParts(photos, null))
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))

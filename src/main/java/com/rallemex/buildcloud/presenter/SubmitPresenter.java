@@ -14,7 +14,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import javax.inject.Inject;
 
 /**
- * Adds an entry through postFiveFieldsB and reports to CommonRequestCallback. Its constructor is public,
+ * Adds an entry through inviteUserByTel and reports to CommonRequestCallback. Its constructor is public,
  * unlike the other presenters here.
  */
 public class SubmitPresenter extends BasePresenter<BuildCloudRepository, CommonRequestCallback> {
@@ -25,7 +25,7 @@ public class SubmitPresenter extends BasePresenter<BuildCloudRepository, CommonR
     }
 
     public void submit(String userId, String storeId, String supplierId, String name, String phone) {
-        model.postFiveFieldsB(userId, storeId, supplierId, name, phone)
+        model.inviteUserByTel(userId, storeId, supplierId, name, phone)
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<CommonBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(context, "添加中...", new ResultCallback<CommonBean>() {

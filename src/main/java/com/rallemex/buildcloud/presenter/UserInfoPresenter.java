@@ -62,7 +62,7 @@ public class UserInfoPresenter extends BasePresenter<BuildCloudRepository, UserI
     public void removeUser( String cmd,  String ledgerId,  String createdUser,
                            String userID,  String toUser) {
         // This observer gets a progress text, while loadUserInfo uses the constructor without one.
-        model.postSixFieldsB("delete", cmd,  ledgerId,  createdUser,  userID, toUser)
+        model.removeSection("delete", cmd,  ledgerId,  createdUser,  userID, toUser)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, "移出中...", new ResultCallback<CommonBean>() {

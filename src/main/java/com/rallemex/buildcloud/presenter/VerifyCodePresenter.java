@@ -56,7 +56,7 @@ public class VerifyCodePresenter extends BasePresenter<BuildCloudRepository, Ver
      * failure is reported with code 2.
      */
     public void submit(String user, String key, String code, String oldPhone, String newPhone) {
-        model.postFiveFields(user, key, code, oldPhone, newPhone)
+        model.verifyCode(user, key, code, oldPhone, newPhone)
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<CommonBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(context, new ResultCallback<CommonBean>() {

@@ -101,7 +101,7 @@ public class BuildCloudRepository {
         return api.sendVerifyCode(phoneNumber);
     }
 
-    public Observable<CommonBean> postFiveFields(String mobile,String machine_code, String push_code, String token, String code) {
+    public Observable<CommonBean> verifyCode(String mobile,String machine_code, String push_code, String token, String code) {
         return api.verifyCode(mobile, machine_code, push_code, token, code);
     }
 
@@ -117,7 +117,7 @@ public class BuildCloudRepository {
         return api.getMyProjects(api_token);
     }
 
-    public Observable<CommonBean> postTwoFields(String project_id, String token) {
+    public Observable<CommonBean> setProjectPlacedTop(String project_id, String token) {
         return api.setProjectPlacedTop(project_id, token);
     }
 
@@ -135,11 +135,11 @@ public class BuildCloudRepository {
                 .createProjectWithImages(api_token, project_name, area, phone, type_id, address, works, images_count, lng, lat, parts);
     }
 
-    public Observable<CommonBean> postNineFields(String api_token, String project_name, String area, String phone, String type_id, String address, String works, String lng, String lat) {
+    public Observable<CommonBean> createProject(String api_token, String project_name, String area, String phone, String type_id, String address, String works, String lng, String lat) {
         return api.createProject(api_token, project_name, area, phone, type_id, address, works, lng, lat);
     }
 
-    public Observable<CommonBean> uploadElevenFieldsIndexed(String api_token, String project_id, String flow_id, String front_name, String front_card_no, String back_name, String back_card_no, String bank_name, String bank_account, String work_img_num, String work_time, int type, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> createProjectWithAttachments(String api_token, String project_id, String flow_id, String front_name, String front_card_no, String back_name, String back_card_no, String bank_name, String bank_account, String work_img_num, String work_time, int type, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -148,11 +148,11 @@ public class BuildCloudRepository {
                 .createProjectWithAttachments(api_token, project_id, flow_id, front_name, front_card_no, back_name, back_card_no, bank_name, bank_account, work_img_num, work_time, type, parts);
     }
 
-    public Observable<CommonBean> postElevenFields(String api_token, String project_id, String flow_id, String front_name, String front_card_no, String back_name, String back_card_no, String bank_name, String bank_account, String work_img_num, String work_time) {
+    public Observable<CommonBean> createProjectWithUri(String api_token, String project_id, String flow_id, String front_name, String front_card_no, String back_name, String back_card_no, String bank_name, String bank_account, String work_img_num, String work_time) {
         return api.createProjectWithUri(api_token, project_id, flow_id, front_name, front_card_no, back_name, back_card_no, bank_name, bank_account, work_img_num, work_time);
     }
 
-    public Observable<CommonBean> postTenFields(String api_token, String project_name, String area, String phone, String type_id, String address, String works, String lng, String lat, String guid) {
+    public Observable<CommonBean> createProjectWithGuid(String api_token, String project_name, String area, String phone, String type_id, String address, String works, String lng, String lat, String guid) {
         return api.createProjectWithGuid(api_token, project_name, area, phone, type_id, address, works, lng, lat, guid);
     }
 
@@ -176,19 +176,19 @@ public class BuildCloudRepository {
         return api.getContactManagerInfo(api_token, section_id, force);
     }
 
-    public Observable<CommonBean> postSixFields(String api_token, String user_id, String id_card, String category_id, String nation, String passport) {
+    public Observable<CommonBean> updateContactManager(String api_token, String user_id, String id_card, String category_id, String nation, String passport) {
         return api.updateContactManager(api_token, user_id, id_card, category_id, nation, passport);
     }
 
-    public Observable<CommonBean> postFourFields(String api_token, String section_id, String status, String user_ids) {
+    public Observable<CommonBean> deleteSection(String api_token, String section_id, String status, String user_ids) {
         return api.deleteSection(api_token, section_id, status, user_ids);
     }
 
-    public Observable<CommonBean> postThreeFieldsD(String api_token, String new_status, String group_id) {
+    public Observable<CommonBean> addSection(String api_token, String new_status, String group_id) {
         return api.addSection(api_token, new_status, group_id);
     }
 
-    public Observable<CommonBean> postFiveFieldsB(String project_guid, String invite_id, String category_id, String mobile, String api_token) {
+    public Observable<CommonBean> inviteUserByTel(String project_guid, String invite_id, String category_id, String mobile, String api_token) {
         return api.inviteUserByTel(project_guid, invite_id, category_id, mobile, api_token);
     }
 
@@ -196,7 +196,7 @@ public class BuildCloudRepository {
         return api.getInvitationCode(invite_id, category_id, api_token);
     }
 
-    public Observable<CommonBean> postTwoFieldsF(String project_guid, String invite_code) {
+    public Observable<CommonBean> inviteUserByCode(String project_guid, String invite_code) {
         return api.inviteUserByCode(project_guid, invite_code);
     }
 
@@ -204,15 +204,15 @@ public class BuildCloudRepository {
         return api.getContactUserDetail(api_token, userId, code_str, infoId);
     }
 
-    public Observable<CommonBean> postFiveFieldsC(String api_token, String status, String userId, String code_str, String infoId) {
+    public Observable<CommonBean> updateContactAuth(String api_token, String status, String userId, String code_str, String infoId) {
         return api.updateContactAuth(api_token, status, userId, code_str, infoId);
     }
 
-    public Observable<CommonBean> postFourFieldsD(String api_token, String infoId, String code_str, String userId) {
+    public Observable<CommonBean> setSectionInfo(String api_token, String infoId, String code_str, String userId) {
         return api.setSectionInfo(api_token, infoId, code_str, userId);
     }
 
-    public Observable<CommonBean> postSixFieldsB(String project_guid, String group_id, String api_token, String user_id, String category_id, String invite_code) {
+    public Observable<CommonBean> removeSection(String project_guid, String group_id, String api_token, String user_id, String category_id, String invite_code) {
         return api.removeSection(project_guid, group_id, api_token, user_id, category_id, invite_code);
     }
 
@@ -228,11 +228,11 @@ public class BuildCloudRepository {
         return api.getUserCenter(project_guid, api_token);
     }
 
-    public Observable<CommonBean> postOneField(String api_token) {
+    public Observable<CommonBean> logout(String api_token) {
         return api.logout(api_token);
     }
 
-    public Observable<CommonBean> uploadSixFieldsWithImages(String api_token, String project_guid, String ssid, String address, String lng, String lat, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> submitSignIn(String api_token, String project_guid, String ssid, String address, String lng, String lat, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -273,7 +273,7 @@ public class BuildCloudRepository {
     }
 
 
-    public Observable<CommonBean> uploadElevenFieldsWithImages(String api_token, String flow_name, String flow_desc, String flow_type, String flow_project_id, String flow_section_id, String apply_user_id, String start_at, String end_at, String duration, String days, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> createVacation(String api_token, String flow_name, String flow_desc, String flow_type, String flow_project_id, String flow_section_id, String apply_user_id, String start_at, String end_at, String duration, String days, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -281,8 +281,8 @@ public class BuildCloudRepository {
                 .createVacation(api_token, flow_name, flow_desc, flow_type, flow_project_id, flow_section_id, apply_user_id, start_at, end_at, duration, days, parts);
     }
 
-    public Observable<CommonBean> postTenFieldsB(String api_token, String flow_name, String flow_desc, String flow_type, String flow_project_id, String flow_section_id, String start_at, String end_at, String duration, String days) {
-        return api.signIn(api_token, flow_name, flow_desc, flow_type, flow_project_id, flow_section_id, start_at, end_at, duration, days);
+    public Observable<CommonBean> createVacationWithoutImages(String api_token, String flow_name, String flow_desc, String flow_type, String flow_project_id, String flow_section_id, String start_at, String end_at, String duration, String days) {
+        return api.createVacationWithoutImages(api_token, flow_name, flow_desc, flow_type, flow_project_id, flow_section_id, start_at, end_at, duration, days);
     }
 
     public Observable<SelectCheckerBean> getSelectChecker(String api_token, String project_guid) {
@@ -301,15 +301,15 @@ public class BuildCloudRepository {
         return api.getLeaveApprovalDetail(api_token, id);
     }
 
-    public Observable<CommonBean> postTwoFieldsL(String id, String api_token) {
+    public Observable<CommonBean> cancelLeave(String id, String api_token) {
         return api.cancelLeave(id, api_token);
     }
 
-    public Observable<CommonBean> postTwoFieldsM(String flow_id, String invite_code) {
+    public Observable<CommonBean> agreeApproval(String flow_id, String invite_code) {
         return api.agreeApproval(flow_id, invite_code);
     }
 
-    public Observable<CommonBean> uploadFourFieldsWithImages(String flow_id, String comment, String invite_code, String api_token, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> rejectApprovalWithFiles(String flow_id, String comment, String invite_code, String api_token, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -317,7 +317,7 @@ public class BuildCloudRepository {
                 .rejectApprovalWithFiles(flow_id, comment, invite_code, api_token, parts);
     }
 
-    public Observable<CommonBean> postThreeFieldsJ(String flow_id, String comment, String invite_code) {
+    public Observable<CommonBean> rejectApproval(String flow_id, String comment, String invite_code) {
         return api.rejectApproval(flow_id, comment, invite_code);
     }
 
@@ -325,7 +325,7 @@ public class BuildCloudRepository {
         return api.getUserInfo(api_token);
     }
 
-    public Observable<CommonBean> uploadOneFieldWithImages(String api_token, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> saveHeadImage(String api_token, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -341,7 +341,7 @@ public class BuildCloudRepository {
         return api.getSystemMessages(api_token, status, page);
     }
 
-    public Observable<CommonBean> postThreeFieldsL(String api_token, String status, String ids) {
+    public Observable<CommonBean> removeSystemMessages(String api_token, String status, String ids) {
         return api.removeSystemMessages(api_token, status, ids);
     }
 
@@ -353,19 +353,19 @@ public class BuildCloudRepository {
         return api.getGoodsCategories(project_guid, api_token);
     }
 
-    public Observable<CommonBean> postFiveFieldsF(String project_guid, String category_id, String name, String invite_code, String api_token) {
+    public Observable<CommonBean> updateGoodsCategory(String project_guid, String category_id, String name, String invite_code, String api_token) {
         return api.updateGoodsCategory(project_guid, category_id, name, invite_code, api_token);
     }
 
-    public Observable<CommonBean> postFourFieldsH(String project_guid, String category_id, String invite_code, String api_token) {
+    public Observable<CommonBean> submitGoodsCategory(String project_guid, String category_id, String invite_code, String api_token) {
         return api.submitGoodsCategory(project_guid, category_id, invite_code, api_token);
     }
 
-    public Observable<CommonBean> postFiveFieldsG(String project_guid, String unit_id, String name, String invite_code, String api_token) {
+    public Observable<CommonBean> updateGoodsUnit(String project_guid, String unit_id, String name, String invite_code, String api_token) {
         return api.updateGoodsUnit(project_guid, unit_id, name, invite_code, api_token);
     }
 
-    public Observable<CommonBean> postFourFieldsI(String project_guid, String unit_id, String invite_code, String api_token) {
+    public Observable<CommonBean> submitGoodsUnit(String project_guid, String unit_id, String invite_code, String api_token) {
         return api.submitGoodsUnit(project_guid, unit_id, invite_code, api_token);
     }
 
@@ -373,19 +373,19 @@ public class BuildCloudRepository {
         return api.getGoodsUnits(project_guid, api_token);
     }
 
-    public Observable<CommonBean> postThreeFieldsM(String project_guid, String unit_id, String api_token) {
+    public Observable<CommonBean> addGoodsUnit(String project_guid, String unit_id, String api_token) {
         return api.addGoodsUnit(project_guid, unit_id, api_token);
     }
 
-    public Observable<CommonBean> postThreeFieldsN(String project_guid, String name, String api_token) {
+    public Observable<CommonBean> addGoodsCategory(String project_guid, String name, String api_token) {
         return api.addGoodsCategory(project_guid, name, api_token);
     }
 
-    public Observable<CommonBean> postFifteenFields(String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String delivery_url, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url) {
+    public Observable<CommonBean> createGoodsLook(String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String delivery_url, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url) {
         return api.createGoodsLook(project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, delivery_url, contact_id, org_category_id, org_invite_code, take_name, car_num, take_license_url);
     }
 
-    public Observable<CommonBean> postSeventeenFields(String look_id, String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String delivery_url, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url, String url_remove) {
+    public Observable<CommonBean> changeGoodsLook(String look_id, String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String delivery_url, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url, String url_remove) {
         return api.changeGoodsLook(look_id, project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, delivery_url, contact_id, org_category_id, org_invite_code, take_name, car_num, take_license_url, url_remove);
     }
 
@@ -397,7 +397,7 @@ public class BuildCloudRepository {
         return api.getGoodsLookList(project_guid, invite_code, status, api_token);
     }
 
-    public Observable<CommonBean> postFourFieldsL(String look_id, String status, String fail_msg, String api_token) {
+    public Observable<CommonBean> finishGoodsLook(String look_id, String status, String fail_msg, String api_token) {
         return api.finishGoodsLook(look_id, status, fail_msg, api_token);
     }
 
@@ -405,15 +405,15 @@ public class BuildCloudRepository {
         return api.getGoodsLookDetail(project_guid, look_id, api_token);
     }
 
-    public Observable<CommonBean> uploadFifteenFieldsWithImages(String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String contact_id, String org_category_id, String org_invite_code, String take_name, String take_phone, String car_num, String rece_address, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> createGoodsDeliveryWithFiles(String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String contact_id, String org_category_id, String org_invite_code, String take_name, String take_phone, String car_num, String rece_address, MultipartBody.Part[] parts) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ServerUrl.of("http://www.server.example/")).build().create(BuildCloudApi.class)
-                .createVacationWithFiles(project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, contact_id, org_category_id, org_invite_code, take_name, take_phone, car_num, rece_address, parts);
+                .createGoodsDeliveryWithFiles(project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, contact_id, org_category_id, org_invite_code, take_name, take_phone, car_num, rece_address, parts);
     }
 
-    public Observable<CommonBean> postFifteenFieldsB(String delivery_id, String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url) {
+    public Observable<CommonBean> changeGoodsDelivery(String delivery_id, String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url) {
         return api.changeGoodsDelivery(delivery_id, project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, contact_id, org_category_id, org_invite_code, take_name, car_num, take_license_url);
     }
 
@@ -421,27 +421,27 @@ public class BuildCloudRepository {
         return api.getGoodsPlan(project_guid, invite_code, api_token, contact_id, status, machine_code);
     }
 
-    public Observable<CommonBean> postThreeFieldsP(String delivery_id, String project_guid, String invite_code) {
+    public Observable<CommonBean> commitRecheckGoodsDelivery(String delivery_id, String project_guid, String invite_code) {
         return api.commitRecheckGoodsDelivery(delivery_id, project_guid, invite_code);
     }
 
-    public Observable<CommonBean> postThreeFieldsQ(String delivery_id, String project_guid, String invite_code) {
+    public Observable<CommonBean> commitCheckGoodsDelivery(String delivery_id, String project_guid, String invite_code) {
         return api.commitCheckGoodsDelivery(delivery_id, project_guid, invite_code);
     }
 
-    public Observable<CommonBean> postThreeFieldsR(String delivery_id, String project_guid, String invite_code) {
+    public Observable<CommonBean> auditGoodsDelivery(String delivery_id, String project_guid, String invite_code) {
         return api.auditGoodsDelivery(delivery_id, project_guid, invite_code);
     }
 
-    public Observable<CommonBean> postFourFieldsM(String delivery_id, String project_guid, String invite_code, String end_url) {
+    public Observable<CommonBean> revokeGoodsDelivery(String delivery_id, String project_guid, String invite_code, String end_url) {
         return api.revokeGoodsDelivery(delivery_id, project_guid, invite_code, end_url);
     }
 
-    public Observable<CommonBean> postThreeFieldsS(String delivery_id, String project_guid, String invite_code) {
+    public Observable<CommonBean> deleteGoodsDelivery(String delivery_id, String project_guid, String invite_code) {
         return api.deleteGoodsDelivery(delivery_id, project_guid, invite_code);
     }
 
-    public Observable<CommonBean> postFiveFieldsH(String delivery_id, String project_guid, String invite_code, String remark, String rece_address) {
+    public Observable<CommonBean> rejectGoodsDelivery(String delivery_id, String project_guid, String invite_code, String remark, String rece_address) {
         return api.rejectGoodsDelivery(delivery_id, project_guid, invite_code, remark, rece_address);
     }
 
@@ -461,15 +461,15 @@ public class BuildCloudRepository {
         return api.getPriceProjects(project_guid);
     }
 
-    public Observable<CommonBean> postThreeFieldsU(String api_token, String name, String project_guid) {
+    public Observable<CommonBean> setPriceObjectName(String api_token, String name, String project_guid) {
         return api.setPriceObjectName(api_token, name, project_guid);
     }
 
-    public Observable<CommonBean> postFourFieldsP(String api_token, String project_guid, String object_name, String jl_total_sum) {
+    public Observable<CommonBean> setPriceProject(String api_token, String project_guid, String object_name, String jl_total_sum) {
         return api.setPriceProject(api_token, project_guid, object_name, jl_total_sum);
     }
 
-    public Observable<CommonBean> postThreeFieldsV(String api_token, String object_name, String total_id) {
+    public Observable<CommonBean> deletePriceProject(String api_token, String object_name, String total_id) {
         return api.deletePriceProject(api_token, object_name, total_id);
     }
 
@@ -477,11 +477,11 @@ public class BuildCloudRepository {
         return api.getCashierStatus(api_token);
     }
 
-    public Observable<CommonBean> postTwoFieldsR(String api_token, String total_id) {
+    public Observable<CommonBean> deleteTotal(String api_token, String total_id) {
         return api.deleteTotal(api_token, total_id);
     }
 
-    public Observable<CommonBean> postThirteenFields(String api_token, String project_guid, String img_num, String contact_id, String contact_status, String day_check_id, String image_urls, String file_urls, String video_urls, String text, String invite_code, String input_opinion, String input_deflect) {
+    public Observable<CommonBean> addJournal(String api_token, String project_guid, String img_num, String contact_id, String contact_status, String day_check_id, String image_urls, String file_urls, String video_urls, String text, String invite_code, String input_opinion, String input_deflect) {
         return api.addJournal(api_token, project_guid, img_num, contact_id, contact_status, day_check_id, image_urls, file_urls, video_urls, text, invite_code, input_opinion, input_deflect);
     }
 
@@ -493,8 +493,8 @@ public class BuildCloudRepository {
         return api.getJournalList(api_token, start_month, end_month, contact_id, invite_code, page);
     }
 
-    public Observable<CommonBean> postTwentyFields(String api_token, String project_guid, String img_num, String contact_id, String contact_status, String day_check_id, String image_urls, String file_urls, String video_urls, String text, String invite_code, String input_opinion, String input_deflect, String input_problem, String urls, String check_remark, String submit_xuqiu, String submit_smile, String submit_yinzhan, String input_job_content) {
-        return api.createGoodsDelivery(api_token, project_guid, img_num, contact_id, contact_status, day_check_id, image_urls, file_urls, video_urls, text, invite_code, input_opinion, input_deflect, input_problem, urls, check_remark, submit_xuqiu, submit_smile, submit_yinzhan, input_job_content);
+    public Observable<CommonBean> createMechanicalContract(String api_token, String project_guid, String img_num, String contact_id, String contact_status, String day_check_id, String image_urls, String file_urls, String video_urls, String text, String invite_code, String input_opinion, String input_deflect, String input_problem, String urls, String check_remark, String submit_xuqiu, String submit_smile, String submit_yinzhan, String input_job_content) {
+        return api.createMechanicalContract(api_token, project_guid, img_num, contact_id, contact_status, day_check_id, image_urls, file_urls, video_urls, text, invite_code, input_opinion, input_deflect, input_problem, urls, check_remark, submit_xuqiu, submit_smile, submit_yinzhan, input_job_content);
     }
 
     public Observable<MechanicalListBaen> getMechanicalList(String api_token, String invite_code, String status, String day, String list_field, String page) {
@@ -505,23 +505,23 @@ public class BuildCloudRepository {
         return api.getTotalCheckDetail(api_token, day_check_id, project_guid);
     }
 
-    public Observable<CommonBean> postThreeFieldsY(String api_token, String total_check_id, String invite_code) {
+    public Observable<CommonBean> finishMechanical(String api_token, String total_check_id, String invite_code) {
         return api.finishMechanical(api_token, total_check_id, invite_code);
     }
 
-    public Observable<CommonBean> postThreeFieldsZ(String api_token, String total_check_id, String invite_code) {
+    public Observable<CommonBean> repealMechanical(String api_token, String total_check_id, String invite_code) {
         return api.repealMechanical(api_token, total_check_id, invite_code);
     }
 
-    public Observable<CommonBean> postEightFields(String api_token, String total_check_id, String invite_code, String check_pass, String second_check_pass, String cancle, String fail_reason, String check_remark) {
+    public Observable<CommonBean> checkMechanical(String api_token, String total_check_id, String invite_code, String check_pass, String second_check_pass, String cancle, String fail_reason, String check_remark) {
         return api.checkMechanical(api_token, total_check_id, invite_code, check_pass, second_check_pass, cancle, fail_reason, check_remark);
     }
 
-    public Observable<CommonBean> postThreeFieldsA(String api_token, String total_check_id, String invite_code) {
+    public Observable<CommonBean> deleteMechanical(String api_token, String total_check_id, String invite_code) {
         return api.deleteMechanical(api_token, total_check_id, invite_code);
     }
 
-    public Observable<CommonBean> postFiveFieldsI(String api_token, String user_id, String img_check_id, String invite_code, String remark) {
+    public Observable<CommonBean> changeMechanicalOperator(String api_token, String user_id, String img_check_id, String invite_code, String remark) {
         return api.changeMechanicalOperator(api_token, user_id, img_check_id, invite_code, remark);
     }
 

@@ -219,7 +219,7 @@ public interface BuildCloudApi {
     /** 添加机械 */
     @FormUrlEncoded
     @POST("api/mechanical/add")
-    Observable<CommonBean> createGoodsDelivery(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("type") String operType,
+    Observable<CommonBean> createMechanicalContract(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("type") String operType,
                                       @Field("first_party") String firstParty, @Field("first_tel") String firstTel, @Field("first_regis_num") String firstRegisNum,
                                       @Field("second_party") String secondParty, @Field("second_tel") String secondTel,
                                       @Field("second_regis_num") String secondRegisNum, @Field("price") String price,
@@ -445,7 +445,7 @@ public interface BuildCloudApi {
     /*发起物品送货(含附件)*/
     @Multipart
     @POST("api/goods/delivery/create.html")
-    Observable<CommonBean> createVacationWithFiles(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("goods_guid") String logId,
+    Observable<CommonBean> createGoodsDeliveryWithFiles(@Query("user_guid") String userId, @Query("pro_guid") String projectId, @Query("goods_guid") String logId,
                                           @Query("number") String amount, @Query("price") String guidePrice, @Query("carriage") String fee,
                                           @Query("supplier") String supplier, @Query("driver") String carrier, @Query("address") String address,
                                           @Query("type") String type, @Query("detail") String object, @Query("unit") String unit,
@@ -479,7 +479,7 @@ public interface BuildCloudApi {
     /** 发起请假 */
     @FormUrlEncoded
     @POST("api/vacation")
-    Observable<CommonBean> signIn(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("type") String type,
+    Observable<CommonBean> createVacationWithoutImages(@Field("user_guid") String userId, @Field("pro_guid") String projectId, @Field("type") String type,
                          @Field("start_time") String startTime, @Field("start_stage") String startStage, @Field("end_time") String endTime,
                          @Field("end_stage") String endStage, @Field("duration") String duration, @Field("cause") String cause,
                          @Field("check") String checkUserId);

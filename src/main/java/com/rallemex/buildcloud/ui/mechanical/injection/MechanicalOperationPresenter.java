@@ -59,7 +59,7 @@ public class MechanicalOperationPresenter extends BasePresenter<BuildCloudReposi
     @SuppressWarnings("unchecked")
     public void loadCommonInfo(String token, String id, String status) {
 
-        model.postThreeFieldsY(token, id, status)
+        model.finishMechanical(token, id, status)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(true, context, new ResultCallback<CommonBean>() {
@@ -88,7 +88,7 @@ public class MechanicalOperationPresenter extends BasePresenter<BuildCloudReposi
     @SuppressWarnings("unchecked")
     public void loadCommonStatus(String token, String id, String type) {
 
-        model.postThreeFieldsZ(token, id, type)
+        model.repealMechanical(token, id, type)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(true, context, new ResultCallback<CommonBean>() {
@@ -130,7 +130,7 @@ public class MechanicalOperationPresenter extends BasePresenter<BuildCloudReposi
             ToastUtils.showShort("参数错误");
             return;
         }
-        model.postEightFields(token, id, status, destoryInfo, usedInfo, optId, type, types)
+        model.checkMechanical(token, id, status, destoryInfo, usedInfo, optId, type, types)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(context, message, new ResultCallback<CommonBean>() {
@@ -161,7 +161,7 @@ public class MechanicalOperationPresenter extends BasePresenter<BuildCloudReposi
     @SuppressWarnings("unchecked")
     public void loadCommonRecord(String token, String id, String signInfo ) {
 
-        model.postThreeFieldsA(token, id, signInfo)
+        model.deleteMechanical(token, id, signInfo)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(true, context, new ResultCallback<CommonBean>() {
@@ -188,7 +188,7 @@ public class MechanicalOperationPresenter extends BasePresenter<BuildCloudReposi
      */
     @SuppressWarnings("unchecked")
     public void updateMechanicalStatus(String token, String id, String status, String time, String destroyInfo) {
-        model.postFiveFieldsI(token, id, status, time, destroyInfo)
+        model.changeMechanicalOperator(token, id, status, time, destroyInfo)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(true, context, new ResultCallback<CommonBean>() {

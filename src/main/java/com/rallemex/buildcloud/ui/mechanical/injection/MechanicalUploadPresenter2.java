@@ -30,7 +30,7 @@ public class MechanicalUploadPresenter2 extends BasePresenter<BuildCloudReposito
 
     /**
      * The twenty values go to the repository in exactly this order, so the parameter order must
-     * match postTwentyFields.
+     * match createMechanicalContract.
      */
     public void submitForm(String order_type, String name, String explain,
                            String explain1, String name1, String explain2,
@@ -41,7 +41,7 @@ public class MechanicalUploadPresenter2 extends BasePresenter<BuildCloudReposito
 
         // The subscription ends at activity DESTROY, so no result reaches a destroyed view.
         // context must be an AbstractBaseActivity or the cast throws.
-        model.postTwentyFields(order_type, name, explain,
+        model.createMechanicalContract(order_type, name, explain,
                 explain1, name1, explain2,
                 company, name2, explain3,
                 card, name3, img, ids,
