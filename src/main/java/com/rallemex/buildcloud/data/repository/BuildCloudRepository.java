@@ -69,475 +69,475 @@ public class BuildCloudRepository {
 
     private BuildCloudApi api;
 
-    public Observable<UploadsImgBean> uploadImage(int projectId, MultipartBody.Part[] parts) {
+    public Observable<UploadsImgBean> uploadImage(int accessoryNum, MultipartBody.Part[] files) {
         return new Retrofit.Builder()
                 .baseUrl(ServerUrl.of("http://www.server.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(BuildCloudApi.class)
-                .uploadImages(projectId, parts);
+                .uploadImages(accessoryNum, files);
     }
 
-    public Observable<UploadsFileBean> uploadFile(int projectId, MultipartBody.Part[] parts) {
+    public Observable<UploadsFileBean> uploadFile(int accessoryNum, MultipartBody.Part[] files) {
         return new Retrofit.Builder()
                 .baseUrl(ServerUrl.of("http://www.server.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(BuildCloudApi.class)
-                .uploadAccessories(projectId, parts);
+                .uploadAccessories(accessoryNum, files);
     }
 
     public BuildCloudRepository(BuildCloudApi api) {
         this.api = api;
     }
 
-    public Observable<StartUpBean> startUp(String version_code, String version_name) {
-        return api.checkStartUpInfo(version_code,version_name);
+    public Observable<StartUpBean> startUp(String userId, String deviceNum) {
+        return api.checkStartUpInfo(userId,deviceNum);
     }
 
-    public Observable<VerifyCodeBean> requestVerifyCode(String phoneNumber) {
-        return api.sendVerifyCode(phoneNumber);
+    public Observable<VerifyCodeBean> requestVerifyCode(String tel) {
+        return api.sendVerifyCode(tel);
     }
 
-    public Observable<CommonBean> verifyCode(String mobile,String machine_code, String push_code, String token, String code) {
-        return api.verifyCode(mobile, machine_code, push_code, token, code);
+    public Observable<CommonBean> verifyCode(String userId,String projectId, String phone, String verify, String type) {
+        return api.verifyCode(userId, projectId, phone, verify, type);
     }
 
-    public Observable<LoginOrRegisterBean> loginOrRegister(String api_token, String mobile, String code, String invite_code) {
-        return api.login(api_token, mobile, code, invite_code);
+    public Observable<LoginOrRegisterBean> loginOrRegister(String phone, String verify, String loginType, String deviceNum) {
+        return api.login(phone, verify, loginType, deviceNum);
     }
 
-    public Observable<RealNameBean> submitRealName(String realName, String id_card, String token) {
-        return api.realNameAuthentication(realName, id_card, token);
+    public Observable<RealNameBean> submitRealName(String userId, String userName, String cardNum) {
+        return api.realNameAuthentication(userId, userName, cardNum);
     }
 
-    public Observable<MineProjectListBean> getMineProjectList(String api_token) {
-        return api.getMyProjects(api_token);
+    public Observable<MineProjectListBean> getMineProjectList(String userId) {
+        return api.getMyProjects(userId);
     }
 
-    public Observable<CommonBean> setProjectPlacedTop(String project_id, String token) {
-        return api.setProjectPlacedTop(project_id, token);
+    public Observable<CommonBean> setProjectPlacedTop(String userId, String projectId) {
+        return api.setProjectPlacedTop(userId, projectId);
     }
 
     public Observable<ProjectTypeBean> getProjectTypes() {
         return api.getProjectTypes();
     }
 
-    public Observable<CommonBean> uploadFormWithImages(String api_token, String project_name, String area, String phone, String type_id, String address, String works, int images_count, String lng, String lat, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> uploadFormWithImages(String userId, String proName, String proAddress, String proStartTime, String proEndTime, String proType, String firstParty, int accessoryNum, String proBiddingMoney, String proCloseMoney, MultipartBody.Part[] files) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ServerUrl.of("http://www.server.example/"))
                 .build()
                 .create(BuildCloudApi.class)
-                .createProjectWithImages(api_token, project_name, area, phone, type_id, address, works, images_count, lng, lat, parts);
+                .createProjectWithImages(userId, proName, proAddress, proStartTime, proEndTime, proType, firstParty, accessoryNum, proBiddingMoney, proCloseMoney, files);
     }
 
-    public Observable<CommonBean> createProject(String api_token, String project_name, String area, String phone, String type_id, String address, String works, String lng, String lat) {
-        return api.createProject(api_token, project_name, area, phone, type_id, address, works, lng, lat);
+    public Observable<CommonBean> createProject(String userId, String proName, String proAddress, String proStartTime, String proEndTime, String proType, String proBiddingMoney, String proCloseMoney, String firstParty) {
+        return api.createProject(userId, proName, proAddress, proStartTime, proEndTime, proType, proBiddingMoney, proCloseMoney, firstParty);
     }
 
-    public Observable<CommonBean> createProjectWithAttachments(String api_token, String project_id, String flow_id, String front_name, String front_card_no, String back_name, String back_card_no, String bank_name, String bank_account, String work_img_num, String work_time, int type, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> createProjectWithAttachments(String userId, String projectId, String proName, String proAddress, String proStartTime, String proEndTime, String proType, String firstParty, String httpUri, String proBiddingMoney, String proCloseMoney, int accessoryNum, MultipartBody.Part[] files) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ServerUrl.of("http://www.server.example/"))
                 .build().create(BuildCloudApi.class)
-                .createProjectWithAttachments(api_token, project_id, flow_id, front_name, front_card_no, back_name, back_card_no, bank_name, bank_account, work_img_num, work_time, type, parts);
+                .createProjectWithAttachments(userId, projectId, proName, proAddress, proStartTime, proEndTime, proType, firstParty, httpUri, proBiddingMoney, proCloseMoney, accessoryNum, files);
     }
 
-    public Observable<CommonBean> createProjectWithUri(String api_token, String project_id, String flow_id, String front_name, String front_card_no, String back_name, String back_card_no, String bank_name, String bank_account, String work_img_num, String work_time) {
-        return api.createProjectWithUri(api_token, project_id, flow_id, front_name, front_card_no, back_name, back_card_no, bank_name, bank_account, work_img_num, work_time);
+    public Observable<CommonBean> createProjectWithUri(String userId, String projectId, String proName, String proAddress, String proStartTime, String proEndTime, String proType, String firstParty, String proBiddingMoney, String proCloseMoney, String httpUri) {
+        return api.createProjectWithUri(userId, projectId, proName, proAddress, proStartTime, proEndTime, proType, firstParty, proBiddingMoney, proCloseMoney, httpUri);
     }
 
-    public Observable<CommonBean> createProjectWithGuid(String api_token, String project_name, String area, String phone, String type_id, String address, String works, String lng, String lat, String guid) {
-        return api.createProjectWithGuid(api_token, project_name, area, phone, type_id, address, works, lng, lat, guid);
+    public Observable<CommonBean> createProjectWithGuid(String userId, String projectId, String proName, String proAddress, String proStartTime, String proEndTime, String proType, String proBiddingMoney, String proCloseMoney, String firstParty) {
+        return api.createProjectWithGuid(userId, projectId, proName, proAddress, proStartTime, proEndTime, proType, proBiddingMoney, proCloseMoney, firstParty);
     }
 
-    public Observable<ProjectDetailsBean> getProjectDetails(String project_guid, String token) {
-        return api.getProjectDetail(project_guid, token);
+    public Observable<ProjectDetailsBean> getProjectDetails(String userId, String projectId) {
+        return api.getProjectDetail(userId, projectId);
     }
 
-    public Observable<UserPowerBean> getUserPower(String token, String project_guid) {
-        return api.getUserAuth(token, project_guid);
+    public Observable<UserPowerBean> getUserPower(String userId, String projectId) {
+        return api.getUserAuth(userId, projectId);
     }
 
-    public Observable<ContactsBean> getContacts(String order_field, String order_sort, String api_token) {
-        return api.getContacts(order_field, order_sort, api_token);
+    public Observable<ContactsBean> getContacts(String userId, String projectId, String key) {
+        return api.getContacts(userId, projectId, key);
     }
 
-    public Observable<OrganizationBean> getOrganization(String project_guid, String api_token) {
-        return api.getOrganization(project_guid, api_token);
+    public Observable<OrganizationBean> getOrganization(String userId, String projectId) {
+        return api.getOrganization(userId, projectId);
     }
 
-    public Observable<BranchManagerInfoBean> getBranchManagerInfo(String api_token, String section_id, String force) {
-        return api.getContactManagerInfo(api_token, section_id, force);
+    public Observable<BranchManagerInfoBean> getBranchManagerInfo(String userId, String projectId, String sectionId) {
+        return api.getContactManagerInfo(userId, projectId, sectionId);
     }
 
-    public Observable<CommonBean> updateContactManager(String api_token, String user_id, String id_card, String category_id, String nation, String passport) {
-        return api.updateContactManager(api_token, user_id, id_card, category_id, nation, passport);
+    public Observable<CommonBean> updateContactManager(String method, String userId, String guid, String projectId, String sectionId, String sectionName) {
+        return api.updateContactManager(method, userId, guid, projectId, sectionId, sectionName);
     }
 
-    public Observable<CommonBean> deleteSection(String api_token, String section_id, String status, String user_ids) {
-        return api.deleteSection(api_token, section_id, status, user_ids);
+    public Observable<CommonBean> deleteSection(String method, String userId, String projectId, String sectionId) {
+        return api.deleteSection(method, userId, projectId, sectionId);
     }
 
-    public Observable<CommonBean> addSection(String api_token, String new_status, String group_id) {
-        return api.addSection(api_token, new_status, group_id);
+    public Observable<CommonBean> addSection(String userId, String projectId, String sectionName) {
+        return api.addSection(userId, projectId, sectionName);
     }
 
-    public Observable<CommonBean> inviteUserByTel(String project_guid, String invite_id, String category_id, String mobile, String api_token) {
-        return api.inviteUserByTel(project_guid, invite_id, category_id, mobile, api_token);
+    public Observable<CommonBean> inviteUserByTel(String userId, String projectId, String tel, String sectionChoose, String name) {
+        return api.inviteUserByTel(userId, projectId, tel, sectionChoose, name);
     }
 
-    public Observable<InvitationCodeBean> getInvitationCode(String invite_id, String category_id, String api_token) {
-        return api.getInvitationCode(invite_id, category_id, api_token);
+    public Observable<InvitationCodeBean> getInvitationCode(String userId, String projectId, String sectionId) {
+        return api.getInvitationCode(userId, projectId, sectionId);
     }
 
-    public Observable<CommonBean> inviteUserByCode(String project_guid, String invite_code) {
-        return api.inviteUserByCode(project_guid, invite_code);
+    public Observable<CommonBean> inviteUserByCode(String userId, String code) {
+        return api.inviteUserByCode(userId, code);
     }
 
-    public Observable<UserInfoBean> getUserInfo(String api_token, String userId, String code_str, String infoId) {
-        return api.getContactUserDetail(api_token, userId, code_str, infoId);
+    public Observable<UserInfoBean> getUserInfo(String userId, String guid, String projectId, String sectionId) {
+        return api.getContactUserDetail(userId, guid, projectId, sectionId);
     }
 
-    public Observable<CommonBean> updateContactAuth(String api_token, String status, String userId, String code_str, String infoId) {
-        return api.updateContactAuth(api_token, status, userId, code_str, infoId);
+    public Observable<CommonBean> updateContactAuth(String userId, String projectId, String guid, String sectionId, String authIds) {
+        return api.updateContactAuth(userId, projectId, guid, sectionId, authIds);
     }
 
-    public Observable<CommonBean> setSectionInfo(String api_token, String infoId, String code_str, String userId) {
-        return api.setSectionInfo(api_token, infoId, code_str, userId);
+    public Observable<CommonBean> setSectionInfo(String userId, String projectId, String guid, String sectionId) {
+        return api.setSectionInfo(userId, projectId, guid, sectionId);
     }
 
-    public Observable<CommonBean> removeSection(String project_guid, String group_id, String api_token, String user_id, String category_id, String invite_code) {
-        return api.removeSection(project_guid, group_id, api_token, user_id, category_id, invite_code);
+    public Observable<CommonBean> removeSection(String method, String userId, String projectId, String guid, String type, String sectionId) {
+        return api.removeSection(method, userId, projectId, guid, type, sectionId);
     }
 
-    public Observable<BranchListBean> getBranchList(String project_guid, String api_token) {
-        return api.getSectionList(project_guid, api_token);
+    public Observable<BranchListBean> getBranchList(String userId, String projectId) {
+        return api.getSectionList(userId, projectId);
     }
 
-    public Observable<SetPowerBean> setPower(String user_id, String invite_code, String info_id) {
-        return api.getContactAuth(user_id, invite_code, info_id);
+    public Observable<SetPowerBean> setPower(String userId, String projectId, String guid) {
+        return api.getContactAuth(userId, projectId, guid);
     }
 
-    public Observable<MineCenterInfoBean> getMineCenterInfo(String project_guid, String api_token) {
-        return api.getUserCenter(project_guid, api_token);
+    public Observable<MineCenterInfoBean> getMineCenterInfo(String userId, String projectId) {
+        return api.getUserCenter(userId, projectId);
     }
 
-    public Observable<CommonBean> logout(String api_token) {
-        return api.logout(api_token);
+    public Observable<CommonBean> logout(String userId) {
+        return api.logout(userId);
     }
 
-    public Observable<CommonBean> submitSignIn(String api_token, String project_guid, String ssid, String address, String lng, String lat, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> submitSignIn(String userId, String projectId, String buildDao, String address, String intro, String accessoryNum, MultipartBody.Part[] files) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ServerUrl.of("http://www.server.example/")).build().create(BuildCloudApi.class)
-                .submitSignIn(api_token, project_guid, ssid, address, lng, lat, parts);
+                .submitSignIn(userId, projectId, buildDao, address, intro, accessoryNum, files);
     }
 
-    public Observable<SignInListBean> getSignInList(String project_guid, String month, String api_token) {
-        return api.getSignList(project_guid, month, api_token);
+    public Observable<SignInListBean> getSignInList(String userId, String projectId, String date) {
+        return api.getSignList(userId, projectId, date);
     }
 
-    public Observable<BranchListBean> getBranchListByCode(String api_token, String invite_code) {
-        return api.getSectionNames(api_token, invite_code);
+    public Observable<BranchListBean> getBranchListByCode(String userId, String projectId) {
+        return api.getSectionNames(userId, projectId);
     }
 
-    public Observable<StatisticsDayBean> getDayStatistics(String month, String invite_code, String sign_users, String api_token) {
-        return api.getDayStatistics(month, invite_code, sign_users, api_token);
+    public Observable<StatisticsDayBean> getDayStatistics(String userId, String projectId, String sectionId, String date) {
+        return api.getDayStatistics(userId, projectId, sectionId, date);
     }
 
-    public Observable<DayStatisticsDetailsBean> getDayStatisticsDetails(String day, String invite_code, String sign_users, String api_token, String user_name, String user_code) {
-        return api.getDayStatisticsList(day, invite_code, sign_users, api_token, user_name, user_code);
+    public Observable<DayStatisticsDetailsBean> getDayStatisticsDetails(String userId, String projectId, String sectionId, String date, String type, String pageNum) {
+        return api.getDayStatisticsList(userId, projectId, sectionId, date, type, pageNum);
     }
 
-    public Observable<StatisticsMonthBean> getMonthStatistics(String start_date, String end_date, String invite_code, String api_token) {
-        return api.getMonthStatistics(start_date, end_date, invite_code, api_token);
+    public Observable<StatisticsMonthBean> getMonthStatistics(String userId, String projectId, String sectionId, String date) {
+        return api.getMonthStatistics(userId, projectId, sectionId, date);
     }
 
-    public Observable<MonthStatisticsDetailsBean> getMonthStatisticsDetails(String invite_code, String user_id, String api_token) {
-        return api.getUserMonthInfo(invite_code, user_id, api_token);
+    public Observable<MonthStatisticsDetailsBean> getMonthStatisticsDetails(String userId, String projectId, String date) {
+        return api.getUserMonthInfo(userId, projectId, date);
     }
 
-    public Observable<StatisticsUserSignBean> getUserSignStatistics(String month, String invite_code, String sign_users, String api_token) {
-        return api.getMonthSignInfo(month, invite_code, sign_users, api_token);
+    public Observable<StatisticsUserSignBean> getUserSignStatistics(String userId, String projectId, String month, String year) {
+        return api.getMonthSignInfo(userId, projectId, month, year);
     }
 
-    public Observable<DaySignDetailsBean> getDaySignDetails(String day, String invite_code, String sign_users) {
-        return api.getDaySignInfo(day, invite_code, sign_users);
+    public Observable<DaySignDetailsBean> getDaySignDetails(String userId, String projectId, String date) {
+        return api.getDaySignInfo(userId, projectId, date);
     }
 
 
-    public Observable<CommonBean> createVacation(String api_token, String flow_name, String flow_desc, String flow_type, String flow_project_id, String flow_section_id, String apply_user_id, String start_at, String end_at, String duration, String days, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> createVacation(String userId, String projectId, String type, String startTime, String startStage, String endTime, String endStage, String duration, String cause, String checkUserId, String accessoryNum, MultipartBody.Part[] files) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ServerUrl.of("http://www.server.example/")).build().create(BuildCloudApi.class)
-                .createVacation(api_token, flow_name, flow_desc, flow_type, flow_project_id, flow_section_id, apply_user_id, start_at, end_at, duration, days, parts);
+                .createVacation(userId, projectId, type, startTime, startStage, endTime, endStage, duration, cause, checkUserId, accessoryNum, files);
     }
 
-    public Observable<CommonBean> createVacationWithoutImages(String api_token, String flow_name, String flow_desc, String flow_type, String flow_project_id, String flow_section_id, String start_at, String end_at, String duration, String days) {
-        return api.createVacationWithoutImages(api_token, flow_name, flow_desc, flow_type, flow_project_id, flow_section_id, start_at, end_at, duration, days);
+    public Observable<CommonBean> createVacationWithoutImages(String userId, String projectId, String type, String startTime, String startStage, String endTime, String endStage, String duration, String cause, String checkUserId) {
+        return api.createVacationWithoutImages(userId, projectId, type, startTime, startStage, endTime, endStage, duration, cause, checkUserId);
     }
 
-    public Observable<SelectCheckerBean> getSelectChecker(String api_token, String project_guid) {
-        return api.getApprover(api_token, project_guid);
+    public Observable<SelectCheckerBean> getSelectChecker(String userId, String projectId) {
+        return api.getApprover(userId, projectId);
     }
 
-    public Observable<AllApprovalListBean> getAllApprovalList(String api_token, String invite_code, String page_size, String page, String tag) {
-        return api.getApprovalList(api_token, invite_code, page_size, page, tag);
+    public Observable<AllApprovalListBean> getAllApprovalList(String userId, String projectId, String type, String state, String page) {
+        return api.getApprovalList(userId, projectId, type, state, page);
     }
 
-    public Observable<AllApprovalListBean> getApprovalListByStatus(String api_token, String invite_code, String page_size, String status, String page) {
-        return api.getCheckApprovalList(api_token, invite_code, page_size, status, page);
+    public Observable<AllApprovalListBean> getApprovalListByStatus(String userId, String projectId, String type, String state, String page) {
+        return api.getCheckApprovalList(userId, projectId, type, state, page);
     }
 
-    public Observable<LeaveApprovalDetailsBean> getLeaveApprovalDetails(String api_token, String id) {
-        return api.getLeaveApprovalDetail(api_token, id);
+    public Observable<LeaveApprovalDetailsBean> getLeaveApprovalDetails(String leaveId, String userId) {
+        return api.getLeaveApprovalDetail(leaveId, userId);
     }
 
-    public Observable<CommonBean> cancelLeave(String id, String api_token) {
-        return api.cancelLeave(id, api_token);
+    public Observable<CommonBean> cancelLeave(String leaveId, String userId) {
+        return api.cancelLeave(leaveId, userId);
     }
 
-    public Observable<CommonBean> agreeApproval(String flow_id, String invite_code) {
-        return api.agreeApproval(flow_id, invite_code);
+    public Observable<CommonBean> agreeApproval(String leaveId, String userId) {
+        return api.agreeApproval(leaveId, userId);
     }
 
-    public Observable<CommonBean> rejectApprovalWithFiles(String flow_id, String comment, String invite_code, String api_token, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> rejectApprovalWithFiles(String userId, String leaveId, String reason, String accessoryNum, MultipartBody.Part[] files) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ServerUrl.of("http://www.server.example/")).build().create(BuildCloudApi.class)
-                .rejectApprovalWithFiles(flow_id, comment, invite_code, api_token, parts);
+                .rejectApprovalWithFiles(userId, leaveId, reason, accessoryNum, files);
     }
 
-    public Observable<CommonBean> rejectApproval(String flow_id, String comment, String invite_code) {
-        return api.rejectApproval(flow_id, comment, invite_code);
+    public Observable<CommonBean> rejectApproval(String userId, String leaveId, String reason) {
+        return api.rejectApproval(userId, leaveId, reason);
     }
 
-    public Observable<MineInfoBean> getMineInfo(String api_token) {
-        return api.getUserInfo(api_token);
+    public Observable<MineInfoBean> getMineInfo(String userId) {
+        return api.getUserInfo(userId);
     }
 
-    public Observable<CommonBean> saveHeadImage(String api_token, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> saveHeadImage(String userId, MultipartBody.Part[] files) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ServerUrl.of("http://www.server.example/")).build().create(BuildCloudApi.class)
-                .saveHeadImage(api_token, parts);
+                .saveHeadImage(userId, files);
     }
 
-    public Observable<UpdateAppBean> checkAppUpdate(String api_token, String version_code) {
-        return api.getAppVersion(api_token, version_code);
+    public Observable<UpdateAppBean> checkAppUpdate(String type, String privateChannel) {
+        return api.getAppVersion(type, privateChannel);
     }
 
-    public Observable<MessageBean> getMessages(String api_token, String status, String page) {
-        return api.getSystemMessages(api_token, status, page);
+    public Observable<MessageBean> getMessages(String userId, String projectId, String page) {
+        return api.getSystemMessages(userId, projectId, page);
     }
 
-    public Observable<CommonBean> removeSystemMessages(String api_token, String status, String ids) {
-        return api.removeSystemMessages(api_token, status, ids);
+    public Observable<CommonBean> removeSystemMessages(String userId, String projectId, String systemList) {
+        return api.removeSystemMessages(userId, projectId, systemList);
     }
 
-    public Observable<BuildCloudBean> getBuildCloud(String api_token, String page) {
-        return api.getTodoList(api_token, page);
+    public Observable<BuildCloudBean> getBuildCloud(String userId, String projectId) {
+        return api.getTodoList(userId, projectId);
     }
 
-    public Observable<GoodsTypeBean> getGoodsTypes(String project_guid, String api_token) {
-        return api.getGoodsCategories(project_guid, api_token);
+    public Observable<GoodsTypeBean> getGoodsTypes(String userGuid, String projectId) {
+        return api.getGoodsCategories(userGuid, projectId);
     }
 
-    public Observable<CommonBean> updateGoodsCategory(String project_guid, String category_id, String name, String invite_code, String api_token) {
-        return api.updateGoodsCategory(project_guid, category_id, name, invite_code, api_token);
+    public Observable<CommonBean> updateGoodsCategory(String method, String userId, String proId, String oldName, String newName) {
+        return api.updateGoodsCategory(method, userId, proId, oldName, newName);
     }
 
-    public Observable<CommonBean> submitGoodsCategory(String project_guid, String category_id, String invite_code, String api_token) {
-        return api.submitGoodsCategory(project_guid, category_id, invite_code, api_token);
+    public Observable<CommonBean> submitGoodsCategory(String method, String userId, String proId, String name) {
+        return api.submitGoodsCategory(method, userId, proId, name);
     }
 
-    public Observable<CommonBean> updateGoodsUnit(String project_guid, String unit_id, String name, String invite_code, String api_token) {
-        return api.updateGoodsUnit(project_guid, unit_id, name, invite_code, api_token);
+    public Observable<CommonBean> updateGoodsUnit(String method, String userId, String proId, String oldName, String newName) {
+        return api.updateGoodsUnit(method, userId, proId, oldName, newName);
     }
 
-    public Observable<CommonBean> submitGoodsUnit(String project_guid, String unit_id, String invite_code, String api_token) {
-        return api.submitGoodsUnit(project_guid, unit_id, invite_code, api_token);
+    public Observable<CommonBean> submitGoodsUnit(String method, String userId, String proId, String name) {
+        return api.submitGoodsUnit(method, userId, proId, name);
     }
 
-    public Observable<GoodsUtilBean> getGoodsUtil(String project_guid, String api_token) {
-        return api.getGoodsUnits(project_guid, api_token);
+    public Observable<GoodsUtilBean> getGoodsUtil(String userGuid, String projectId) {
+        return api.getGoodsUnits(userGuid, projectId);
     }
 
-    public Observable<CommonBean> addGoodsUnit(String project_guid, String unit_id, String api_token) {
-        return api.addGoodsUnit(project_guid, unit_id, api_token);
+    public Observable<CommonBean> addGoodsUnit(String userId, String proId, String unitName) {
+        return api.addGoodsUnit(userId, proId, unitName);
     }
 
-    public Observable<CommonBean> addGoodsCategory(String project_guid, String name, String api_token) {
-        return api.addGoodsCategory(project_guid, name, api_token);
+    public Observable<CommonBean> addGoodsCategory(String userId, String proId, String typeName) {
+        return api.addGoodsCategory(userId, proId, typeName);
     }
 
-    public Observable<CommonBean> createGoodsLook(String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String delivery_url, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url) {
-        return api.createGoodsLook(project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, delivery_url, contact_id, org_category_id, org_invite_code, take_name, car_num, take_license_url);
+    public Observable<CommonBean> createGoodsLook(String userGuid, String projectId, String type, String detalinate, String unit, String count, String deliveryID, String reviewerID, String approverID, String total, String submit, String supplier, String phoneNum, String driver, String carLicense) {
+        return api.createGoodsLook(userGuid, projectId, type, detalinate, unit, count, deliveryID, reviewerID, approverID, total, submit, supplier, phoneNum, driver, carLicense);
     }
 
-    public Observable<CommonBean> changeGoodsLook(String look_id, String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String delivery_url, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url, String url_remove) {
-        return api.changeGoodsLook(look_id, project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, delivery_url, contact_id, org_category_id, org_invite_code, take_name, car_num, take_license_url, url_remove);
+    public Observable<CommonBean> changeGoodsLook(String method, String userGuid, String projectId, String type, String detailID, String unit, String count, String deliveryID, String reviewerID, String approverID, String total, String submit, String supplier, String phoneNum, String driverName, String carLicense, String goods_guid) {
+        return api.changeGoodsLook(method, userGuid, projectId, type, detailID, unit, count, deliveryID, reviewerID, approverID, total, submit, supplier, phoneNum, driverName, carLicense, goods_guid);
     }
 
-    public Observable<GetGoodsBean> getGoods(String project_guid, String invite_code, String status, String api_token) {
-        return api.getGoodsDeliveryList(project_guid, invite_code, status, api_token);
+    public Observable<GetGoodsBean> getGoods(String userId, String projectId, String state, String page) {
+        return api.getGoodsDeliveryList(userId, projectId, state, page);
     }
 
-    public Observable<GetGoodsLogBean> getGoodsLog(String project_guid, String invite_code, String status, String api_token) {
-        return api.getGoodsLookList(project_guid, invite_code, status, api_token);
+    public Observable<GetGoodsLogBean> getGoodsLog(String userId, String projectId, String state, String page) {
+        return api.getGoodsLookList(userId, projectId, state, page);
     }
 
-    public Observable<CommonBean> finishGoodsLook(String look_id, String status, String fail_msg, String api_token) {
-        return api.finishGoodsLook(look_id, status, fail_msg, api_token);
+    public Observable<CommonBean> finishGoodsLook(String method, String userGuid, String projectId, String logId) {
+        return api.finishGoodsLook(method, userGuid, projectId, logId);
     }
 
-    public Observable<GetGoodsLogDetailsBean> getGoodsLogDetails(String project_guid, String look_id, String api_token) {
-        return api.getGoodsLookDetail(project_guid, look_id, api_token);
+    public Observable<GetGoodsLogDetailsBean> getGoodsLogDetails(String userId, String projectId, String logId) {
+        return api.getGoodsLookDetail(userId, projectId, logId);
     }
 
-    public Observable<CommonBean> createGoodsDeliveryWithFiles(String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String contact_id, String org_category_id, String org_invite_code, String take_name, String take_phone, String car_num, String rece_address, MultipartBody.Part[] parts) {
+    public Observable<CommonBean> createGoodsDeliveryWithFiles(String userId, String projectId, String logId, String amount, String guidePrice, String fee, String supplier, String carrier, String address, String type, String object, String unit, String numberPlate, String phoneNum, String goodsPieceNum, MultipartBody.Part[] files) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ServerUrl.of("http://www.server.example/")).build().create(BuildCloudApi.class)
-                .createGoodsDeliveryWithFiles(project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, contact_id, org_category_id, org_invite_code, take_name, take_phone, car_num, rece_address, parts);
+                .createGoodsDeliveryWithFiles(userId, projectId, logId, amount, guidePrice, fee, supplier, carrier, address, type, object, unit, numberPlate, phoneNum, goodsPieceNum, files);
     }
 
-    public Observable<CommonBean> changeGoodsDelivery(String delivery_id, String project_guid, String invite_code, String api_token, String category_id, String goods_id, String mch_id, String goods_count, String spec_id, String contact_id, String org_category_id, String org_invite_code, String take_name, String car_num, String take_license_url) {
-        return api.changeGoodsDelivery(delivery_id, project_guid, invite_code, api_token, category_id, goods_id, mch_id, goods_count, spec_id, contact_id, org_category_id, org_invite_code, take_name, car_num, take_license_url);
+    public Observable<CommonBean> changeGoodsDelivery(String method, String userId, String projectId, String logId, String amount, String guidePrice, String fee, String supplier, String carrier, String address, String type, String object, String unit, String numberPlate, String phoneNum) {
+        return api.changeGoodsDelivery(method, userId, projectId, logId, amount, guidePrice, fee, supplier, carrier, address, type, object, unit, numberPlate, phoneNum);
     }
 
-    public Observable<GetGoodsProgressBean> getGoodsProgress(String project_guid, String invite_code, String api_token, String contact_id, String status, String machine_code) {
-        return api.getGoodsPlan(project_guid, invite_code, api_token, contact_id, status, machine_code);
+    public Observable<GetGoodsProgressBean> getGoodsProgress(String userId, String projectId, String logId, String orderType, String plan, String page) {
+        return api.getGoodsPlan(userId, projectId, logId, orderType, plan, page);
     }
 
-    public Observable<CommonBean> commitRecheckGoodsDelivery(String delivery_id, String project_guid, String invite_code) {
-        return api.commitRecheckGoodsDelivery(delivery_id, project_guid, invite_code);
+    public Observable<CommonBean> commitRecheckGoodsDelivery(String userId, String projectId, String logId) {
+        return api.commitRecheckGoodsDelivery(userId, projectId, logId);
     }
 
-    public Observable<CommonBean> commitCheckGoodsDelivery(String delivery_id, String project_guid, String invite_code) {
-        return api.commitCheckGoodsDelivery(delivery_id, project_guid, invite_code);
+    public Observable<CommonBean> commitCheckGoodsDelivery(String userId, String projectId, String logId) {
+        return api.commitCheckGoodsDelivery(userId, projectId, logId);
     }
 
-    public Observable<CommonBean> auditGoodsDelivery(String delivery_id, String project_guid, String invite_code) {
-        return api.auditGoodsDelivery(delivery_id, project_guid, invite_code);
+    public Observable<CommonBean> auditGoodsDelivery(String userId, String projectId, String logId) {
+        return api.auditGoodsDelivery(userId, projectId, logId);
     }
 
-    public Observable<CommonBean> revokeGoodsDelivery(String delivery_id, String project_guid, String invite_code, String end_url) {
-        return api.revokeGoodsDelivery(delivery_id, project_guid, invite_code, end_url);
+    public Observable<CommonBean> revokeGoodsDelivery(String method, String userId, String projectId, String logId) {
+        return api.revokeGoodsDelivery(method, userId, projectId, logId);
     }
 
-    public Observable<CommonBean> deleteGoodsDelivery(String delivery_id, String project_guid, String invite_code) {
-        return api.deleteGoodsDelivery(delivery_id, project_guid, invite_code);
+    public Observable<CommonBean> deleteGoodsDelivery(String userId, String projectId, String logId) {
+        return api.deleteGoodsDelivery(userId, projectId, logId);
     }
 
-    public Observable<CommonBean> rejectGoodsDelivery(String delivery_id, String project_guid, String invite_code, String remark, String rece_address) {
-        return api.rejectGoodsDelivery(delivery_id, project_guid, invite_code, remark, rece_address);
+    public Observable<CommonBean> rejectGoodsDelivery(String userId, String projectId, String logId, String reason, String type) {
+        return api.rejectGoodsDelivery(userId, projectId, logId, reason, type);
     }
 
-    public Observable<GetGoodsDetailsBean> getGoodsDetails(String delivery_id, String project_guid, String invite_code, String api_token) {
-        return api.getGoodsDetail(delivery_id, project_guid, invite_code, api_token);
+    public Observable<GetGoodsDetailsBean> getGoodsDetails(String userId, String projectId, String logId, String type) {
+        return api.getGoodsDetail(userId, projectId, logId, type);
     }
 
-    public Observable<PutGoodsBean> getPutGoods(String project_guid, String invite_code, String status, String api_token) {
-        return api.getGoodsDriverList(project_guid, invite_code, status, api_token);
+    public Observable<PutGoodsBean> getPutGoods(String userId, String projectId, String type, String page) {
+        return api.getGoodsDriverList(userId, projectId, type, page);
     }
 
-    public Observable<PutGoodsDetailsBean> getPutGoodsDetails(String delivery_id, String project_guid, String api_token) {
-        return api.getGoodsDriverDetail(delivery_id, project_guid, api_token);
+    public Observable<PutGoodsDetailsBean> getPutGoodsDetails(String userId, String projectId, String logId) {
+        return api.getGoodsDriverDetail(userId, projectId, logId);
     }
 
-    public Observable<PriceProjectListBean> getPriceProjects(String project_guid) {
-        return api.getPriceProjects(project_guid);
+    public Observable<PriceProjectListBean> getPriceProjects(String projectId) {
+        return api.getPriceProjects(projectId);
     }
 
-    public Observable<CommonBean> setPriceObjectName(String api_token, String name, String project_guid) {
-        return api.setPriceObjectName(api_token, name, project_guid);
+    public Observable<CommonBean> setPriceObjectName(String userId, String projectId, String objectName) {
+        return api.setPriceObjectName(userId, projectId, objectName);
     }
 
-    public Observable<CommonBean> setPriceProject(String api_token, String project_guid, String object_name, String jl_total_sum) {
-        return api.setPriceProject(api_token, project_guid, object_name, jl_total_sum);
+    public Observable<CommonBean> setPriceProject(String userId, String projectId, String objectName, String priceProjectId) {
+        return api.setPriceProject(userId, projectId, objectName, priceProjectId);
     }
 
-    public Observable<CommonBean> deletePriceProject(String api_token, String object_name, String total_id) {
-        return api.deletePriceProject(api_token, object_name, total_id);
+    public Observable<CommonBean> deletePriceProject(String userId, String projectId, String priceProjectId) {
+        return api.deletePriceProject(userId, projectId, priceProjectId);
     }
 
-    public Observable<IsHaveChuNaBean> checkHaveChuNa(String api_token) {
-        return api.getCashierStatus(api_token);
+    public Observable<IsHaveChuNaBean> checkHaveChuNa(String proGuid) {
+        return api.getCashierStatus(proGuid);
     }
 
-    public Observable<CommonBean> deleteTotal(String api_token, String total_id) {
-        return api.deleteTotal(api_token, total_id);
+    public Observable<CommonBean> deleteTotal(String userId, String totalId) {
+        return api.deleteTotal(userId, totalId);
     }
 
-    public Observable<CommonBean> addJournal(String api_token, String project_guid, String img_num, String contact_id, String contact_status, String day_check_id, String image_urls, String file_urls, String video_urls, String text, String invite_code, String input_opinion, String input_deflect) {
-        return api.addJournal(api_token, project_guid, img_num, contact_id, contact_status, day_check_id, image_urls, file_urls, video_urls, text, invite_code, input_opinion, input_deflect);
+    public Observable<CommonBean> addJournal(String userId, String projectId, String finishTask, String unfinishTask, String harmonizeTask, String remark, String bigImg, String mediumImg, String smallImg, String accessory, String accessoryName, String lookUserId, String lookUserName) {
+        return api.addJournal(userId, projectId, finishTask, unfinishTask, harmonizeTask, remark, bigImg, mediumImg, smallImg, accessory, accessoryName, lookUserId, lookUserName);
     }
 
-    public Observable<DayLogDetailBean> getDayLogDetail(String api_token, String day_id, String project_guid) {
-        return api.getJournalDetail(api_token, day_id, project_guid);
+    public Observable<DayLogDetailBean> getDayLogDetail(String journalId, String projectId, String userId) {
+        return api.getJournalDetail(journalId, projectId, userId);
     }
 
-    public Observable<DayLogListBean> getDayLogList(String api_token, String start_month, String end_month, String contact_id, String invite_code, String page) {
-        return api.getJournalList(api_token, start_month, end_month, contact_id, invite_code, page);
+    public Observable<DayLogListBean> getDayLogList(String userId, String projectId, String key, String type, String month, String page) {
+        return api.getJournalList(userId, projectId, key, type, month, page);
     }
 
-    public Observable<CommonBean> createMechanicalContract(String api_token, String project_guid, String img_num, String contact_id, String contact_status, String day_check_id, String image_urls, String file_urls, String video_urls, String text, String invite_code, String input_opinion, String input_deflect, String input_problem, String urls, String check_remark, String submit_xuqiu, String submit_smile, String submit_yinzhan, String input_job_content) {
-        return api.createMechanicalContract(api_token, project_guid, img_num, contact_id, contact_status, day_check_id, image_urls, file_urls, video_urls, text, invite_code, input_opinion, input_deflect, input_problem, urls, check_remark, submit_xuqiu, submit_smile, submit_yinzhan, input_job_content);
+    public Observable<CommonBean> createMechanicalContract(String userId, String projectId, String operType, String firstParty, String firstTel, String firstRegisNum, String secondParty, String secondTel, String secondRegisNum, String price, String startTime, String endTime, String remark, String bigImg, String mediumImg, String smallImg, String checkUserId, String checkUserName, String operatorUserId, String operatorUserName) {
+        return api.createMechanicalContract(userId, projectId, operType, firstParty, firstTel, firstRegisNum, secondParty, secondTel, secondRegisNum, price, startTime, endTime, remark, bigImg, mediumImg, smallImg, checkUserId, checkUserName, operatorUserId, operatorUserName);
     }
 
-    public Observable<MechanicalListBaen> getMechanicalList(String api_token, String invite_code, String status, String day, String list_field, String page) {
-        return api.getMechanicalManageList(api_token, invite_code, status, day, list_field, page);
+    public Observable<MechanicalListBaen> getMechanicalList(String projectId, String userId, String key, String type, String statue, String page) {
+        return api.getMechanicalManageList(projectId, userId, key, type, statue, page);
     }
 
-    public Observable<MechanicalDetailsBean> getMechanicalDetails(String api_token, String day_check_id, String project_guid) {
-        return api.getTotalCheckDetail(api_token, day_check_id, project_guid);
+    public Observable<MechanicalDetailsBean> getMechanicalDetails(String checkGuid, String otherGuid, String type) {
+        return api.getTotalCheckDetail(checkGuid, otherGuid, type);
     }
 
-    public Observable<CommonBean> finishMechanical(String api_token, String total_check_id, String invite_code) {
-        return api.finishMechanical(api_token, total_check_id, invite_code);
+    public Observable<CommonBean> finishMechanical(String userId, String projectId, String mechanGuid) {
+        return api.finishMechanical(userId, projectId, mechanGuid);
     }
 
-    public Observable<CommonBean> repealMechanical(String api_token, String total_check_id, String invite_code) {
-        return api.repealMechanical(api_token, total_check_id, invite_code);
+    public Observable<CommonBean> repealMechanical(String userId, String projectId, String mechanGuid) {
+        return api.repealMechanical(userId, projectId, mechanGuid);
     }
 
-    public Observable<CommonBean> checkMechanical(String api_token, String total_check_id, String invite_code, String check_pass, String second_check_pass, String cancle, String fail_reason, String check_remark) {
-        return api.checkMechanical(api_token, total_check_id, invite_code, check_pass, second_check_pass, cancle, fail_reason, check_remark);
+    public Observable<CommonBean> checkMechanical(String projectId, String userId, String state, String id, String reason, String bigImg, String mediumImg, String smallImg) {
+        return api.checkMechanical(projectId, userId, state, id, reason, bigImg, mediumImg, smallImg);
     }
 
-    public Observable<CommonBean> deleteMechanical(String api_token, String total_check_id, String invite_code) {
-        return api.deleteMechanical(api_token, total_check_id, invite_code);
+    public Observable<CommonBean> deleteMechanical(String userId, String projectId, String mechanGuid) {
+        return api.deleteMechanical(userId, projectId, mechanGuid);
     }
 
-    public Observable<CommonBean> changeMechanicalOperator(String api_token, String user_id, String img_check_id, String invite_code, String remark) {
-        return api.changeMechanicalOperator(api_token, user_id, img_check_id, invite_code, remark);
+    public Observable<CommonBean> changeMechanicalOperator(String userId, String projectId, String mechanGuid, String operatorUserName, String operatorUserId) {
+        return api.changeMechanicalOperator(userId, projectId, mechanGuid, operatorUserName, operatorUserId);
     }
 
-    public Observable<MechanicalUserListBean> getMechanicalUserList(String api_token, String invite_code, String check_user, String status) {
-        return api.getMechanicalOperList(api_token, invite_code, check_user, status);
+    public Observable<MechanicalUserListBean> getMechanicalUserList(String userId, String projectId, String content, String page) {
+        return api.getMechanicalOperList(userId, projectId, content, page);
     }
 
-    public Observable<GetNowOperInfoBean> getNowOperInfo(String api_token, String img_check_id) {
-        return api.getNowOperInfo(api_token, img_check_id);
+    public Observable<GetNowOperInfoBean> getNowOperInfo(String pactGuid, String userId) {
+        return api.getNowOperInfo(pactGuid, userId);
     }
 
-    public Observable<MechanicalDoBean> getMechanicalDo(String api_token, String invite_code, String project_guid, String day_start, String day_end, String status) {
-        return api.operateMechanical(api_token, invite_code, project_guid, day_start, day_end, status);
+    public Observable<MechanicalDoBean> getMechanicalDo(String pactGuid, String userId, String address, String bigImg, String mediumImg, String smallImg) {
+        return api.operateMechanical(pactGuid, userId, address, bigImg, mediumImg, smallImg);
     }
 
-    public Observable<MechanicaRecordBean> getMechanicaRecord(String api_token, String invite_code, String project_guid, String status, String month, String contact_id, String page) {
-        return api.getMechanicalRecords(api_token, invite_code, project_guid, status, month, contact_id, page);
+    public Observable<MechanicaRecordBean> getMechanicaRecord(String userId, String projectId, String mechanGuid, String operType, String startTime, String endTime, String page) {
+        return api.getMechanicalRecords(userId, projectId, mechanGuid, operType, startTime, endTime, page);
     }
 }
