@@ -14,7 +14,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import javax.inject.Inject;
 
 /**
- * Sends cancel requests and reports to a CommonNoDataCallback. The context must be an
+ * Sends joinByInviteCode requests and reports to a CommonNoDataCallback. The context must be an
  * AbstractBaseActivity, or the cast throws ClassCastException.
  */
 public class ActionPresenter extends BasePresenter<BuildCloudRepository, CommonNoDataCallback> {
@@ -24,7 +24,7 @@ public class ActionPresenter extends BasePresenter<BuildCloudRepository, CommonN
         super(model, view);
     }
 
-    public void cancel(String user, String id) {
+    public void joinByInviteCode(String user, String id) {
         model.inviteUserByCode(user, id)
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<CommonBean>bindUntilEvent(ActivityEvent.DESTROY))

@@ -29,10 +29,10 @@ public class ApprovalListPresenter extends BasePresenter<BuildCloudRepository, A
      * All five arguments go to the repository unchanged, as strings. No subscription is kept, so
      * calling again starts a second request alongside the first.
      */
-    public void loadApprovalList(String userPhone, String projectLicense, String pageIndex, String beginDate, String endDate) {
+    public void loadApprovalList(String userId, String projectId, String type, String state, String page) {
         // context must be an AbstractBaseActivity or the cast throws. The binding ends the stream
         // when that activity is destroyed, so no callback reaches a destroyed view.
-        model.getAllApprovalList(userPhone,projectLicense,pageIndex,beginDate,endDate)
+        model.getAllApprovalList(userId,projectId,type,state,page)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(false,context, new ResultCallback<AllApprovalListBean>() {

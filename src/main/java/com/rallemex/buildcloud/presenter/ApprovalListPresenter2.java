@@ -26,8 +26,8 @@ public class ApprovalListPresenter2 extends BasePresenter<BuildCloudRepository, 
     /**
      * All five arguments, including page, are strings passed through unchanged.
      */
-    public void loadApprovals(String transactionType, String userId, String approvalsUserId, String page, String returnData) {
-        model.getApprovalListByStatus(transactionType, userId, approvalsUserId, page, returnData)
+    public void loadApprovals(String userId, String projectId, String type, String state, String page) {
+        model.getApprovalListByStatus(userId, projectId, type, state, page)
                 .compose(RxSchedulers.<AllApprovalListBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<AllApprovalListBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<AllApprovalListBean>(false, context, new ResultCallback<AllApprovalListBean>() {

@@ -28,10 +28,10 @@ public class BranchListPresenter extends BasePresenter<BuildCloudRepository, Api
      * Loads the branch list for a role and level. Failures are tagged 1 when passed to the view's
      * onError.
      */
-    public void loadBranchList(String role, String level) {
+    public void loadBranchList(String userId, String projectId) {
         // The cast throws if context is not an AbstractBaseActivity. The binding ends the request
         // when that activity reaches DESTROY.
-        model.getBranchListByCode(role, level)
+        model.getBranchListByCode(userId, projectId)
                 .compose(RxSchedulers.<BranchListBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<BranchListBean>() {

@@ -28,8 +28,8 @@ public class BranchManagerPresenter extends BasePresenter<BuildCloudRepository, 
      * Fetches one branch manager. A failure is reported with code 0 and a cancel only shows a
      * toast.
      */
-    public void loadBranchManager(String token, String enterpriseid, String id) {
-        model.getBranchManagerInfo(token, enterpriseid, id)
+    public void loadBranchManager(String userId, String projectId, String sectionId) {
+        model.getBranchManagerInfo(userId, projectId, sectionId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))  //自动取消订阅
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<BranchManagerInfoBean>() {
@@ -56,9 +56,9 @@ public class BranchManagerPresenter extends BasePresenter<BuildCloudRepository, 
     /**
      * Replaces the branch manager's name, phone and email. A failure is reported with code 1.
      */
-    public void updateBranchManager(String token, String id, String realname, String phone, String email) {
+    public void updateBranchManager(String userId, String guid, String projectId, String sectionId, String sectionName) {
         // The method string "put" goes first, then the five values in this exact order.
-        model.updateContactManager("put",token, id, realname, phone, email)
+        model.updateContactManager("put",userId, guid, projectId, sectionId, sectionName)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))  //自动取消订阅
                 .subscribe(new LoadingObserver<>(context,"更换中...", new ResultCallback<CommonBean>() {
@@ -83,10 +83,10 @@ public class BranchManagerPresenter extends BasePresenter<BuildCloudRepository, 
      * Deletes a branch manager. Success goes to view.onUpdated rather than onSuccess, and a
      * failure uses code 2.
      */
-    public void deleteBranchManager(String token, String enterpriseid, String id) {
+    public void deleteBranch(String userId, String projectId, String sectionId) {
         // Same argument layout as update: the method string "delete" first, then the fields in
         // order.
-        model.deleteSection("delete",token, enterpriseid, id)
+        model.deleteSection("delete",userId, projectId, sectionId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))  //自动取消订阅
                 .subscribe(new LoadingObserver<>(context,"删除中...", new ResultCallback<CommonBean>() {

@@ -28,8 +28,8 @@ public class BranchPresenter extends BasePresenter<BuildCloudRepository, BranchL
     /**
      * 请求门店列表
      */
-    public void loadBranches(String userId, String shopId) {
-        model.getBranchList(userId, shopId)
+    public void loadBranches(String userId, String projectId) {
+        model.getBranchList(userId, projectId)
                 .compose(RxSchedulers.<BranchListBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<BranchListBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<BranchListBean>(context, new ResultCallback<BranchListBean>() {
@@ -56,8 +56,8 @@ public class BranchPresenter extends BasePresenter<BuildCloudRepository, BranchL
     /**
      * 保存
      */
-    public void save(String user, String shop, String store, String name) {
-        model.setSectionInfo(user, shop, store, name)
+    public void save(String userId, String projectId, String guid, String sectionId) {
+        model.setSectionInfo(userId, projectId, guid, sectionId)
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<CommonBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(context, "保存中...", new ResultCallback<CommonBean>() {

@@ -27,13 +27,13 @@ public class BuildCloudPresenter extends BasePresenter<BuildCloudRepository, Chu
      * Starts two independent requests. The cashier check is subscribed first, but neither waits
      * for the other, so their results can reach the view in either order.
      */
-    public void loadBuildCloud(String token, String enterpriceUnityid) {
-        checkIsHaveChuNa(enterpriceUnityid);
+    public void loadBuildCloud(String userId, String projectId) {
+        checkIsHaveChuNa(projectId);
 
 
         // Unlike the other presenters here, a failure is passed to view.onError without an error
         // code.
-        model.getBuildCloud(token, enterpriceUnityid)
+        model.getBuildCloud(userId, projectId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))  //自动取消订阅
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<BuildCloudBean>() {

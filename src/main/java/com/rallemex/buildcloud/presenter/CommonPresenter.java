@@ -30,10 +30,10 @@ public class CommonPresenter extends BasePresenter<BuildCloudRepository, ApiCall
      * Passes both fields to model.addGoodsCategory (api.addGoodsCategory) in this order. Nothing is checked here, so empty or null
      * values reach the repository as given.
      */
-    public void addItem(String tokenId, String firstField, String secondField)
+    public void addGoodsCategory(String userId, String proId, String typeName)
     {
 
-        Observable<CommonBean> observable = model.addGoodsCategory(tokenId, firstField, secondField);
+        Observable<CommonBean> observable = model.addGoodsCategory(userId, proId, typeName);
 
         // context must be an AbstractBaseActivity or the cast throws ClassCastException. The
         // binding to DESTROY drops results that arrive after the activity is gone.
@@ -64,12 +64,12 @@ public class CommonPresenter extends BasePresenter<BuildCloudRepository, ApiCall
     }
 
     /**
-     * Same flow as addItem but through model.addGoodsUnit (api.addGoodsUnit), with the same loading text.
+     * Same flow as addGoodsCategory but through model.addGoodsUnit (api.addGoodsUnit), with the same loading text.
      */
-    public void modifyItem(String tokenId, String firstField, String secondField)
+    public void addGoodsUnit(String userId, String proId, String unitName)
     {
 
-        Observable<CommonBean> observable = model.addGoodsUnit(tokenId, firstField, secondField);
+        Observable<CommonBean> observable = model.addGoodsUnit(userId, proId, unitName);
 
         observable.compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
@@ -99,10 +99,10 @@ public class CommonPresenter extends BasePresenter<BuildCloudRepository, ApiCall
     /**
      * Same flow again, through model.setPriceObjectName (api.setPriceObjectName).
      */
-    public void updateItem(String tokenId, String firstField, String secondField)
+    public void addFeeItem(String userId, String projectId, String objectName)
     {
 
-        Observable<CommonBean> observable = model.setPriceObjectName(tokenId, firstField, secondField);
+        Observable<CommonBean> observable = model.setPriceObjectName(userId, projectId, objectName);
 
         observable.compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))

@@ -24,11 +24,11 @@ public class ContactsPresenter extends BasePresenter<BuildCloudRepository, Conta
         super(api, view);
     }
 
-    public void loadContacts(String classic, String orgId, String sign) {
-        // classic, orgId and sign go to getContacts unchanged and in that order. The cast below
+    public void loadContacts(String userId, String projectId, String key) {
+        // userId, projectId and key go to getContacts unchanged and in that order. The cast below
         // needs an AbstractBaseActivity context, and the binding stops callbacks after it is
         // destroyed. The boolean LoadingObserver form passes no message text.
-        model.getContacts(classic, orgId, sign)
+        model.getContacts(userId, projectId, key)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<ContactsBean>() {

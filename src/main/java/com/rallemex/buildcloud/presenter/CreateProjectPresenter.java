@@ -98,13 +98,13 @@ public class CreateProjectPresenter extends BasePresenter<BuildCloudRepository, 
      * Same project fields as createProject, but with no images and no file count. Callers can use
      * it when there is nothing to attach.
      */
-    public void createProjectWithoutFiles(String creatorPhone, String projectCode, String projectName,
-                                          String projectAddress, String projectType, String constructionContent,
-                                          String rewardCycle, String rewardMoney, String projectNum) {
+    public void createProjectWithoutFiles(String userId, String proName, String proAddress,
+                                          String proStartTime, String proEndTime, String proType,
+                                          String proBiddingMoney, String proCloseMoney, String firstParty) {
         // The nine strings are passed by position in the same order as the parameters. Swapping
         // two of them sends values in the wrong fields without any compile error.
-        model.createProject(creatorPhone, projectCode, projectName, projectAddress, projectType, constructionContent,
-                rewardCycle, rewardMoney, projectNum)
+        model.createProject(userId, proName, proAddress, proStartTime, proEndTime, proType,
+                proBiddingMoney, proCloseMoney, firstParty)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, "创建中...", new ResultCallback<CommonBean>() {

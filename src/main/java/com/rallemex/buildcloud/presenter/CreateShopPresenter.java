@@ -25,12 +25,12 @@ public class CreateShopPresenter extends BasePresenter<BuildCloudRepository, Api
         super(mRepository, view);
     }
 
-    public void createShop(String tokenId, String shopName, String shopAddress, String workingHours, String discount)
+    public void rejectReceipt(String userId, String projectId, String logId, String reason, String type)
     {
 
-        // All five strings, including discount and workingHours, go to the repository unchanged.
+        // All five strings, including type and reason, go to the repository unchanged.
         // No parsing or range check happens here.
-        Observable<CommonBean> observable = model.rejectGoodsDelivery(tokenId, shopName, shopAddress, workingHours, discount);
+        Observable<CommonBean> observable = model.rejectGoodsDelivery(userId, projectId, logId, reason, type);
 
         // context must be an AbstractBaseActivity or the cast throws. The binding to DESTROY drops
         // results that arrive after the activity is gone.

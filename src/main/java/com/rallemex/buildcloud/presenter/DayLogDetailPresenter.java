@@ -62,12 +62,12 @@ public class DayLogDetailPresenter extends BasePresenter<BuildCloudRepository, D
      * one type, a swapped pair still compiles, so this parameter list and the call must stay
      * aligned.
      */
-    public void saveDayLogDetail(String projectId, String jsignId, String amId, String amOid, String amOname,
-                                 String amWid, String dlogTcontent, String dlogTfiles, String dlogTkeywords,
-                                 String dlogTsumup, String dlogTtime, String dlogTtitle, String dlogTtype) {
-        model.addJournal(projectId, jsignId, amId, amOid, amOname,
-                amWid, dlogTcontent, dlogTfiles, dlogTkeywords, dlogTsumup,
-                dlogTtime, dlogTtitle, dlogTtype)
+    public void saveDayLogDetail(String userId, String projectId, String finishTask, String unfinishTask, String harmonizeTask,
+                                 String remark, String bigImg, String mediumImg, String smallImg,
+                                 String accessory, String accessoryName, String lookUserId, String lookUserName) {
+        model.addJournal(userId, projectId, finishTask, unfinishTask, harmonizeTask,
+                remark, bigImg, mediumImg, smallImg, accessory,
+                accessoryName, lookUserId, lookUserName)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(true, context, new ResultCallback<CommonBean>() {
@@ -89,10 +89,10 @@ public class DayLogDetailPresenter extends BasePresenter<BuildCloudRepository, D
                 }));
     }
 
-    public void loadDayLogDetail(String projectId, String id, String typeId) {
+    public void loadDayLogDetail(String journalId, String projectId, String userId) {
         // Uses the boolean LoadingObserver form, which passes no message text, like the day log
         // list request.
-        model.getDayLogDetail(projectId, id, typeId)
+        model.getDayLogDetail(journalId, projectId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<DayLogDetailBean>() {

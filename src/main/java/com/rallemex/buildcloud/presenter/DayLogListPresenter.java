@@ -24,11 +24,11 @@ public class DayLogListPresenter extends BasePresenter<BuildCloudRepository, Day
         super(api, view);
     }
 
-    public void submitDayLog(String projectId, String jsonSign, String amId, String accessorys, String ptId, String dlogId) {
+    public void loadDayLogList(String userId, String projectId, String key, String type, String month, String page) {
         // The six Strings pass to getDayLogList in the order given; since all are Strings, a swap
         // still compiles. The cast below requires an AbstractBaseActivity context, and callbacks
         // stop once it is destroyed. The boolean LoadingObserver form takes no message text.
-        model.getDayLogList(projectId, jsonSign, amId, accessorys, ptId, dlogId)
+        model.getDayLogList(userId, projectId, key, type, month, page)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<DayLogListBean>() {

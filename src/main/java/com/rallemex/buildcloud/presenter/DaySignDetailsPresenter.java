@@ -28,11 +28,11 @@ public class DaySignDetailsPresenter extends BasePresenter<BuildCloudRepository,
      * Loads one user's sign-in details for a date range. Failures use the one-argument onError,
      * with no tag.
      */
-    public void loadDaySignDetails(String userId, String startDate, String endDate) {
+    public void loadDaySignDetails(String userId, String projectId, String date) {
         // Schedulers are applied before the lifecycle binding here, the other way round from
         // SetPowerPresenter. The stream still ends at DESTROY. The cast throws if context is not
         // an AbstractBaseActivity.
-        model.getDaySignDetails(userId, startDate, endDate)
+        model.getDaySignDetails(userId, projectId, date)
                 .compose(RxSchedulers.<DaySignDetailsBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<DaySignDetailsBean>() {

@@ -29,11 +29,11 @@ public class DayStatisticsPresenter extends BasePresenter<BuildCloudRepository, 
      * payStatus is sent as its decimal string, so 2 becomes "2". The other arguments pass through
      * unchanged.
      */
-    public void loadDayStatistics(String ledgerId, String createdUser, String isHaveFile, String shopId, String date, int payStatus) {
+    public void loadDayStatistics(String userId, String projectId, String sectionId, String date, String type, int payStatus) {
         // context must be an AbstractBaseActivity or this cast throws ClassCastException. The
         // binding disposes the request when that activity is destroyed, so no callback reaches the
         // view after that.
-        model.getDayStatisticsDetails(ledgerId, createdUser, isHaveFile, shopId, date, payStatus + "")
+        model.getDayStatisticsDetails(userId, projectId, sectionId, date, type, payStatus + "")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(false, context, new ResultCallback<DayStatisticsDetailsBean>() {

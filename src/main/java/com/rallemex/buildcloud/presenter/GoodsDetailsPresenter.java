@@ -53,8 +53,8 @@ public class GoodsDetailsPresenter extends BasePresenter<BuildCloudRepository, A
                 }));
     }
 
-    public void updateGoodsDetails(String userId, String sdId, String request) {
-        model.getPutGoodsDetails(userId, sdId, request).compose(RxSchedulers.applySchedulers())
+    public void updateGoodsDetails(String userId, String projectId, String logId) {
+        model.getPutGoodsDetails(userId, projectId, logId).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<PutGoodsDetailsBean>() {
                     @Override
@@ -78,16 +78,16 @@ public class GoodsDetailsPresenter extends BasePresenter<BuildCloudRepository, A
      * Inside the callbacks below, data names the response bean, which shadows this parameter of
      * the same name.
      */
-    public void deleteGoods(String data, String userId, String giId) {
+    public void revokeDelivery(String userId, String projectId, String logId) {
         // The first argument selects the goods operation to perform
-        model.revokeGoodsDelivery("delete", data, userId, giId).compose(RxSchedulers.applySchedulers())
+        model.revokeGoodsDelivery("delete", userId, projectId, logId).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
                     @Override
-                    public void onSuccess(CommonBean data) {
+                    public void onSuccess(CommonBean userId) {
                         // Success code 1 belongs to delete, while delete's failure code is 2, so
                         // each code must be checked against its own kind of result.
-                        view.onSuccess(data, 1);
+                        view.onSuccess(userId, 1);
                     }
 
                     @Override
@@ -102,8 +102,8 @@ public class GoodsDetailsPresenter extends BasePresenter<BuildCloudRepository, A
                 }));
     }
 
-    public void updateGoodsStatus(String shopId, String uid, String giId) {
-        model.commitCheckGoodsDelivery(shopId, uid, giId).compose(RxSchedulers.applySchedulers())
+    public void commitCheck(String userId, String projectId, String logId) {
+        model.commitCheckGoodsDelivery(userId, projectId, logId).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
                     @Override
@@ -125,8 +125,8 @@ public class GoodsDetailsPresenter extends BasePresenter<BuildCloudRepository, A
                 }));
     }
 
-    public void updateGoodsStock(String shopId, String uid, String giId) {
-        model.auditGoodsDelivery(shopId, uid, giId).compose(RxSchedulers.applySchedulers())
+    public void auditDelivery(String userId, String projectId, String logId) {
+        model.auditGoodsDelivery(userId, projectId, logId).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
                     @Override

@@ -22,8 +22,8 @@ public class GoodsDetailsPresenter2 extends BasePresenter<BuildCloudRepository, 
         super(model, view);
     }
 
-    public void getGoods(String s1, String s2, String s3, String s4) {
-        model.getGoods(s1, s2, s3, s4)
+    public void getGoods(String userId, String projectId, String state, String page) {
+        model.getGoods(userId, projectId, state, page)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<GetGoodsBean>() {

@@ -21,10 +21,10 @@ public class GoodsLogPresenter extends BasePresenter<BuildCloudRepository, ApiCa
         super(model, view);
     }
 
-    public void loadGoodsLog(String shopId, String uid, String giId, String page) {
+    public void loadGoodsLog(String userId, String projectId, String state, String page) {
         // The context must be an AbstractBaseActivity, or the cast throws. Binding until DESTROY
         // ends the request with the activity, so no result reaches a destroyed screen.
-        model.getGoodsLog(shopId, uid, giId, page).compose(RxSchedulers.applySchedulers())
+        model.getGoodsLog(userId, projectId, state, page).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<GetGoodsLogBean>() {
                     @Override

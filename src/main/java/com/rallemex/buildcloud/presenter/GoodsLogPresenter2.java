@@ -24,8 +24,8 @@ public class GoodsLogPresenter2 extends BasePresenter<BuildCloudRepository, ApiC
         super(model, view);
     }
 
-    public void getGoodsLog(String s1, String s2, String s3, String s4) {
-        model.getGoodsLog(s1, s2, s3, s4)
+    public void getGoodsLog(String userId, String projectId, String state, String page) {
+        model.getGoodsLog(userId, projectId, state, page)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<GetGoodsLogBean>() {
@@ -48,10 +48,10 @@ public class GoodsLogPresenter2 extends BasePresenter<BuildCloudRepository, ApiC
 
     /**
      * Shows "Ending..." while the request runs. method is "put" to end the log, as
-     * modifyGoodsProgress in GoodsProgressPresenter does, or "delete" to cancel it.
+     * finishGoodsLook in GoodsProgressPresenter does, or "delete" to cancel it.
      */
-    public void endGoodsLog(String method, String s1, String s2, String s3) {
-        model.finishGoodsLook(method, s1, s2, s3)
+    public void endGoodsLog(String method, String userGuid, String projectId, String logId) {
+        model.finishGoodsLook(method, userGuid, projectId, logId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "结束中...", new ResultCallback<CommonBean>() {

@@ -27,8 +27,8 @@ public class GoodsLogPresenter3 extends BasePresenter<BuildCloudRepository, Good
     /**
      * Fetches one goods log by id. A failure is reported with code 2.
      */
-    public void loadGoodsLogDetails(String token, String enterpriceUnityid, String id) {
-        model.getGoodsLogDetails(token, enterpriceUnityid, id)
+    public void loadGoodsLogDetails(String userId, String projectId, String logId) {
+        model.getGoodsLogDetails(userId, projectId, logId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))  //自动取消订阅
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<GetGoodsLogDetailsBean>() {
@@ -100,25 +100,25 @@ public class GoodsLogPresenter3 extends BasePresenter<BuildCloudRepository, Good
      * Updates an existing goods log. It takes the same fifteen values as create plus the record
      * id.
      */
-    public void updateGoodsLog(String token,
-                               String wareUUID,
-                               String goodsName,
-                               String gMoney,
-                               String gCanvas,
-                               String chengnaName,
-                               String chengnaId,
-                               String gPeihuoNeedMoney,
-                               String gPeiAccountId,
-                               String gTransportPrice,
-                               String gTransportMan,
-                               String gAddress,
-                               String gPayTime,
-                               String gOrderTime,
-                               String enterpriseId,
-                               String id) {
-        // The method string "put" goes first, then the create fields in the same order, then id
+    public void updateGoodsLog(String userGuid,
+                               String projectId,
+                               String type,
+                               String detailID,
+                               String unit,
+                               String count,
+                               String deliveryID,
+                               String reviewerID,
+                               String approverID,
+                               String total,
+                               String submit,
+                               String supplier,
+                               String phoneNum,
+                               String driverName,
+                               String carLicense,
+                               String goods_guid) {
+        // The method string "put" goes first, then the create fields in the same order, then goods_guid
         // last. Any shift silently mismatches fields because they are all Strings.
-        model.changeGoodsLook("put", token, wareUUID, goodsName, gMoney, gCanvas, chengnaName, chengnaId, gPeihuoNeedMoney, gPeiAccountId, gTransportPrice, gTransportMan, gAddress, gPayTime, gOrderTime, enterpriseId, id)
+        model.changeGoodsLook("put", userGuid, projectId, type, detailID, unit, count, deliveryID, reviewerID, approverID, total, submit, supplier, phoneNum, driverName, carLicense, goods_guid)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))  //自动取消订阅
                 .subscribe(new LoadingObserver<>(context, "修改中...", new ResultCallback<CommonBean>() {

@@ -34,8 +34,8 @@ public class GoodsPresenter extends BasePresenter<BuildCloudRepository, ApiCallb
      * Loads the goods log details. The context must be an AbstractBaseActivity, or the cast throws
      * ClassCastException before any request is subscribed.
      */
-    public void getGoodsLogDetails(String s1, String s2, String s3) {
-        model.getGoodsLogDetails(s1, s2, s3)
+    public void getGoodsLogDetails(String userId, String projectId, String logId) {
+        model.getGoodsLogDetails(userId, projectId, logId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<GetGoodsLogDetailsBean>() {
@@ -58,8 +58,8 @@ public class GoodsPresenter extends BasePresenter<BuildCloudRepository, ApiCallb
                 }));
     }
 
-    public void getGoodsDetails(String s1, String s2, String s3, String s4) {
-        model.getGoodsDetails(s1, s2, s3, s4)
+    public void getGoodsDetails(String userId, String projectId, String logId, String type) {
+        model.getGoodsDetails(userId, projectId, logId, type)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<GetGoodsDetailsBean>() {
@@ -113,13 +113,13 @@ public class GoodsPresenter extends BasePresenter<BuildCloudRepository, ApiCallb
                 }));
     }
 
-    public void updateGoods(String s1, String s2, String s3, String s4,
-                            String s5, String s6, String s7, String s8,
-                            String s9, String s10, String s11, String s12,
-                            String s13, String s14) {
+    public void updateGoods(String userId, String projectId, String logId, String amount,
+                            String guidePrice, String fee, String supplier, String carrier,
+                            String address, String type, String object, String unit,
+                            String numberPlate, String phoneNum) {
         // The literal "put" is passed ahead of the fourteen fields. Unlike submitGoods, no file
         // count or image parts are sent.
-        model.changeGoodsDelivery("put", s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14)
+        model.changeGoodsDelivery("put", userId, projectId, logId, amount, guidePrice, fee, supplier, carrier, address, type, object, unit, numberPlate, phoneNum)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "修改中...", new ResultCallback<CommonBean>() {

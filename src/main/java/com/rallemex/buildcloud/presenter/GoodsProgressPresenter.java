@@ -31,8 +31,8 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
      * load uses the leading-false LoadingObserver form but, unlike the other list loads, still
      * shows a toast on cancel.
      */
-    public void getGoodsProgress(String s1, String s2, String s3, String s4, String s5, String s6) {
-        model.getGoodsProgress(s1, s2, s3, s4, s5, s6)
+    public void getGoodsProgress(String userId, String projectId, String logId, String orderType, String plan, String page) {
+        model.getGoodsProgress(userId, projectId, logId, orderType, plan, page)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<GetGoodsProgressBean>() {
@@ -57,8 +57,8 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
      * update, delete and add each use a different three-field repository call, and none of them
      * passes a literal.
      */
-    public void updateGoodsProgress(String s1, String s2, String s3) {
-        model.commitRecheckGoodsDelivery(s1, s2, s3)
+    public void commitRecheck(String userId, String projectId, String logId) {
+        model.commitRecheckGoodsDelivery(userId, projectId, logId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
@@ -69,7 +69,7 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
 
                     @Override
                     public void onFailure(Throwable e) {
-                        // Code 2 is shared with deleteGoodsProgress and removeGoodsProgress, so
+                        // Code 2 is shared with commitCheck and revokeDelivery, so
                         // the view cannot tell these three failures apart by code.
                         view.onError(e, 2);
                     }
@@ -81,8 +81,8 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
                 }));
     }
 
-    public void deleteGoodsProgress(String s1, String s2, String s3) {
-        model.commitCheckGoodsDelivery(s1, s2, s3)
+    public void commitCheck(String userId, String projectId, String logId) {
+        model.commitCheckGoodsDelivery(userId, projectId, logId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
@@ -103,8 +103,8 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
                 }));
     }
 
-    public void addGoodsProgress(String s1, String s2, String s3) {
-        model.auditGoodsDelivery(s1, s2, s3)
+    public void auditDelivery(String userId, String projectId, String logId) {
+        model.auditGoodsDelivery(userId, projectId, logId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
@@ -115,7 +115,7 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
 
                     @Override
                     public void onFailure(Throwable e) {
-                        // Code 3 is used only by addGoodsProgress.
+                        // Code 3 is used only by auditDelivery.
                         view.onError(e, 3);
                     }
 
@@ -126,9 +126,9 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
                 }));
     }
 
-    public void removeGoodsProgress(String s1, String s2, String s3) {
+    public void revokeDelivery(String userId, String projectId, String logId) {
         // The literal "delete" is passed ahead of the three fields.
-        model.revokeGoodsDelivery("delete", s1, s2, s3)
+        model.revokeGoodsDelivery("delete", userId, projectId, logId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
@@ -149,10 +149,10 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
                 }));
     }
 
-    public void modifyGoodsProgress(String s1, String s2, String s3) {
+    public void finishGoodsLook(String userGuid, String projectId, String logId) {
         // Uses the same call and "put" literal as GoodsLogPresenter2.endGoodsLog, but failures
         // here report code 4.
-        model.finishGoodsLook("put", s1, s2, s3)
+        model.finishGoodsLook("put", userGuid, projectId, logId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
@@ -173,8 +173,8 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
                 }));
     }
 
-    public void finishGoodsProgress(String s1, String s2, String s3) {
-        model.deleteGoodsDelivery(s1, s2, s3)
+    public void deleteDelivery(String userId, String projectId, String logId) {
+        model.deleteGoodsDelivery(userId, projectId, logId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {
@@ -185,7 +185,7 @@ public class GoodsProgressPresenter extends BasePresenter<BuildCloudRepository, 
 
                     @Override
                     public void onFailure(Throwable e) {
-                        // Code 5 is used only by finishGoodsProgress.
+                        // Code 5 is used only by deleteDelivery.
                         view.onError(e, 5);
                     }
 

@@ -24,11 +24,11 @@ public class ItemAddPresenter extends BasePresenter<BuildCloudRepository, Common
         super(api, view);
     }
 
-    public void addItem(String projectId, String orgId, String finances) {
+    public void addItem(String userId, String projectId, String sectionName) {
         // The three Strings go to addSection in the order given. Since all share one type, a
         // swapped pair still compiles. The cast below needs an AbstractBaseActivity context, and
         // the binding ends the callbacks when that activity is destroyed.
-        model.addSection(projectId, orgId, finances)
+        model.addSection(userId, projectId, sectionName)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "添加中...", new ResultCallback<CommonBean>() {

@@ -34,9 +34,9 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
      * DESTROY ends the subscription when the activity is destroyed, so no callback reaches a
      * destroyed view.
      */
-    public void loadLeaveApprovalDetails(String projectId, String recordId)
+    public void loadLeaveApprovalDetails(String leaveId, String userId)
     {
-        model.getLeaveApprovalDetails(projectId, recordId)
+        model.getLeaveApprovalDetails(leaveId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<LeaveApprovalDetailsBean>()
@@ -66,9 +66,9 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
      * Success goes to the one-argument view.onSuccess, the same method as the details load, so the
      * view gets a CommonBean there too. Failure code 2.
      */
-    public void cancelLeaveApproval(String id, String type)
+    public void cancelLeaveApproval(String leaveId, String userId)
     {
-        model.cancelLeave(id, type)
+        model.cancelLeave(leaveId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, "撤销中...", new ResultCallback<CommonBean>()
@@ -97,9 +97,9 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
      * Success goes to view.onSubmitted; failure code 3. No progress text is passed to
      * LoadingObserver here, unlike cancel and delete.
      */
-    public void approveLeaveApproval(String id, String type)
+    public void approveLeaveApproval(String leaveId, String userId)
     {
-        model.agreeApproval(id, type)
+        model.agreeApproval(leaveId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<CommonBean>()
@@ -127,9 +127,9 @@ public class LeaveApprovalPresenter extends BasePresenter<BuildCloudRepository, 
     /**
      * Success goes to view.onUpdated, not onSuccess; failure code 4.
      */
-    public void deleteLeaveApproval(String id, String type)
+    public void deleteLeaveApproval(String userId, String leaveId)
     {
-        model.rejectApproval(id, type, "")
+        model.rejectApproval(userId, leaveId, "")
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, "删除中...", new ResultCallback<CommonBean>()

@@ -30,11 +30,11 @@ public class LeavePresenter extends BasePresenter<BuildCloudRepository, CommonOp
     /**
      * 提交请假（不带附件）
      */
-    public void submit(String token, String projectId, String userId, String type, String reason, String duration,
-                       String leaveBegin, String beginTime, String leaveEnd, String endTime) {
+    public void submit(String userId, String projectId, String type, String startTime, String startStage, String endTime,
+                       String endStage, String duration, String cause, String checkUserId) {
         // Arguments go to the repository in this exact order. Swapping two String parameters still
         // compiles but sends the wrong fields.
-        model.createVacationWithoutImages(token, projectId, userId, type, reason, duration, leaveBegin, beginTime, leaveEnd, endTime)
+        model.createVacationWithoutImages(userId, projectId, type, startTime, startStage, endTime, endStage, duration, cause, checkUserId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "请假中...", new ResultCallback<CommonBean>() {

@@ -28,8 +28,8 @@ public class LoginPresenter extends BasePresenter<BuildCloudRepository, LoginCal
     /**
      * 请求验证码
      */
-    public void requestVerifyCode(String loginName) {
-        model.requestVerifyCode(loginName)
+    public void requestVerifyCode(String tel) {
+        model.requestVerifyCode(tel)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<VerifyCodeBean>() {
@@ -57,10 +57,10 @@ public class LoginPresenter extends BasePresenter<BuildCloudRepository, LoginCal
     /**
      * 登录、注册
      */
-    public void login(String type, String loginName, String password, String companyId) {
+    public void login(String phone, String verify, String loginType, String deviceNum) {
 
-        // type, loginName, password and companyId go to the repository in this order.
-        model.loginOrRegister(type, loginName, password, companyId)
+        // phone, verify, loginType and deviceNum go to the repository in this order.
+        model.loginOrRegister(phone, verify, loginType, deviceNum)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "登录中...", new ResultCallback<LoginOrRegisterBean>() {

@@ -24,10 +24,10 @@ public class MessagePresenter extends BasePresenter<BuildCloudRepository, ApiCal
         super(model, view);
     }
 
-    public void loadMessages(String shopId, String token, String page) {
+    public void loadMessages(String userId, String projectId, String page) {
         // The context must be an AbstractBaseActivity, or the cast throws. Binding until DESTROY
         // ends the request with the activity, so no result reaches a destroyed screen.
-        model.getMessages(shopId, token, page).compose(RxSchedulers.applySchedulers())
+        model.getMessages(userId, projectId, page).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<MessageBean>() {
                     @Override
@@ -50,8 +50,8 @@ public class MessagePresenter extends BasePresenter<BuildCloudRepository, ApiCal
                 }));
     }
 
-    public void deleteMessage(String shopId, String uid, String giId) {
-        model.removeSystemMessages(shopId, uid, giId).compose(RxSchedulers.applySchedulers())
+    public void deleteMessage(String userId, String projectId, String systemList) {
+        model.removeSystemMessages(userId, projectId, systemList).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "删除中...", new ResultCallback<CommonBean>() {
                     @Override

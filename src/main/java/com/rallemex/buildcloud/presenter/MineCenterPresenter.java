@@ -24,10 +24,10 @@ public class MineCenterPresenter extends BasePresenter<BuildCloudRepository, Api
         super(model, view);
     }
 
-    public void getMineCenterInfo(String userId, String shopId) {
+    public void getMineCenterInfo(String userId, String projectId) {
         // The context must be an AbstractBaseActivity, or the cast throws. Binding until DESTROY
         // ends the request with the activity, so no result reaches a destroyed screen.
-        model.getMineCenterInfo(userId, shopId).compose(RxSchedulers.applySchedulers())
+        model.getMineCenterInfo(userId, projectId).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(false, context, new ResultCallback<MineCenterInfoBean>() {
                     @Override
@@ -49,10 +49,10 @@ public class MineCenterPresenter extends BasePresenter<BuildCloudRepository, Api
                 }));
     }
 
-    public void logout(String shopId) {
+    public void logout(String userId) {
         // This uses the message form of LoadingObserver, unlike getMineCenterInfo, which passes
         // false instead of text.
-        model.logout(shopId).compose(RxSchedulers.applySchedulers())
+        model.logout(userId).compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "退出中...", new ResultCallback<CommonBean>() {
                     @Override

@@ -33,10 +33,10 @@ public class MinePresenter extends BasePresenter<BuildCloudRepository, ApiCallba
     /**
      * 获取用户信息
      */
-    public void loadMineInfo(String userPhone) {
+    public void loadMineInfo(String userId) {
         // context is cast to AbstractBaseActivity, so any other context type throws. The request
         // is dropped when that activity reaches DESTROY.
-        model.getMineInfo(userPhone)
+        model.getMineInfo(userId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<MineInfoBean>() {

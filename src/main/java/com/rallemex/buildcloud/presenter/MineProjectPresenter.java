@@ -29,11 +29,11 @@ public class MineProjectPresenter extends BasePresenter<BuildCloudRepository, Ap
     /**
      * 获取用户项目列表
      */
-    public void loadProjectList(String userPhone) {
+    public void loadProjectList(String userId) {
         // context must be an AbstractBaseActivity for this cast. The chain stops when that
         // activity is destroyed. This call passes false as the first LoadingObserver argument, but
         // loadUserPower omits it.
-        model.getMineProjectList(userPhone)
+        model.getMineProjectList(userId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(false, context, new ResultCallback<MineProjectListBean>() {
@@ -59,10 +59,10 @@ public class MineProjectPresenter extends BasePresenter<BuildCloudRepository, Ap
     /**
      * 获取用户权力信息
      */
-    public void loadUserPower(String userPhone, String userType) {
-        // userPhone and userType go to the repository unchanged. No subscription is stored, so
+    public void loadUserPower(String userId, String projectId) {
+        // userId and projectId go to the repository unchanged. No subscription is stored, so
         // repeated calls run side by side.
-        model.getUserPower(userPhone, userType)
+        model.getUserPower(userId, projectId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<UserPowerBean>() {

@@ -28,11 +28,11 @@ public class MonthStatisticsPresenter extends BasePresenter<BuildCloudRepository
     /**
      * No month or date is passed. The repository receives only ledger, user and shop.
      */
-    public void loadMonthStatistics(String ledgerId, String createdUser, String shopId) {
+    public void loadMonthStatistics(String userId, String projectId, String date) {
         // context must be an AbstractBaseActivity or this cast throws ClassCastException. The
         // binding disposes the request on that activity's destroy, so the view gets no callback
         // after it is gone.
-        model.getMonthStatisticsDetails(ledgerId, createdUser, shopId)
+        model.getMonthStatisticsDetails(userId, projectId, date)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(false, context, new ResultCallback<MonthStatisticsDetailsBean>() {

@@ -23,8 +23,8 @@ public class OperationPresenter extends BasePresenter<BuildCloudRepository, Comm
         super(repository, view);
     }
 
-    public void performOperation(String token, String projectId) {
-        model.setProjectPlacedTop(token, projectId)
+    public void pinProject(String userId, String projectId) {
+        model.setProjectPlacedTop(userId, projectId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "操作中...", new ResultCallback<CommonBean>() {

@@ -28,9 +28,9 @@ public class OrganizationPresenter extends BasePresenter<BuildCloudRepository, A
         super(mRepository, view);
     }
 
-    public void loadOrganization(String tokenId, String organizationId)
+    public void loadOrganization(String userId, String projectId)
     {
-        Observable<OrganizationBean> observable = model.getOrganization(tokenId, organizationId);
+        Observable<OrganizationBean> observable = model.getOrganization(userId, projectId);
 
         // This cast throws ClassCastException unless context is an AbstractBaseActivity. The
         // stream is bound to DESTROY, so results that arrive after the activity is destroyed are
@@ -65,9 +65,9 @@ public class OrganizationPresenter extends BasePresenter<BuildCloudRepository, A
 
     }
 
-    public void loadInvitationCode(String tokenId, String organizationId, String projectId)
+    public void loadInvitationCode(String userId, String projectId, String sectionId)
     {
-        Observable<InvitationCodeBean> observable = model.getInvitationCode(tokenId, organizationId, projectId);
+        Observable<InvitationCodeBean> observable = model.getInvitationCode(userId, projectId, sectionId);
 
         // Same cast and lifecycle binding as loadOrganization.
         observable

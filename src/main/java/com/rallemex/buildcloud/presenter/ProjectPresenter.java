@@ -30,8 +30,8 @@ public class ProjectPresenter extends BasePresenter<BuildCloudRepository, Projec
         super(repository, view);
     }
 
-    public void getProjectDetails(String token, String projectId) {
-        model.getProjectDetails(token, projectId)
+    public void getProjectDetails(String userId, String projectId) {
+        model.getProjectDetails(userId, projectId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<ProjectDetailsBean>() {
@@ -84,11 +84,11 @@ public class ProjectPresenter extends BasePresenter<BuildCloudRepository, Projec
      * Updates the project including the director field. All three update methods report failures
      * with code 1, so the view cannot tell them apart by code.
      */
-    public void updateProject(String token, String projectId, String projectNumber, String projectName,
-                              String ancestorName, String projectType, String projectPrice, String industryType, String cityCode,
-                              String address, String director) {
-        model.createProjectWithUri(token, projectId, projectNumber, projectName, ancestorName,
-                projectType, projectPrice, industryType, cityCode, address, director)
+    public void updateProject(String userId, String projectId, String proName, String proAddress,
+                              String proStartTime, String proEndTime, String proType, String firstParty, String proBiddingMoney,
+                              String proCloseMoney, String httpUri) {
+        model.createProjectWithUri(userId, projectId, proName, proAddress, proStartTime,
+                proEndTime, proType, firstParty, proBiddingMoney, proCloseMoney, httpUri)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "修改中...", new ResultCallback<CommonBean>() {
@@ -145,12 +145,12 @@ public class ProjectPresenter extends BasePresenter<BuildCloudRepository, Projec
     /**
      * Updates the project without a director field and otherwise behaves like updateProject.
      */
-    public void updateProjectFields(String token, String projectId, String projectNumber,
-                                    String projectName, String ancestorName, String projectType,
-                                    String projectPrice, String industryType, String cityCode,
-                                    String address) {
-        model.createProjectWithGuid(token, projectId, projectNumber, projectName, ancestorName,
-                projectType, projectPrice, industryType, cityCode, address)
+    public void updateProjectFields(String userId, String projectId, String proName,
+                                    String proAddress, String proStartTime, String proEndTime,
+                                    String proType, String proBiddingMoney, String proCloseMoney,
+                                    String firstParty) {
+        model.createProjectWithGuid(userId, projectId, proName, proAddress, proStartTime,
+                proEndTime, proType, proBiddingMoney, proCloseMoney, firstParty)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, "修改中...", new ResultCallback<CommonBean>() {

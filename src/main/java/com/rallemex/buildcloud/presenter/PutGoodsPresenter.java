@@ -24,12 +24,12 @@ public class PutGoodsPresenter extends BasePresenter<BuildCloudRepository, ApiCa
         super(mRepository, view);
     }
 
-    public void putGoods(String tokenId, String projectId, String goodsId, String goodsName)
+    public void putGoods(String userId, String projectId, String type, String page)
     {
 
         // All four strings reach the repository unchanged. Nothing here checks for empty or null
         // values.
-        Observable<PutGoodsBean> observable = model.getPutGoods(tokenId, projectId, goodsId, goodsName);
+        Observable<PutGoodsBean> observable = model.getPutGoods(userId, projectId, type, page);
 
         // context must be an AbstractBaseActivity or the cast throws. The stream ends at DESTROY,
         // so late results are dropped.

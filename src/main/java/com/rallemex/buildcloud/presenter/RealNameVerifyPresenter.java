@@ -26,11 +26,11 @@ public class RealNameVerifyPresenter extends BasePresenter<BuildCloudRepository,
         super(mRepository, view);
     }
 
-    public void verifyRealName(String tokenId, String realName, String idCard)
+    public void verifyRealName(String userId, String userName, String cardNum)
     {
 
-        // Both values are passed on unchanged. No check on the format of idCard happens here.
-        Observable<RealNameBean> observable = model.submitRealName(tokenId, realName, idCard);
+        // Both values are passed on unchanged. No check on the format of cardNum happens here.
+        Observable<RealNameBean> observable = model.submitRealName(userId, userName, cardNum);
 
         // context must be an AbstractBaseActivity or the cast throws. The stream stops at DESTROY,
         // so a result arriving later is not delivered.

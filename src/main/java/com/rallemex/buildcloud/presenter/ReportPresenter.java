@@ -56,8 +56,8 @@ public class ReportPresenter extends BasePresenter<BuildCloudRepository, CommonR
                 }));
     }
 
-    public void submit(String token, String content, String projectId) {
-        model.rejectApproval(token, content, projectId)
+    public void submit(String userId, String leaveId, String reason) {
+        model.rejectApproval(userId, leaveId, reason)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver(context, new ResultCallback<CommonBean>() {

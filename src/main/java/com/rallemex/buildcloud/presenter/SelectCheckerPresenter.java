@@ -27,11 +27,11 @@ public class SelectCheckerPresenter extends BasePresenter<BuildCloudRepository, 
         super(mRepository, view);
     }
 
-    public void selectChecker(String token, String acceptUserId)
+    public void selectChecker(String userId, String projectId)
     {
-        // token and acceptUserId are passed unchanged. Nothing here checks for empty or null
+        // userId and projectId are passed unchanged. Nothing here checks for empty or null
         // values.
-        Observable<SelectCheckerBean> observable = model.getSelectChecker(token, acceptUserId);
+        Observable<SelectCheckerBean> observable = model.getSelectChecker(userId, projectId);
 
         // context must be an AbstractBaseActivity or the cast throws ClassCastException. The
         // stream ends at DESTROY, so late results are not delivered.

@@ -29,10 +29,10 @@ public class SetPowerPresenter extends BasePresenter<BuildCloudRepository, ApiCa
      * Loads the power settings for one id and date range. Failures reach the view tagged 1, so it
      * can tell them apart from savePower failures, which share view.onError.
      */
-    public void setPower(String startDate, String endDate, String id) {
+    public void loadPower(String userId, String projectId, String guid) {
         // The cast throws if context is not an AbstractBaseActivity. The binding ends the request
         // when that activity reaches DESTROY.
-        model.setPower(startDate, endDate, id)
+        model.setPower(userId, projectId, guid)
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.<SetPowerBean>applySchedulers())
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<SetPowerBean>() {
@@ -55,11 +55,11 @@ public class SetPowerPresenter extends BasePresenter<BuildCloudRepository, ApiCa
     }
 
     /**
-     * Saves power for the range and date. Failures are tagged 2, against 1 for setPower, because
+     * Saves power for the range and date. Failures are tagged 2, against 1 for loadPower, because
      * both report through the same view.onError.
      */
-    public void savePower(String startDate, String endDate, String id, String power, String date) {
-        model.updateContactAuth(startDate, endDate, id, power, date)
+    public void savePower(String userId, String projectId, String guid, String sectionId, String authIds) {
+        model.updateContactAuth(userId, projectId, guid, sectionId, authIds)
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .subscribe(new LoadingObserver<>(context, "保存中...", new ResultCallback<CommonBean>() {

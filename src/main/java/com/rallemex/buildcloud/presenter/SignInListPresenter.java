@@ -28,10 +28,10 @@ public class SignInListPresenter extends BasePresenter<BuildCloudRepository, Api
      * Loads one page of sign-in records between the two dates. pageSize is passed to the
      * repository as the given string.
      */
-    public void loadSignInList(String startDate, String endToDate,String pageSize) {
+    public void loadSignInList(String userId, String projectId,String date) {
         // The cast throws if context is not an AbstractBaseActivity. The request is tied to that
         // activity and ends when it reaches DESTROY.
-        model.getSignInList(startDate, endToDate,pageSize)
+        model.getSignInList(userId, projectId,date)
                 .compose(RxSchedulers.<SignInListBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<SignInListBean>() {

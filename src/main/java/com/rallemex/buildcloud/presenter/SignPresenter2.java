@@ -29,8 +29,8 @@ public class SignPresenter2 extends BasePresenter<BuildCloudRepository, SignStat
      * date and category pass through unchanged. context must be an AbstractBaseActivity or the
      * cast below throws, and the request is disposed when that activity is destroyed.
      */
-    public void loadUserSignStatistics(String ledgerId, String createdUser, String date,String category) {
-        model.getUserSignStatistics(ledgerId, createdUser, date,category)
+    public void loadUserSignStatistics(String userId, String projectId, String month,String year) {
+        model.getUserSignStatistics(userId, projectId, month,year)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<StatisticsUserSignBean>() {
@@ -58,10 +58,10 @@ public class SignPresenter2 extends BasePresenter<BuildCloudRepository, SignStat
     /**
      * Takes no category, unlike loadUserSignStatistics.
      */
-    public void loadDaySignDetails(String ledgerId, String createdUser, String date) {
+    public void loadDaySignDetails(String userId, String projectId, String date) {
         // This observer is built with a leading false, while loadUserSignStatistics uses the
         // two-argument constructor.
-        model.getDaySignDetails(ledgerId, createdUser, date)
+        model.getDaySignDetails(userId, projectId, date)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(false, context, new ResultCallback<DaySignDetailsBean>() {

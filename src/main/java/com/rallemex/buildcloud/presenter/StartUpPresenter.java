@@ -26,10 +26,10 @@ public class StartUpPresenter extends BasePresenter<BuildCloudRepository, ApiCal
     /**
      * Sends the app version and channel at start-up. Results go straight to the view.
      */
-    public void startUp(String versionNo, String channel) {
+    public void startUp(String userId, String deviceNum) {
         // LoadingObserver gets false as its first argument here, unlike the other presenters. The
         // cast throws if context is not an AbstractBaseActivity.
-        model.startUp(versionNo, channel)
+        model.startUp(userId, deviceNum)
                 .compose(RxSchedulers.<StartUpBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(false, context, new ResultCallback<StartUpBean>() {

@@ -28,10 +28,10 @@ public class StatisticsDayPresenter extends BasePresenter<BuildCloudRepository, 
      * All four arguments go to the repository unchanged. Unlike loadDayStatistics, there is no
      * date or pay status.
      */
-    public void loadStatisticsDay(String ledgerId, String createdUser, String isHaveFile, String shopId) {
+    public void loadStatisticsDay(String userId, String projectId, String sectionId, String date) {
         // context must be an AbstractBaseActivity or this cast throws ClassCastException. The
         // request is disposed when that activity is destroyed, so the view gets no late callback.
-        model.getDayStatistics(ledgerId, createdUser, isHaveFile, shopId)
+        model.getDayStatistics(userId, projectId, sectionId, date)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(false, context, new ResultCallback<StatisticsDayBean>() {

@@ -28,11 +28,11 @@ public class StatisticsPresenter extends BasePresenter<BuildCloudRepository, Api
     /**
      * 获取月度统计数据
      */
-    public void loadStatisticsMonth(String userPhone, String projectCode, String beginDate, String endDate) {
+    public void loadStatisticsMonth(String userId, String projectId, String sectionId, String date) {
         // The dates and project code go to the repository as strings, unchanged. The activity cast
         // throws for any other context type, and the DESTROY binding stops delivery after
         // teardown.
-        model.getMonthStatistics(userPhone, projectCode, beginDate, endDate)
+        model.getMonthStatistics(userId, projectId, sectionId, date)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(false,context, new ResultCallback<StatisticsMonthBean>() {

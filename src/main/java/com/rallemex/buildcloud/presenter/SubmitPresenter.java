@@ -24,8 +24,8 @@ public class SubmitPresenter extends BasePresenter<BuildCloudRepository, CommonR
         super(model, view);
     }
 
-    public void submit(String userId, String storeId, String supplierId, String name, String phone) {
-        model.inviteUserByTel(userId, storeId, supplierId, name, phone)
+    public void submit(String userId, String projectId, String tel, String sectionChoose, String name) {
+        model.inviteUserByTel(userId, projectId, tel, sectionChoose, name)
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<CommonBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(context, "添加中...", new ResultCallback<CommonBean>() {

@@ -31,8 +31,8 @@ public class UserInfoPresenter extends BasePresenter<BuildCloudRepository, UserI
      * context must be an AbstractBaseActivity or the cast below throws ClassCastException. The
      * request is disposed when that activity is destroyed.
      */
-    public void loadUserInfo(String cmd, String ledgerId, String createdUser, String userid) {
-        model.getUserInfo(cmd, ledgerId, createdUser, userid)
+    public void loadUserInfo(String userId, String guid, String projectId, String sectionId) {
+        model.getUserInfo(userId, guid, projectId, sectionId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<>(context, new ResultCallback<UserInfoBean>() {

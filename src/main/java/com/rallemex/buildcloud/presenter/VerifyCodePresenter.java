@@ -28,8 +28,8 @@ public class VerifyCodePresenter extends BasePresenter<BuildCloudRepository, Ver
     /**
      * 请求验证码
      */
-    public void sendVerifyCode(String phone) {
-        model.requestVerifyCode(phone)
+    public void sendVerifyCode(String tel) {
+        model.requestVerifyCode(tel)
                 .compose(RxSchedulers.<VerifyCodeBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<VerifyCodeBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<VerifyCodeBean>(context, new ResultCallback<VerifyCodeBean>() {
@@ -55,8 +55,8 @@ public class VerifyCodePresenter extends BasePresenter<BuildCloudRepository, Ver
      * Sends the code with the old and new phone. The five strings go out in this order, and a
      * failure is reported with code 2.
      */
-    public void submit(String user, String key, String code, String oldPhone, String newPhone) {
-        model.verifyCode(user, key, code, oldPhone, newPhone)
+    public void submit(String userId, String projectId, String phone, String verify, String type) {
+        model.verifyCode(userId, projectId, phone, verify, type)
                 .compose(RxSchedulers.<CommonBean>applySchedulers())
                 .compose(((AbstractBaseActivity) context).<CommonBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(context, new ResultCallback<CommonBean>() {

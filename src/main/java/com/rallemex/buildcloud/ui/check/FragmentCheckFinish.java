@@ -106,7 +106,7 @@ public class FragmentCheckFinish extends BaseLazyFragment<GoodsProgressPresenter
                     case R.id.btn_goods:
                         // The result comes back in onSuccess(CommonBean), which removes the row at
                         // clickedPosition.
-                        presenter.updateGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
+                        presenter.commitRecheck(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
                         break;
                     default:
                         break;

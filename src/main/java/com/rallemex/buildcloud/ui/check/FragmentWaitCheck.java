@@ -101,9 +101,9 @@ public class FragmentWaitCheck extends BaseLazyFragment<GoodsProgressPresenter>
                         startActivity(intent);
                         break;
                     case R.id.btn_goods:
-                        // This screen deletes the entry, while the finished list calls
-                        // updateGoodsProgress for the same button.
-                        presenter.deleteGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
+                        // This screen commits the check, while the finished list commits the
+                        // recheck for the same button.
+                        presenter.commitCheck(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
                         break;
                     default:
                         break;

@@ -208,10 +208,10 @@ public class GetGoodsDetailsActivity extends BaseMapActivity<GoodsDetailsPresent
                 // nothing.
                 if ("recheck".equals(type))
                 {
-                    presenter.updateGoodsStatus(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), id);
+                    presenter.commitCheck(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), id);
                 } else if ("check".equals(type))
                 {
-                    presenter.updateGoodsStock(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), id);
+                    presenter.auditDelivery(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), id);
                 }
                 break;
         }
@@ -518,7 +518,7 @@ public class GetGoodsDetailsActivity extends BaseMapActivity<GoodsDetailsPresent
     {
         if (isOk)
         {
-            presenter.deleteGoods(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), id);
+            presenter.revokeDelivery(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), id);
         }
     }
     

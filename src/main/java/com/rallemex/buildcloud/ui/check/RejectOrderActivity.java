@@ -65,7 +65,7 @@ public class RejectOrderActivity extends BaseActivity<CreateShopPresenter> imple
             ToastUtils.showShort("请输入驳回理由");
             return;
         }
-        presenter.createShop(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), orderId,
+        presenter.rejectReceipt(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), orderId,
                 mEditRejectOrder.getText().toString().trim(), checkType);
     }
 

@@ -138,7 +138,7 @@ public class BranchSetActivity extends BaseActivity<BranchManagerPresenter> impl
         // The delete request is sent only when the dialog was not cancelled.
         if (!cancel) {
             //delete branch
-            presenter.deleteBranchManager(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), branchId);
+            presenter.deleteBranch(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), branchId);
         }
     }
 

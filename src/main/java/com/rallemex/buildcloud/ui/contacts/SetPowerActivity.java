@@ -80,7 +80,7 @@ public class SetPowerActivity extends BaseActivity<SetPowerPresenter> implements
      */
     private void requestPowers() {
         // The same request serves the first load and retries from the empty view.
-        presenter.setPower(keyProvider.getUserId(),
+        presenter.loadPower(keyProvider.getUserId(),
             cryptoHelper.getNowProjectId(),getIntent().getStringExtra("otherId"));
     }
 

@@ -90,7 +90,7 @@ public class FragmentDayLog extends BaseLazyFragment<DayLogListPresenter> implem
         // Only the "receive" tab sends the search text. Every other type sends an empty key.
         if ("receive".equals(type))
             key = activity.mEditSearch.getText().toString();
-        presenter.submitDayLog(userSession.getUserId(), companyInfo.getNowProjectId(), key, type, time, page + "");
+        presenter.loadDayLogList(userSession.getUserId(), companyInfo.getNowProjectId(), key, type, time, page + "");
     }
 
     @Override

@@ -92,11 +92,11 @@ public class AddNewGoodsStyleActivity extends BaseActivity<CommonPresenter> impl
             // Every type sends the token, the current project id and the trimmed text. Only the
             // presenter method differs.
             if (1 == type) {
-                presenter.addItem(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mEditNewGoodsStyle.getText().toString().trim());
+                presenter.addGoodsCategory(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mEditNewGoodsStyle.getText().toString().trim());
             } else if (2 == type) {
-                presenter.modifyItem(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mEditNewGoodsStyle.getText().toString().trim());
+                presenter.addGoodsUnit(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mEditNewGoodsStyle.getText().toString().trim());
             } else if (3 == type) {
-                presenter.updateItem(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mEditNewGoodsStyle.getText().toString().trim());
+                presenter.addFeeItem(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mEditNewGoodsStyle.getText().toString().trim());
             }
         }
     }

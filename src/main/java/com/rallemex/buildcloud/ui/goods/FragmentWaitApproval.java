@@ -242,7 +242,7 @@ public class FragmentWaitApproval
     public void onResult(int i, boolean result) {
         // The dialog id is ignored. detailGuid comes from the row clicked last.
         if (result) {
-            presenter.removeGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
+            presenter.revokeDelivery(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
         }
     }
 

@@ -223,7 +223,7 @@ public class FragmentWaitApprovaled extends BaseLazyFragment<GoodsProgressPresen
         // Only a confirmed dialog sends the removal, for the detailGuid stored when the row was
         // tapped.
         if (result) {
-            presenter.removeGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
+            presenter.revokeDelivery(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
         }
     }
 

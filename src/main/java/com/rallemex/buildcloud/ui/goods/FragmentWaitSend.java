@@ -29,7 +29,7 @@ import com.rallemex.buildcloud.ui.view.refresh.AutoSwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Tab list filled with the "de" and "4" arguments. btn_goods sends updateGoodsProgress straight
+ * Tab list filled with the "de" and "4" arguments. btn_goods sends commitRecheck straight
  * away, and only btn_delete_goods asks for confirmation first.
  */
 public class FragmentWaitSend extends BaseLazyFragment<GoodsProgressPresenter> implements SwipeRefreshLayout.OnRefreshListener, ApiCallbacks.GoodsProgressCallback, CommonDialog.CommonDialogListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -95,7 +95,7 @@ public class FragmentWaitSend extends BaseLazyFragment<GoodsProgressPresenter> i
                 case R.id.btn_goods:
                     // There is no dialog here. Its success shares onSuccess(CommonBean), so the
                     // row stored above is removed.
-                    presenter.updateGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
+                    presenter.commitRecheck(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
                     break;
                 case R.id.btn_delete_goods:
                     if (cancelDialog != null) {
@@ -229,9 +229,9 @@ public class FragmentWaitSend extends BaseLazyFragment<GoodsProgressPresenter> i
     @Override
     public void onResult(int event, boolean result) {
         if (result) {
-            // Only a confirmed delete dialog sends finishGoodsProgress, for the detailGuid stored
+            // Only a confirmed delete dialog sends deleteDelivery, for the detailGuid stored
             // at tap time.
-            presenter.finishGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
+            presenter.deleteDelivery(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
         }
     }
 }

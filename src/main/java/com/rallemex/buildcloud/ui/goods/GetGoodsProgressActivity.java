@@ -263,7 +263,7 @@ public class GetGoodsProgressActivity extends BaseActivity<GoodsProgressPresente
     public void onResult(int type, boolean right) {
         // Only a true result sends the request. A false result does nothing.
         if (right) {
-            presenter.modifyGoodsProgress(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), goodsId);
+            presenter.finishGoodsLook(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), goodsId);
         }
     }
 }

@@ -286,7 +286,7 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
                 // Uses the loaded contract's guid, so this needs mechanicalDetails to be set. The
                 // submit button is only made visible by showDetails.
                 if (hasCheckersChanged()) {
-                    presenter.updateMechanicalStatus(keyProvider.getUserId(), cryptoHelper.getNowProjectId(),
+                    presenter.changeOperators(keyProvider.getUserId(), cryptoHelper.getNowProjectId(),
                             mechanicalDetails.getContent().getData().getGuid(),
                             userName.substring(0, userName.length() - 1),
                             userGuid.substring(0, userGuid.length() - 1));
@@ -350,11 +350,11 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
             switch (id) {
                 //结束
                 case 1:
-                    presenter.loadCommonInfo(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mechanicalDetails.getContent().getData().getGuid());
+                    presenter.finishContract(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mechanicalDetails.getContent().getData().getGuid());
                     break;
                 //撤销
                 case 2:
-                    presenter.loadCommonStatus(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mechanicalDetails.getContent().getData().getGuid());
+                    presenter.repealContract(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mechanicalDetails.getContent().getData().getGuid());
                     break;
                 //审核通过
                 case 3:
@@ -368,7 +368,7 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
                     break;
                 //删除
                 case 5:
-                    presenter.loadCommonRecord(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mechanicalDetails.getContent().getData().getGuid());
+                    presenter.deleteContract(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), mechanicalDetails.getContent().getData().getGuid());
                     break;
             }
         }

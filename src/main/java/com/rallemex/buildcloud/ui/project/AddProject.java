@@ -71,7 +71,7 @@ public class AddProject extends BaseActivity<ActionPresenter> implements ApiCall
                 if (mEditAddProject.getText().toString().trim().isEmpty()) {
                     ToastUtils.showShort("请输入邀请码");
                 } else {
-                    presenter.cancel(userInfo.getUserId(), mEditAddProject.getText().toString().trim());
+                    presenter.joinByInviteCode(userInfo.getUserId(), mEditAddProject.getText().toString().trim());
                 }
                 break;
             case R.id.txt_get_project_code:

@@ -104,7 +104,7 @@ public class FragmentRecheckFinish extends BaseLazyFragment<GoodsProgressPresent
 
                 switch (view.getId()) {
                     case R.id.btn_goods:
-                        presenter.deleteGoodsProgress(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
+                        presenter.commitCheck(keyStore.getUserId(), cipherHelper.getNowProjectId(), detailGuid);
                         break;
                     case R.id.goods_progress_item:
 

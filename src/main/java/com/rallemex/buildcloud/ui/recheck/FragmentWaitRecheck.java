@@ -101,7 +101,7 @@ public class FragmentWaitRecheck extends BaseLazyFragment<GoodsProgressPresenter
             this.position = position;
             switch (view.getId()) {
                 case R.id.btn_goods:
-                    presenter.addGoodsProgress(keyStore.getUserId(),
+                    presenter.auditDelivery(keyStore.getUserId(),
                             cipherHelper.getNowProjectId(), id);
                     break;
                 case R.id.goods_progress_item:

@@ -24,8 +24,8 @@ public class GoodsLogDetailsPresenter extends BasePresenter<BuildCloudRepository
     /**
      * The guid, ts and type are passed to the repository unchanged.
      */
-    public void fetchDetails(String guid, String ts, String type) {
-        model.getGoodsLogDetails(guid, ts, type)
+    public void fetchDetails(String userId, String projectId, String logId) {
+        model.getGoodsLogDetails(userId, projectId, logId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new LoadingObserver(context, new ResultCallback<GetGoodsLogDetailsBean>() {
                     @Override

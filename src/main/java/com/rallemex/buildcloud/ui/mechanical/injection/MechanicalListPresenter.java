@@ -25,13 +25,13 @@ public class MechanicalListPresenter extends BasePresenter<BuildCloudRepository,
 
 
     @SuppressWarnings("unchecked")
-    public void loadMechanicalList(String token, String start, String startTime, String endTime, String optId,
-                                   String nodeOper) {
+    public void loadMechanicalList(String projectId, String userId, String key, String type, String statue,
+                                   String page) {
 
         // Arguments pass to the repository unchanged. The cast requires an AbstractBaseActivity
         // context, and binding until DESTROY ends the stream when that activity is destroyed, so
         // results are not delivered to a destroyed screen.
-        model.getMechanicalList(token, start, startTime, endTime, optId, nodeOper)
+        model.getMechanicalList(projectId, userId, key, type, statue, page)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<MechanicalListBaen>(false, context, new ResultCallback<MechanicalListBaen>() {

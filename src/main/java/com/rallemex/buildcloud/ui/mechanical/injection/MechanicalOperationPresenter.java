@@ -29,9 +29,9 @@ public class MechanicalOperationPresenter extends BasePresenter<BuildCloudReposi
 
 
     @SuppressWarnings("unchecked")
-    public void loadMechanicalDetails(String token, String id, String reqType) {
+    public void loadMechanicalDetails(String checkGuid, String otherGuid, String type) {
         // Fills the view through onSuccess(MechanicalDetailsBean); failure reports code 1.
-        model.getMechanicalDetails(token, id, reqType)
+        model.getMechanicalDetails(checkGuid, otherGuid, type)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<MechanicalDetailsBean>(false, context, new ResultCallback<MechanicalDetailsBean>() {
@@ -57,9 +57,9 @@ public class MechanicalOperationPresenter extends BasePresenter<BuildCloudReposi
      * Success goes to the single-argument onSuccess(CommonBean); failure reports code 2.
      */
     @SuppressWarnings("unchecked")
-    public void loadCommonInfo(String token, String id, String status) {
+    public void finishContract(String userId, String projectId, String mechanGuid) {
 
-        model.finishMechanical(token, id, status)
+        model.finishMechanical(userId, projectId, mechanGuid)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(true, context, new ResultCallback<CommonBean>() {
@@ -83,12 +83,12 @@ public class MechanicalOperationPresenter extends BasePresenter<BuildCloudReposi
 
     /**
      * Success is routed to onSubmitted rather than onSuccess, which keeps this reply apart from
-     * loadCommonInfo's; failure reports code 3.
+     * finishContract's; failure reports code 3.
      */
     @SuppressWarnings("unchecked")
-    public void loadCommonStatus(String token, String id, String type) {
+    public void repealContract(String userId, String projectId, String mechanGuid) {
 
-        model.repealMechanical(token, id, type)
+        model.repealMechanical(userId, projectId, mechanGuid)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(true, context, new ResultCallback<CommonBean>() {
@@ -115,31 +115,31 @@ public class MechanicalOperationPresenter extends BasePresenter<BuildCloudReposi
      * @param status  操作状态  YES/NO
      */
     @SuppressWarnings("unchecked")
-    public void handleApproval(final String token, String id, final String status, String destoryInfo,
-                               String usedInfo, String optId, String type, String types) {
+    public void handleApproval(final String projectId, String userId, final String state, String id,
+                               String reason, String bigImg, String mediumImg, String smallImg) {
 
         // Only "YES" and "NO" are accepted, compared case-sensitively. Null or any other value
         // shows an error toast and returns without sending a request. The chosen text becomes the
         // loading message, so approve and reject show different text.
         String message;
-        if ("YES".equals(status)) {
+        if ("YES".equals(state)) {
             message = "同意操作中...";
-        } else if ("NO".equals(status)) {
+        } else if ("NO".equals(state)) {
             message = "拒绝操作中...";
         } else {
             ToastUtils.showShort("参数错误");
             return;
         }
-        model.checkMechanical(token, id, status, destoryInfo, usedInfo, optId, type, types)
+        model.checkMechanical(projectId, userId, state, id, reason, bigImg, mediumImg, smallImg)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(context, message, new ResultCallback<CommonBean>() {
 
                     @Override
                     public void onSuccess(CommonBean commonBean) {
-                        // status is handed back so the view knows whether the approval or the
+                        // state is handed back so the view knows whether the approval or the
                         // rejection succeeded. It is final so the anonymous callback can read it.
-                        view.onSuccess(commonBean, status);
+                        view.onSuccess(commonBean, state);
                     }
 
                     @Override
@@ -159,9 +159,9 @@ public class MechanicalOperationPresenter extends BasePresenter<BuildCloudReposi
      * Success goes to onUpdated; failure reports code 5.
      */
     @SuppressWarnings("unchecked")
-    public void loadCommonRecord(String token, String id, String signInfo ) {
+    public void deleteContract(String userId, String projectId, String mechanGuid ) {
 
-        model.deleteMechanical(token, id, signInfo)
+        model.deleteMechanical(userId, projectId, mechanGuid)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(true, context, new ResultCallback<CommonBean>() {
@@ -187,8 +187,8 @@ public class MechanicalOperationPresenter extends BasePresenter<BuildCloudReposi
      * Success is reported through onDeleted; failure reports code 6.
      */
     @SuppressWarnings("unchecked")
-    public void updateMechanicalStatus(String token, String id, String status, String time, String destroyInfo) {
-        model.changeMechanicalOperator(token, id, status, time, destroyInfo)
+    public void changeOperators(String userId, String projectId, String mechanGuid, String operatorUserName, String operatorUserId) {
+        model.changeMechanicalOperator(userId, projectId, mechanGuid, operatorUserName, operatorUserId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(true, context, new ResultCallback<CommonBean>() {

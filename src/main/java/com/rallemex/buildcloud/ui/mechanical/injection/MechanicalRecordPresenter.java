@@ -26,13 +26,13 @@ public class MechanicalRecordPresenter extends BasePresenter<BuildCloudRepositor
 
 
     @SuppressWarnings("unchecked")
-    public void loadMechanicalRecords(String token, String start, String startTime, String endTime, String optId,
-                                      String nodeOper, String signInfo) {
+    public void loadMechanicalRecords(String userId, String projectId, String mechanGuid, String operType, String startTime,
+                                      String endTime, String page) {
 
         // All seven arguments go to the repository unchanged; no defaults are filled in here. The
         // cast requires an AbstractBaseActivity context, and the DESTROY binding stops delivery
         // once that activity is destroyed.
-        model.getMechanicaRecord(token, start, startTime, endTime, optId, nodeOper, signInfo)
+        model.getMechanicaRecord(userId, projectId, mechanGuid, operType, startTime, endTime, page)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<MechanicaRecordBean>(false, context, new ResultCallback<MechanicaRecordBean>() {

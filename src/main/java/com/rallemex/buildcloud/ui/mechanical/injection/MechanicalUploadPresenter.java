@@ -58,12 +58,12 @@ public class MechanicalUploadPresenter extends BasePresenter<BuildCloudRepositor
     }
 
     @SuppressWarnings("unchecked")
-    public void submitMechanicalDo(String token, String id, String type, String types, String videos, String titles) {
+    public void submitMechanicalDo(String pactGuid, String userId, String address, String bigImg, String mediumImg, String smallImg) {
 
         // The six arguments pass to getMechanicalDo unchanged. The reply reaches the view through
         // the MechanicalDoBean overload of onSuccess, and the upload result comes through the
         // UploadsImgBean overload.
-        model.getMechanicalDo(token, id, type, types, videos, titles)
+        model.getMechanicalDo(pactGuid, userId, address, bigImg, mediumImg, smallImg)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<MechanicalDoBean>(true, context, new ResultCallback<MechanicalDoBean>() {

@@ -32,21 +32,21 @@ public class MechanicalUploadPresenter2 extends BasePresenter<BuildCloudReposito
      * The twenty values go to the repository in exactly this order, so the parameter order must
      * match createMechanicalContract.
      */
-    public void submitForm(String order_type, String name, String explain,
-                           String explain1, String name1, String explain2,
-                           String company, String name2, String explain3,
-                           String card, String name3, String img, String ids,
-                           String order_id, String first_party, String org_name,
-                           String tel1, String tel2, String first_party_mobile, String expire) {
+    public void submitForm(String userId, String projectId, String operType,
+                           String firstParty, String firstTel, String firstRegisNum,
+                           String secondParty, String secondTel, String secondRegisNum,
+                           String price, String startTime, String endTime, String remark,
+                           String bigImg, String mediumImg, String smallImg,
+                           String checkUserId, String checkUserName, String operatorUserId, String operatorUserName) {
 
         // The subscription ends at activity DESTROY, so no result reaches a destroyed view.
         // context must be an AbstractBaseActivity or the cast throws.
-        model.createMechanicalContract(order_type, name, explain,
-                explain1, name1, explain2,
-                company, name2, explain3,
-                card, name3, img, ids,
-                order_id, first_party, org_name,
-                tel1, tel2, first_party_mobile, expire)
+        model.createMechanicalContract(userId, projectId, operType,
+                firstParty, firstTel, firstRegisNum,
+                secondParty, secondTel, secondRegisNum,
+                price, startTime, endTime, remark,
+                bigImg, mediumImg, smallImg,
+                checkUserId, checkUserName, operatorUserId, operatorUserName)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) this.context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<CommonBean>(true, context, new ResultCallback<CommonBean>() {

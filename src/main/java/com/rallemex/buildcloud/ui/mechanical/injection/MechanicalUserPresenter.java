@@ -27,11 +27,11 @@ public class MechanicalUserPresenter extends BasePresenter<BuildCloudRepository,
     }
 
     @SuppressWarnings("unchecked")
-    public void loadMechanicalUsers(String token, String pageRows, String status, String content) {
+    public void loadMechanicalUsers(String userId, String projectId, String content, String page) {
 
-        // Arguments pass to the repository unchanged; nothing here checks pageRows, status or
-        // content.
-        model.getMechanicalUserList(token, pageRows, status, content)
+        // Arguments pass to the repository unchanged; nothing here checks projectId, content or
+        // page.
+        model.getMechanicalUserList(userId, projectId, content, page)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<MechanicalUserListBean>(false, context, new ResultCallback<MechanicalUserListBean>() {
@@ -53,11 +53,11 @@ public class MechanicalUserPresenter extends BasePresenter<BuildCloudRepository,
                 }));
     }
 
-    public void loadNowOperInfo(String token, String id) {
+    public void loadNowOperInfo(String pactGuid, String userId) {
 
         // The cast requires an AbstractBaseActivity context. The stream ends when that activity is
         // destroyed, so a reply arriving later is not delivered.
-        model.getNowOperInfo(token, id)
+        model.getNowOperInfo(pactGuid, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LoadingObserver<GetNowOperInfoBean>(true, context, new ResultCallback<GetNowOperInfoBean>() {
