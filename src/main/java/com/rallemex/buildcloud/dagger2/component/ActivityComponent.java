@@ -170,11 +170,7 @@ public interface ActivityComponent {
 
     void inject(FragmentWaiteApproval fragment);
 
-    /**
-     * Despite the parameter name, this overload takes an activity type. The names of inject
-     * parameters have no effect.
-     */
-    void inject(MineSendApprovalActivity fragment);
+    void inject(MineSendApprovalActivity activity);
 
     void inject(ApprovalListActivity activity);
 

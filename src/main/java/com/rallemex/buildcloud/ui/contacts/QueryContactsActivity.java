@@ -37,7 +37,7 @@ public class QueryContactsActivity extends BaseActivity<ContactsPresenter> imple
   @BindView(R.id.edit_search) SearchView mEditSearch;
   @BindView(R.id.radio_cancel) RadioButton mRadioCancel;
   @BindView(R.id.lin_query) AutoLinearLayout mLinQuery;
-  @BindView(R.id.rec_content) RecyclerView mRelContacts;
+  @BindView(R.id.rec_content) RecyclerView mRecContacts;
   @BindView(R.id.img_kong) ImageView mImgKong;
   @BindView(R.id.txt_kong) TextView mTxtKong;
   @BindView(R.id.lin_kong) LinearLayout mLinKong;
@@ -61,7 +61,7 @@ public class QueryContactsActivity extends BaseActivity<ContactsPresenter> imple
     // when it reads the content.
     contacts = gson.fromJson(getIntent().getStringExtra("data"), new TypeToken<ContactsBean>() {
     }.getType());
-    initRecyclerView(mRelContacts);
+    initRecyclerView(mRecContacts);
     // Must run before showContacts, which writes into contactsAdapter.
     setupAdapter();
     showContacts(contacts);
@@ -73,8 +73,8 @@ public class QueryContactsActivity extends BaseActivity<ContactsPresenter> imple
   private void setupAdapter() {
     contactsAdapter = new ContactsListAdapter(this);
     contactsAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-    contactsAdapter.bindToRecyclerView(mRelContacts);
-    mRelContacts.setAdapter(contactsAdapter);
+    contactsAdapter.bindToRecyclerView(mRecContacts);
+    mRecContacts.setAdapter(contactsAdapter);
     contactsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -27,11 +27,11 @@ public class QueryContactsActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     // Each lookup throws when the id is absent or the view is of another type. rec_content is
-    // bound to mRelContacts.
+    // bound to mRecContacts.
     activity.mEditSearch = Utils.findRequiredViewAsType(view, R.id.edit_search, "field 'mEditSearch'", SearchView.class);
     activity.mRadioCancel = Utils.findRequiredViewAsType(view, R.id.radio_cancel, "field 'mRadioCancel'", RadioButton.class);
     activity.mLinQuery = Utils.findRequiredViewAsType(view, R.id.lin_query, "field 'mLinQuery'", AutoLinearLayout.class);
-    activity.mRelContacts = Utils.findRequiredViewAsType(view, R.id.rec_content, "field 'mRelContacts'", RecyclerView.class);
+    activity.mRecContacts = Utils.findRequiredViewAsType(view, R.id.rec_content, "field 'mRecContacts'", RecyclerView.class);
     activity.mImgKong = Utils.findRequiredViewAsType(view, R.id.img_kong, "field 'mImgKong'", ImageView.class);
     activity.mTxtKong = Utils.findRequiredViewAsType(view, R.id.txt_kong, "field 'mTxtKong'", TextView.class);
     activity.mLinKong = Utils.findRequiredViewAsType(view, R.id.lin_kong, "field 'mLinKong'", LinearLayout.class);
@@ -48,7 +48,7 @@ public class QueryContactsActivity_ViewBinding implements Unbinder {
     activity.mEditSearch = null;
     activity.mRadioCancel = null;
     activity.mLinQuery = null;
-    activity.mRelContacts = null;
+    activity.mRecContacts = null;
     activity.mImgKong = null;
     activity.mTxtKong = null;
     activity.mLinKong = null;

@@ -372,12 +372,12 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
         if (isWrite) {
             // Draft values are stored per user guid and token. The "anther" section is stored
             // under the key "note".
-            String temp = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "complete");
-            String temp2 = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "not_complete");
-            String temp3 = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "note");
-            String temp4 = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "need_help");
-            String temp5 = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "pic_url");
-            String temp6 = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "send_who");
+            String completeDraft = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "complete");
+            String notCompleteDraft = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "not_complete");
+            String noteDraft = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "note");
+            String needHelpDraft = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "need_help");
+            String picUrlDraft = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "pic_url");
+            String sendWhoDraft = draftStore.getDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "send_who");
 
 
             for (int sectionId : sectionIds) {
@@ -385,39 +385,39 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
                 EditText editText = (EditText) sectionViews[1];
                 switch (sectionId) {
                     case R.id.complete:
-                        editText.setText(temp);
+                        editText.setText(completeDraft);
                         break;
                     case R.id.not_complete:
-                        editText.setText(temp2);
+                        editText.setText(notCompleteDraft);
                         break;
                     case R.id.need_help:
-                        editText.setText(temp4);
+                        editText.setText(needHelpDraft);
                         break;
                     case R.id.anther:
-                        editText.setText(temp3);
+                        editText.setText(noteDraft);
                         break;
                 }
             }
-            if (!TextUtils.isEmpty(temp5)) {
+            if (!TextUtils.isEmpty(picUrlDraft)) {
                 // pic_url is written by saveDraft with a trailing comma. split drops trailing
                 // empty strings, so "a.jpg,b.jpg," gives two paths.
-                String s[] = temp5.split(",");
-                for (String aS : s) {
-                    picUrls.add(aS);
+                String picPaths[] = picUrlDraft.split(",");
+                for (String picPath : picPaths) {
+                    picUrls.add(picPath);
                 }
             }
-            if (!TextUtils.isEmpty(temp6)) {//发送给谁的内容
+            if (!TextUtils.isEmpty(sendWhoDraft)) {//发送给谁的内容
                 // send_who entries are separated by "#!", and each holds guid, name and header
                 // image separated by commas. An entry is kept only if it splits into exactly 3
                 // parts. For example "g2,Wang," splits to 2 parts, because the trailing empty
                 // field is dropped, so it is skipped.
-                String s[] = temp6.split("#!");
-                for (String aS : s) {
-                    String s2[] = aS.split(",");
-                    if (s2.length == 3) {
-                        checkers.add(new UserBean(s2[0], s2[1], s2[2]));
-                        checkerGuids.add(s2[0]);
-                        checkerGuidStr += s2[0];
+                String entries[] = sendWhoDraft.split("#!");
+                for (String entry : entries) {
+                    String parts[] = entry.split(",");
+                    if (parts.length == 3) {
+                        checkers.add(new UserBean(parts[0], parts[1], parts[2]));
+                        checkerGuids.add(parts[0]);
+                        checkerGuidStr += parts[0];
                     }
                 }
             }
@@ -759,17 +759,17 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
                 // need at least as many entries.
                 checkerGuidStr = checkerPrefs.getGuids();
                 String guids = checkerPrefs.getGuids();
-                String[] split = guids.split(",");
-                Collections.addAll(checkerGuids, split);
+                String[] guidArray = guids.split(",");
+                Collections.addAll(checkerGuids, guidArray);
                 String img = checkerPrefs.getImgs();
-                String[] split1 = img.split("#!");
+                String[] imgArray = img.split("#!");
 
                 String userNames = checkerPrefs.getString("userName");
-                String[] split2 = userNames.split("#!");
-                int n = 0;
-                for (String s1 : split1) {
-                    checkers.add(new UserBean(split[n], split2[n], s1));
-                    n++;
+                String[] nameArray = userNames.split("#!");
+                int index = 0;
+                for (String imgUrl : imgArray) {
+                    checkers.add(new UserBean(guidArray[index], nameArray[index], imgUrl));
+                    index++;
                 }
                 refreshCheckerList();
                 break;

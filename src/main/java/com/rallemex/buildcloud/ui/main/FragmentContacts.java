@@ -52,11 +52,8 @@ public class FragmentContacts extends BaseLazyFragment<ContactsPresenter> implem
     SearchView mEditSearch;
     @BindView(R.id.rel_organization)
     AutoRelativeLayout mRelOrganization;
-    /**
-     * Despite the Rel prefix this is the RecyclerView with id rec_contacts.
-     */
     @BindView(R.id.rec_contacts)
-    RecyclerView mRelContacts;
+    RecyclerView mRecContacts;
     @BindView(R.id.img_empty)
     ImageView mImgEmpty;
     @BindView(R.id.txt_empty)
@@ -101,7 +98,7 @@ public class FragmentContacts extends BaseLazyFragment<ContactsPresenter> implem
         ViewClicks.addClickListeners(this, mRadioRight, mRelOrganization, mEditSearch,
                 mLinEmpty);
         // The RecyclerView is set up before the adapter binds to it in initAdapter.
-        initRecyclerView(mRelContacts);
+        initRecyclerView(mRecContacts);
         initAdapter();
         setupSwipeRefresh();
     }
@@ -140,7 +137,7 @@ public class FragmentContacts extends BaseLazyFragment<ContactsPresenter> implem
     private void initAdapter() {
         contactsAdapter = new ContactsListAdapter(getActivity());
         contactsAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        contactsAdapter.bindToRecyclerView(mRelContacts);
+        contactsAdapter.bindToRecyclerView(mRecContacts);
         // position indexes the adapter's current data, which onSuccess replaces as a whole.
         contactsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getActivity(), UserInfoActivity.class);
@@ -189,13 +186,13 @@ public class FragmentContacts extends BaseLazyFragment<ContactsPresenter> implem
         // Only code 200 with non-null content counts as data. Anything else shows the empty view,
         // while contactsBean keeps its earlier value.
         if (contactsBean.getCode() == 200 && contactsBean.getContent() != null) {
-            mRelContacts.setVisibility(View.VISIBLE);
+            mRecContacts.setVisibility(View.VISIBLE);
             mLinEmpty.setVisibility(View.GONE);
             this.contactsBean = contactsBean;
             // The list is replaced, not appended, so repeated refreshes do not duplicate entries.
             contactsAdapter.getData().clear();
             contactsAdapter.addData(contactsBean.getContent());
-            mRelContacts.setAdapter(contactsAdapter);
+            mRecContacts.setAdapter(contactsAdapter);
         } else {
             showEmptyState(R.mipmap.icon_kong, "暂无联系人");
         }
@@ -217,7 +214,7 @@ public class FragmentContacts extends BaseLazyFragment<ContactsPresenter> implem
     }
 
     private void showEmptyState(int icon, String message) {
-        mRelContacts.setVisibility(View.GONE);
+        mRecContacts.setVisibility(View.GONE);
         mLinEmpty.setVisibility(View.VISIBLE);
         mImgEmpty.setImageResource(icon);
         mTxtEmpty.setText(message);

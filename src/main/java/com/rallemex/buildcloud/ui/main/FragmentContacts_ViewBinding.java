@@ -29,8 +29,8 @@ public class FragmentContacts_ViewBinding implements Unbinder {
     target.mRelTitleBar = Utils.findRequiredViewAsType(source, R.id.rel_title_bar, "field 'mRelTitleBar'", AutoRelativeLayout.class);
     target.mEditSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'mEditSearch'", SearchView.class);
     target.mRelOrganization = Utils.findRequiredViewAsType(source, R.id.rel_organization, "field 'mRelOrganization'", AutoRelativeLayout.class);
-    // The RecyclerView with id rec_contacts goes into the field named mRelContacts.
-    target.mRelContacts = Utils.findRequiredViewAsType(source, R.id.rec_contacts, "field 'mRelContacts'", RecyclerView.class);
+    // The RecyclerView with id rec_contacts goes into the field named mRecContacts.
+    target.mRecContacts = Utils.findRequiredViewAsType(source, R.id.rec_contacts, "field 'mRecContacts'", RecyclerView.class);
     target.mLinEmpty = Utils.findRequiredViewAsType(source, R.id.lin_empty, "field 'mLinEmpty'", LinearLayout.class);
     target.mImgEmpty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'mImgEmpty'", ImageView.class);
     target.mTxtEmpty = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'mTxtEmpty'", TextView.class);
@@ -53,7 +53,7 @@ public class FragmentContacts_ViewBinding implements Unbinder {
     target.mRelTitleBar = null;
     target.mEditSearch = null;
     target.mRelOrganization = null;
-    target.mRelContacts = null;
+    target.mRecContacts = null;
     target.mLinEmpty = null;
     target.mImgEmpty = null;
     target.mTxtEmpty = null;

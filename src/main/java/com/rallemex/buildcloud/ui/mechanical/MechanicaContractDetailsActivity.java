@@ -215,12 +215,12 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
                 // entries, so "g1,g2," gives two guids.
                 checkerGuids = checkerPreferences.getGuids();
                 String ids = checkerPreferences.getGuids();
-                String[] split1 = ids.split(",");
+                String[] guidArray = ids.split(",");
                 String imgs = checkerPreferences.getImgs();
-                String[] split2 = imgs.split("#!");
+                String[] imgArray = imgs.split("#!");
                 String[] names = checkerPreferences.getString("userName").split("#!");
-                for (int i = 0, length = split2.length; i < length; i++) {
-                    selectedUsers.add(new UserBean(split1[i], names[i], split2[i]));
+                for (int i = 0, length = imgArray.length; i < length; i++) {
+                    selectedUsers.add(new UserBean(guidArray[i], names[i], imgArray[i]));
                 }
                 refreshCheckerList();
                 break;

@@ -275,7 +275,7 @@ public class ApprovalProgressAdapter extends BaseQuickAdapter<Object, BaseViewHo
                 recRefuseImg.setAdapter(adapter);
 
                 //大图地址
-                final List<String> str = new ArrayList<>();
+                final List<String> bigImgUrls = new ArrayList<>();
 
                 // Since at most one list is non-null, the order of this chain does not change
                 // which list is shown.
@@ -284,52 +284,52 @@ public class ApprovalProgressAdapter extends BaseQuickAdapter<Object, BaseViewHo
                         // Each full-size URL is the fixed upload prefix plus the image's big_img
                         // value. A null big_img in any element after the first becomes the literal
                         // text "null" in the URL.
-                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + regular.getBig_img());
+                        bigImgUrls.add(ServerUrl.of("http://www.uploads.example/uploads/") + regular.getBig_img());
                     }
                     adapter.addData(img_regular);
                 } else if (img_imprest != null) {
                     for (FinanceApprovalBxdCLBean.ContentBeanX.CheckBean.CheckDataBean.ImgBean imgString : img_imprest) {
-                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
+                        bigImgUrls.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_imprest);
                 } else if (img_on_job != null) {
                     for (FinanceApprovalBxdDayBean.ContentBeanX.CheckBean.CheckDataBean.ImgBean imgString : img_on_job) {
-                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
+                        bigImgUrls.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_on_job);
                 } else if (img_mileage != null) {
                     for (FinanceApprovalBxdLxBean.ContentBeanX.CheckBean.CheckDataBean.ImgBean imgString : img_mileage) {
-                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
+                        bigImgUrls.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_mileage);
                 } else if (img_fund_pri != null) {
                     for (FinanceApprovalJkPersonBean.ContentBean.CheckBean.CheckDataBean.ImgBean imgString : img_fund_pri) {
-                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
+                        bigImgUrls.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_fund_pri);
                 } else if (img_fund_com != null) {
                     for (FinanceApprovalJkCompanyBean.ContentBean.CheckBean.CheckDataBean.ImgBean imgString : img_fund_com) {
-                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
+                        bigImgUrls.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_fund_com);
                 } else if (img_if_pay != null) {
                     for (FinanceApprovalSkdBean.ContentBean.CheckBean.CheckDataBean.ImgBean imgString : img_if_pay) {
-                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
+                        bigImgUrls.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_if_pay);
                 } else if (img_payment_man != null) {
                     for (FinanceApprovalHkdProjectBean.ContentBean.CheckBean.CheckDataBean.ImgBean imgString : img_payment_man) {
-                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
+                        bigImgUrls.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_payment_man);
                 } else if (img_borrow != null){
                     for (EnsurePullOrPushDetailsBean.ContentBean.DataBean.ImgBean imgString : img_borrow) {
-                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
+                        bigImgUrls.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_borrow);
                 }else if (img_give_back != null){
                     for (EnsureBackOrReturnDetailsBean.ContentBean.DataBean.ImgBean imgString : img_give_back) {
-                        str.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
+                        bigImgUrls.add(ServerUrl.of("http://www.uploads.example/uploads/") + imgString.getBig_img());
                     }
                     adapter.addData(img_give_back);
                 }
@@ -337,7 +337,7 @@ public class ApprovalProgressAdapter extends BaseQuickAdapter<Object, BaseViewHo
                 // This fires for child clicks only, not for a click on the whole item. The preview
                 // opens on the tapped index within the full list of big-image URLs.
                 adapter.setOnItemChildClickListener((adapter1, view, position) ->
-                        PhotoPreviewUtils.previewPhotos(activity,(List<String>) str,position));
+                        PhotoPreviewUtils.previewPhotos(activity,bigImgUrls,position));
             }
         } else {
             // Recycled rows may have shown a reason and images, so all three views are hidden

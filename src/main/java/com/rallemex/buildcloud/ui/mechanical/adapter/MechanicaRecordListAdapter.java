@@ -43,11 +43,11 @@ public class MechanicaRecordListAdapter extends BaseQuickAdapter<MechanicaRecord
                 ImageView pic_left = helper.itemView.findViewById(R.id.pic_left);
 
                 // Only the first start image is shown and previewed.
-                String uplaod1 =ServerUrl.of("http://www.photohost.example/uploads/") + item.getImg().getStart_img().get(0).getBig_img();
+                String startImgUrl =ServerUrl.of("http://www.photohost.example/uploads/") + item.getImg().getStart_img().get(0).getBig_img();
                 // Both photos load at 83x113 dp, converted to pixels for the current screen
                 // density.
                 Glide.with(mContext)
-                .load(uplaod1)
+                .load(startImgUrl)
                 .asBitmap()
                 .error(R.mipmap.picture_loading)
                 .placeholder(R.mipmap.picture_loading)
@@ -57,9 +57,9 @@ public class MechanicaRecordListAdapter extends BaseQuickAdapter<MechanicaRecord
 
 
         ImageView pic_rit = helper.itemView.findViewById(R.id.pic_rit);
-        String uplaod2 =ServerUrl.of("http://www.photohost.example/uploads/") + item.getImg().getEnd_img().get(0).getBig_img();
+        String endImgUrl =ServerUrl.of("http://www.photohost.example/uploads/") + item.getImg().getEnd_img().get(0).getBig_img();
         Glide.with(mContext)
-                .load(uplaod2)
+                .load(endImgUrl)
                 .asBitmap()
                 .error(R.mipmap.picture_loading)
                 .placeholder(R.mipmap.picture_loading)
@@ -68,14 +68,14 @@ public class MechanicaRecordListAdapter extends BaseQuickAdapter<MechanicaRecord
 
         // The preview list holds the start photo, then the end photo, so the left photo opens at
         // index 0 and the right at index 1.
-        ArrayList<String> u = new ArrayList<>();
-        u.add(uplaod1);
-        u.add(uplaod2);
+        ArrayList<String> previewUrls = new ArrayList<>();
+        previewUrls.add(startImgUrl);
+        previewUrls.add(endImgUrl);
         pic_left.setOnClickListener(v -> {
-            PhotoPreviewUtils.previewPhotos(mContext, u, 0);
+            PhotoPreviewUtils.previewPhotos(mContext, previewUrls, 0);
         });
         pic_rit.setOnClickListener(v -> {
-            PhotoPreviewUtils.previewPhotos(mContext, u, 1);
+            PhotoPreviewUtils.previewPhotos(mContext, previewUrls, 1);
         });
 
         // type must be non-null. Only "2" shows the user block; setGone(id, true) makes it

@@ -38,14 +38,14 @@ public class MechanicalListAdapter extends BaseQuickAdapter<MechanicalListBaen.C
         }
 
         // Only the third tag's value falls back to "无"; the first two are joined as they are.
-        String ex = item.getExplain1() + "：" + item.getName1();
-        String ex1 = item.getExplain2() + "：" + item.getName2();
-        String name2 = item.getName3();
-        if (name2 == null || name2.isEmpty()) {
-            name2 = "无";
+        String tag1Text = item.getExplain1() + "：" + item.getName1();
+        String tag2Text = item.getExplain2() + "：" + item.getName2();
+        String name3Text = item.getName3();
+        if (name3Text == null || name3Text.isEmpty()) {
+            name3Text = "无";
 
         }
-        String ex2 = item.getExplain3() + "：" + name2;
+        String tag3Text = item.getExplain3() + "：" + name3Text;
         String time = item.getTime();
         String img = item.getImg();
         String statue_explain = item.getStatue_explain();
@@ -53,9 +53,9 @@ public class MechanicalListAdapter extends BaseQuickAdapter<MechanicalListBaen.C
         // The whole row reports clicks through rel_mine_send_approval_item to the adapter's
         // child-click listener.
         helper.setText(R.id.txt_title, name)
-                .setText(R.id.txt_tag1, ex)
-                .setText(R.id.txt_tag2, ex1)
-                .setText(R.id.txt_tag3, ex2)
+                .setText(R.id.txt_tag1, tag1Text)
+                .setText(R.id.txt_tag2, tag2Text)
+                .setText(R.id.txt_tag3, tag3Text)
                 .setText(R.id.txt_time, time)
                 .setText(R.id.txt_state, statue_explain)
                 .addOnClickListener(R.id.rel_mine_send_approval_item);
