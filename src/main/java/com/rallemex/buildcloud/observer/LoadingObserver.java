@@ -200,9 +200,8 @@ public class LoadingObserver<T> implements Observer<T> {
         }
         // Only the mapped code and message go to the callback; the original exception is not
         // attached.
-        final ApiException tempError = apiError;
         if (callbackRef.get() != null) {
-            callbackRef.get().onFailure(tempError);
+            callbackRef.get().onFailure(apiError);
         }
 
     }

@@ -92,7 +92,7 @@ public class FragmentCheckFinish extends BaseLazyFragment<GoodsProgressPresenter
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The guid and position are stored for any child click, before the view-id switch,
                 // so a later response removes the row that was tapped.
-                detailGuid = ((GetGoodsProgressBean.ContentBean) FragmentCheckFinish.this.adapter.getData().get(position)).getDetail_guid();
+                detailGuid = FragmentCheckFinish.this.adapter.getData().get(position).getDetail_guid();
                 clickedPosition = position;
                 switch (view.getId()) {
                     case R.id.goods_progress_item:

@@ -89,7 +89,7 @@ public class FragmentWaitCheck extends BaseLazyFragment<GoodsProgressPresenter>
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The guid and position are stored for any child click, before the view-id switch.
-                detailGuid = ((GetGoodsProgressBean.ContentBean) FragmentWaitCheck.this.adapter.getData().get(position)).getDetail_guid();
+                detailGuid = FragmentWaitCheck.this.adapter.getData().get(position).getDetail_guid();
                 clickedPosition = position;
                 switch (view.getId()) {
                     case R.id.goods_progress_item:

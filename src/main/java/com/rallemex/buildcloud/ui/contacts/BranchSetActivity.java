@@ -108,9 +108,8 @@ public class BranchSetActivity extends BaseActivity<BranchManagerPresenter> impl
                     ToastUtils.showShort("部门名称不能为空");
                     break;
                 }
-                String managerNew = managerId;
                 String nameNew = mTxtBranchName.getText().toString().trim();
-                presenter.updateBranchManager(keyProvider.getUserId(), managerNew, cryptoHelper.getNowProjectId(), branchId, nameNew);
+                presenter.updateBranchManager(keyProvider.getUserId(), managerId, cryptoHelper.getNowProjectId(), branchId, nameNew);
                 break;
             case R.id.lin_kong:
                 loadBranchManager();

@@ -89,14 +89,14 @@ public class SupplierCarrierActivity extends BaseActivity {
             , "");
 
             // The key always equals role, because start() only admits these two values.
-            String s;
+            String eventKey;
             if (role.equals("supplier")) {
-                s = "supplier";
+                eventKey = "supplier";
             } else {
-                s = "carrier";
+                eventKey = "carrier";
             }
             KeyValue keyValue = new KeyValue(
-                    s,
+                    eventKey,
                     mEdittext.getText().toString().trim());
             RxBus.getInstance().send(keyValue);
             finish();
@@ -173,14 +173,14 @@ public class SupplierCarrierActivity extends BaseActivity {
                             ,
                             (String) adapter.getData().get(i));
                 }
-                String s;
+                String eventKey;
                 if (role.equals("supplier")) {
-                    s = "supplier";
+                    eventKey = "supplier";
                 } else {
-                    s = "carrier";
+                    eventKey = "carrier";
                 }
                 KeyValue keyValue = new KeyValue(
-                        s,
+                        eventKey,
                         (String) adapter.getData().get(i));
                 RxBus.getInstance().send(keyValue);
                 finish();

@@ -436,19 +436,19 @@ public class LeaveActivity extends BaseActivity<LeavePresenter>
                 ToastUtils.showShort("请假时间选择有误，请核实");
                 mEditLeaveTime.setText("");
             } else if (endMillis == startMillis) {
-                mEditLeaveTime.setText((double) 0.5 + "天");
+                mEditLeaveTime.setText(0.5 + "天");
             } else {
                 // Both operands are long, so the division truncates before the result becomes a
-                // double. temp is always a whole number of days.
-                double temp = (endMillis - startMillis) / 86400000L;
-                if (temp > 0) {
+                // double. wholeDays is always a whole number of days.
+                double wholeDays = (endMillis - startMillis) / 86400000L;
+                if (wholeDays > 0) {
                     if ((endMillis - startMillis) % 86400000L == 0) {
-                        // Evaluated left to right, so the sum comes before concatenation: temp 2
-                        // gives "2.5天", not "20.5天".
-                        mEditLeaveTime.setText((int) temp + 0.5 + "天");
+                        // Evaluated left to right, so the sum comes before concatenation:
+                        // wholeDays 2 gives "2.5天", not "20.5天".
+                        mEditLeaveTime.setText((int) wholeDays + 0.5 + "天");
                     } else {
-                        // The int sum gives whole days, e.g. temp 1 gives "2天".
-                        mEditLeaveTime.setText((int) temp + 1 + "天");
+                        // The int sum gives whole days, e.g. wholeDays 1 gives "2天".
+                        mEditLeaveTime.setText((int) wholeDays + 1 + "天");
                     }
                 } else {
                     mEditLeaveTime.setText("1天");

@@ -130,7 +130,7 @@ public class MechanicalUseListActivity extends BaseActivity<MechanicalUserPresen
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             // The row is kept in a field because the status reply handler later reads its guid. A
             // click before that reply arrives replaces it.
-            bean = (MechanicalUserListBean.ContentBean) adapter.getData().get(position);
+            bean = adapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.record:
                     MechanicalRecordListActivity.launch(MechanicalUseListActivity.this,

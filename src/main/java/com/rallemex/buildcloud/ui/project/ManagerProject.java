@@ -86,7 +86,7 @@ public class ManagerProject extends BaseActivity<OperationPresenter> implements 
             selectedPosition = position;
             switch (view.getId()) {
                 case R.id.radio_top:
-                    presenter.pinProject(userInfo.getUserId(), ((MineProjectListBean.ContentBean) adapter.getData().get(position)).getProject().getGuid());
+                    presenter.pinProject(userInfo.getUserId(), adapter.getData().get(position).getProject().getGuid());
                     break;
             }
         });

@@ -106,9 +106,9 @@ public class MineProjects extends BaseActivity<MineProjectPresenter> implements 
         adapter.setOnItemChildClickListener((quickAdapter, view, i) -> {
             // The guid and name are kept until the powers arrive; onSuccess(UserPowerBean) stores
             // them as the current project together with the powers.
-            String projectGuid = ((MineProjectListBean.ContentBean) adapter.getData().get(i)).getProject().getGuid();
+            String projectGuid = adapter.getData().get(i).getProject().getGuid();
             pickedGuid = projectGuid;
-            pickedName = ((MineProjectListBean.ContentBean) adapter.getData().get(i)).getProject().getPro_name();
+            pickedName = adapter.getData().get(i).getProject().getPro_name();
             presenter.loadUserPower(userInfo.getUserId(), projectGuid);
         });
     }

@@ -99,7 +99,7 @@ public class FragmentRecheckFinish extends BaseLazyFragment<GoodsProgressPresent
 
                 // The guid and position are kept so that the delete result in
                 // onSuccess(CommonBean) knows which row to drop.
-                detailGuid = ((GetGoodsProgressBean.ContentBean) FragmentRecheckFinish.this.adapter.getData().get(position)).getDetail_guid();
+                detailGuid = FragmentRecheckFinish.this.adapter.getData().get(position).getDetail_guid();
                 clickedPosition = position;
 
                 switch (view.getId()) {

@@ -212,9 +212,6 @@ public class GetShopsListAdapter extends RecyclerView.Adapter {
             holder.mEditThisMoney.removeTextChangedListener((TextWatcher) holder.mEditThisMoney.getTag());
         }
 
-        final String finalShouldMoney1 = finalShouldMoney;
-        final String finalTakeMoney1 = finalTakeMoney;
-
         TextWatcher mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -244,8 +241,8 @@ public class GetShopsListAdapter extends RecyclerView.Adapter {
                     ToastUtils.showShort("付款金额不能为空");
                     inputMoneys.put(position, "0");
                 } else {
-                    double shouldMoney = Double.parseDouble(finalShouldMoney1);
-                    double takeMoney = Double.parseDouble(finalTakeMoney1);
+                    double shouldMoney = Double.parseDouble(finalShouldMoney);
+                    double takeMoney = Double.parseDouble(finalTakeMoney);
                     double thisMoney = Double.parseDouble(s.toString());
                     double disMoney = shouldMoney - takeMoney;
                     // Example: owed 100, paid 30.5, typed 80. The cap is 69.5, so the field is
