@@ -798,7 +798,7 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
         setupRecyclerView(mRecProverPerson, false);
         checkerAdapter = new CheckerHeaderAdapter();
         checkerAdapter.bindToRecyclerView(mRecProverPerson);
-        checkerAdapter.openLoadAnimation(1);
+        checkerAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecProverPerson.setAdapter(checkerAdapter);
         if (!checkers.isEmpty()) {
             refreshCheckerList();

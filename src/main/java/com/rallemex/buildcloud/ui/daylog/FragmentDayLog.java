@@ -109,7 +109,7 @@ public class FragmentDayLog extends BaseLazyFragment<DayLogListPresenter> implem
     private void initRecycler() {
         initRecyclerView(mRecContent);
         adapter = new FragmentDayLogAdapter(R.layout.fragment_day_log_item, items);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.bindToRecyclerView(mRecContent);
         adapter.disableLoadMoreIfNotFullPage();
         adapter.setOnLoadMoreListener(this, mRecContent);

@@ -74,7 +74,7 @@ public class FragmentApprovalFinish extends BaseLazyFragment<GoodsProgressPresen
     private void setupList() {
         initRecyclerView(mRecContent);
         progressAdapter = new GetGoodsProgressAdapter("re2", "收货人");
-        progressAdapter.openLoadAnimation(1);
+        progressAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         progressAdapter.disableLoadMoreIfNotFullPage(mRecContent);
         progressAdapter.setOnLoadMoreListener(this, mRecContent);
         mRecContent.setAdapter(progressAdapter);

@@ -413,7 +413,7 @@ public class MechanicaContractDetailsActivity extends BaseActivity<MechanicalOpe
         setupRecyclerView(mRecContent, false);
         checkerAdapter = new CheckerHeaderAdapter();
         checkerAdapter.bindToRecyclerView(mRecContent);
-        checkerAdapter.openLoadAnimation(1);
+        checkerAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecContent.setAdapter(checkerAdapter);
         mRecContent.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.DigitalClock;
 import android.widget.ImageButton;
@@ -229,11 +230,11 @@ public class MechanicalDoActivity extends BaseMapActivity<MechanicalUploadPresen
         // statuses keep the layout defaults.
         switch (status) {
             case "none":
-                mTxtStartJq.setTextSize(2, 15);
+                mTxtStartJq.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 mIconStart.setImageResource(R.mipmap.icon_xjxcz);
                 break;
             case "second":
-                mTxtEndJq.setTextSize(2, 15);
+                mTxtEndJq.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 mIconEnd.setImageResource(R.mipmap.icon_xjxcz);
                 startAddress = getIntent().getStringExtra("topaddress");
                 startTime = getIntent().getStringExtra("startitem");
@@ -329,9 +330,9 @@ public class MechanicalDoActivity extends BaseMapActivity<MechanicalUploadPresen
                 startTime = bean.getContent().getStart_time();
                 status = "second";
                 mTxtSignIn.setText("关闭");
-                mTxtStartJq.setTextSize(2, 12);
+                mTxtStartJq.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 mIconStart.setImageResource(R.mipmap.icon_hjxcz);
-                mTxtEndJq.setTextSize(2, 15);
+                mTxtEndJq.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 mIconEnd.setImageResource(R.mipmap.icon_xjxcz);
                 requestLocationPermission();
                 showStartInfo();
@@ -339,7 +340,7 @@ public class MechanicalDoActivity extends BaseMapActivity<MechanicalUploadPresen
             } else if (status.equals("second")) {
                 mTxtSignIn.setText("确定");
                 status = "end";
-                mTxtEndJq.setTextSize(2, 12);
+                mTxtEndJq.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 mIconEnd.setImageResource(R.mipmap.icon_hjxcz);
                 iconEndPic.setVisibility(View.VISIBLE);
                 mEndName.setText(endAddress);

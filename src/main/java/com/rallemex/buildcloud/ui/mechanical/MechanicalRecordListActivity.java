@@ -27,6 +27,7 @@ import com.rallemex.buildcloud.ui.mechanical.injection.MechanicalRecordPresenter
 import com.rallemex.buildcloud.ui.view.picker.DatePickerDialog;
 import com.rallemex.buildcloud.ui.view.refresh.AutoSwipeRefreshLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 启动关闭记录
@@ -162,7 +163,7 @@ public class MechanicalRecordListActivity extends BaseActivity<MechanicalRecordP
   private void setupRecycler() {
     initRecyclerView(mRecContent);
     adapter = new MechanicaRecordListAdapter(userType);
-    adapter.openLoadAnimation(1);
+    adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     // Load-more reuses the same filters and the current startIndex, sent as a string.
     adapter.setOnLoadMoreListener(() -> presenter.loadMechanicalRecords(keyProvider.getUserId(), cryptoHelper.getNowProjectId(), pactGuid,userType, mStartTime.getText().toString().trim(), mEndTime.getText().toString().trim(), ""+startIndex), mRecContent);
     adapter.disableLoadMoreIfNotFullPage(mRecContent);

@@ -74,7 +74,7 @@ public class FragmentGoodsIn extends BaseLazyFragment<PutGoodsPresenter> impleme
     private void initList() {
         initRecyclerView(mRecContent);
         goodsAdapter = new PutGoodsAdapter();
-        goodsAdapter.openLoadAnimation(1);
+        goodsAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         goodsAdapter.setOnLoadMoreListener(this, mRecContent);
         goodsAdapter.disableLoadMoreIfNotFullPage(mRecContent);
         mRecContent.setAdapter(goodsAdapter);

@@ -89,7 +89,7 @@ public class FragmentWaitRecheck extends BaseLazyFragment<GoodsProgressPresenter
         initRecyclerView(mRecContent);
 
         mAdapter = new GetGoodsProgressAdapter("ch2", "审核人");
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mAdapter.disableLoadMoreIfNotFullPage(mRecContent);
         mAdapter.setOnLoadMoreListener(this, mRecContent);
         mRecContent.setAdapter(mAdapter);

@@ -190,7 +190,7 @@ public class SignAddressDetailsActivity
         setupRecyclerView(mRecSignPhoto, false);
         photoAdapter = new SignPhotoAdapter(context);
         photoAdapter.bindToRecyclerView(mRecSignPhoto);
-        photoAdapter.openLoadAnimation(1);
+        photoAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecSignPhoto.setAdapter(photoAdapter);
         photoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

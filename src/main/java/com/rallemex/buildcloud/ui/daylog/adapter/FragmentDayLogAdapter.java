@@ -50,9 +50,9 @@ public class FragmentDayLogAdapter extends BaseQuickAdapter {
                 .addOnClickListener(R.id.rl_parent);
         ImageView img_header = (ImageView) holder.itemView.findViewById(R.id.img_header);
         // Only the first image's small_img is used, appended as-is to the uploads base.
-        java.util.List img1 = bean.getImg();
-        String headerUrl = img1.isEmpty() ? null
-                : ServerUrl.of("http://www.app-server.example/uploads/") + ((DayLogListBean.ContentBean.ImgBean) img1.get(0)).getSmall_img();
+        java.util.List<DayLogListBean.ContentBean.ImgBean> images = bean.getImg();
+        String headerUrl = images.isEmpty() ? null
+                : ServerUrl.of("http://www.app-server.example/uploads/") + images.get(0).getSmall_img();
         Glide.with(ContextHolder.getContext().getApplicationContext())
                 .load(headerUrl)
                 .asBitmap()

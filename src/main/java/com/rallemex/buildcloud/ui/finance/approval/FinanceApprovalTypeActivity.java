@@ -257,7 +257,7 @@ public class FinanceApprovalTypeActivity extends BaseActivity<ApprovalListPresen
 
         approvalAdapter = new ApprovalListAdapter();
         approvalAdapter.bindToRecyclerView(recyclerView);
-        approvalAdapter.openLoadAnimation(1);
+        approvalAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Load more.
         approvalAdapter.setOnLoadMoreListener(this, recyclerView);

@@ -159,7 +159,7 @@ public class FinanceBxdActivity extends BaseActivity<SubmitPresenter> implements
         // 初始化审批人 RecyclerView
         checkerAdapter = new CheckerHeaderAdapter();
         checkerAdapter.bindToRecyclerView(mRecFinancePerson);
-        checkerAdapter.openLoadAnimation(1);
+        checkerAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecFinancePerson.setAdapter(checkerAdapter);
         // 设置审批人-item点击事件
         mRecFinancePerson.addOnItemTouchListener(new OnItemChildClickListener() {

@@ -190,7 +190,7 @@ public class FinancePaymentActivity extends BaseActivity<ImgUploadPresenter>
 //        审核列表
         checkerAdapter = new CheckerHeaderAdapter();
         checkerAdapter.bindToRecyclerView(mRecFinancePerson);
-        checkerAdapter.openLoadAnimation(1);
+        checkerAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecFinancePerson.setAdapter(checkerAdapter);
         // Removing an approver drops the same position from both aligned lists, rebuilds the
         // adapter data and recomposes checkerIds. When none remain, checkerIds stays "" and the

@@ -195,7 +195,7 @@ public class DaySignDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             mRecContent.setNestedScrollingEnabled(false);
             adapter = new SignListAdapter();
             adapter.bindToRecyclerView(mRecContent);
-            adapter.openLoadAnimation(1);
+            adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             mRecContent.setAdapter(adapter);
             mRecContent.setFocusable(false);
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

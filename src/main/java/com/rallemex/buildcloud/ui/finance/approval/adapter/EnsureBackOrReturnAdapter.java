@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.data.bean.finance.EnsureBackOrReturnDetailsBean;
 import com.rallemex.buildcloud.data.bean.finance.FinanceOrderIdBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +123,7 @@ public class EnsureBackOrReturnAdapter extends RecyclerView.Adapter<EnsureBackOr
             recEnsureBackOrder.setLayoutManager(manager);
             orderAdapter = new FinanceOrderIdAdapter();
             orderAdapter.bindToRecyclerView(recEnsureBackOrder);
-            orderAdapter.openLoadAnimation(1);
+            orderAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             recEnsureBackOrder.setAdapter(orderAdapter);
         }
     }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.data.bean.finance.FinanceApprovalHkdProjectBean;
 import com.rallemex.buildcloud.data.bean.finance.FinanceOrderIdBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +87,7 @@ public class FinanceApprovalHkdAdapter extends RecyclerView.Adapter {
             recSkdOrder.setLayoutManager(gridPayRecord);
             orderAdapter = new FinanceOrderIdAdapter();
             orderAdapter.bindToRecyclerView(recSkdOrder);
-            orderAdapter.openLoadAnimation(1);
+            orderAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             recSkdOrder.setAdapter(orderAdapter);
         }
     }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.rallemex.buildcloud.R;
 import com.rallemex.buildcloud.data.bean.finance.FinanceApprovalSkdBean;
 import com.rallemex.buildcloud.data.bean.finance.FinanceOrderIdBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +135,7 @@ public class FinanceApprovalSkdAdapter extends RecyclerView.Adapter<FinanceAppro
             recSkdOrder.setLayoutManager(gridLayoutManager);
             orderAdapter = new FinanceOrderIdAdapter();
             orderAdapter.bindToRecyclerView(recSkdOrder);
-            orderAdapter.openLoadAnimation(1);
+            orderAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             recSkdOrder.setAdapter(orderAdapter);
         }
     }
