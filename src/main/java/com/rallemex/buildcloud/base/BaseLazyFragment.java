@@ -269,10 +269,10 @@ public abstract class BaseLazyFragment<T extends BasePresenter> extends RxFragme
     public void showEmptyView(int resId, String err) {
         // Views are looked up in the activity, not this fragment's root, so the activity layout
         // must contain these ids.
-        RecyclerView recContent = (RecyclerView) getActivity().findViewById(R.id.rec_content);
-        LinearLayout kong = (LinearLayout) getActivity().findViewById(R.id.lin_kong);
-        ImageView imgKong = (ImageView) getActivity().findViewById(R.id.img_kong);
-        TextView txtKong = (TextView) getActivity().findViewById(R.id.txt_kong);
+        RecyclerView recContent = getActivity().findViewById(R.id.rec_content);
+        LinearLayout kong = getActivity().findViewById(R.id.lin_kong);
+        ImageView imgKong = getActivity().findViewById(R.id.img_kong);
+        TextView txtKong = getActivity().findViewById(R.id.txt_kong);
         recContent.setVisibility(View.GONE);
         kong.setVisibility(View.VISIBLE);
         imgKong.setImageResource(resId);
@@ -280,8 +280,8 @@ public abstract class BaseLazyFragment<T extends BasePresenter> extends RxFragme
     }
 
     public void hideEmptyView() {
-        RecyclerView recContent = (RecyclerView) getActivity().findViewById(R.id.rec_content);
-        LinearLayout kong = (LinearLayout) getActivity().findViewById(R.id.lin_kong);
+        RecyclerView recContent = getActivity().findViewById(R.id.rec_content);
+        LinearLayout kong = getActivity().findViewById(R.id.lin_kong);
         recContent.setVisibility(View.VISIBLE);
         kong.setVisibility(View.GONE);
     }

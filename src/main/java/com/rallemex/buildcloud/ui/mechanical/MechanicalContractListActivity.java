@@ -197,10 +197,10 @@ public class MechanicalContractListActivity extends BaseActivity<MechanicalListP
     }
 
     private void bindViews(View v){
-        recyclerView = (RecyclerView) v.findViewById(R.id.rec_content);
-        emptyImage = (ImageView) v.findViewById(R.id.img_kong);
-        emptyText = (TextView) v.findViewById(R.id.txt_kong);
-        emptyLayout = (LinearLayout) v.findViewById(R.id.lin_kong);
+        recyclerView = v.findViewById(R.id.rec_content);
+        emptyImage = v.findViewById(R.id.img_kong);
+        emptyText = v.findViewById(R.id.txt_kong);
+        emptyLayout = v.findViewById(R.id.lin_kong);
         initList();
     }
 

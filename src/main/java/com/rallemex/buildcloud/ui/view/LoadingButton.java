@@ -52,8 +52,8 @@ public class LoadingButton extends RelativeLayout {
         loading = false;//设置按钮状态（加载状态和正常状态）
         // The inflated layout must contain progress and text ids, or later calls hit null views.
         LayoutInflater.from(getContext()).inflate(R.layout.view_loading_button,this,true);//加载按钮布局
-        progressBar = (ProgressBar)findViewById(R.id.progress);
-        textView = (TextView)findViewById(R.id.text);
+        progressBar = findViewById(R.id.progress);
+        textView = findViewById(R.id.text);
         if (attrs != null){//获取自定义的属性（progressColor、textColor、initText、loadingText、textSize）
             TypedArray styledAttrs = context.getTheme().obtainStyledAttributes(
                     attrs,

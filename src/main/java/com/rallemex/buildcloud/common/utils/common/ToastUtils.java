@@ -136,7 +136,7 @@ public final class ToastUtils {
                 toast = Toast.makeText(ContextHolder.getContext(), text, duration);
                 // Relies on the default makeText view containing a TextView with id
                 // android.R.id.message.
-                TextView tv = (TextView) toast.getView().findViewById(android.R.id.message);
+                TextView tv = toast.getView().findViewById(android.R.id.message);
                 TextViewCompat.setTextAppearance(tv,android.R.style.TextAppearance);
                 tv.setTextSize(14);
                 if (textColor != INVALID_COLOR) tv.setTextColor(textColor);

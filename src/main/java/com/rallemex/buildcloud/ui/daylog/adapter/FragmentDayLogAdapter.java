@@ -48,7 +48,7 @@ public class FragmentDayLogAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_time, time).setText(R.id.txt_content, bean.getFinish_task())
                 .setText(R.id.is_look_num, "已有" + bean.getLook_num() + "查看任务")
                 .addOnClickListener(R.id.rl_parent);
-        ImageView img_header = (ImageView) holder.itemView.findViewById(R.id.img_header);
+        ImageView img_header = holder.itemView.findViewById(R.id.img_header);
         // Only the first image's small_img is used, appended as-is to the uploads base.
         java.util.List<DayLogListBean.ContentBean.ImgBean> images = bean.getImg();
         String headerUrl = images.isEmpty() ? null
@@ -63,7 +63,7 @@ public class FragmentDayLogAdapter extends BaseQuickAdapter {
                 .transform(new BitmapTransformation[]{new CircleCropTransform(mContext)})
                 .into(img_header);
 
-        ImageView is_look_pic = (ImageView) holder.itemView.findViewById(R.id.is_look_pic);
+        ImageView is_look_pic = holder.itemView.findViewById(R.id.is_look_pic);
         // Any value other than exactly "NO", null included, gets the second icon.
         if ("NO".equals(bean.getIs_look())) {
             Glide.with(ContextHolder.getContext().getApplicationContext())

@@ -242,10 +242,10 @@ public class FinanceApprovalTypeActivity extends BaseActivity<ApprovalListPresen
      * 绑定列表和空界面控件
      */
     private void bindEmptyViews(View emptyView) {
-        recyclerView = (RecyclerView) emptyView.findViewById(R.id.rec_content);
-        emptyImage = (ImageView) emptyView.findViewById(R.id.img_kong);
-        emptyText = (TextView) emptyView.findViewById(R.id.txt_kong);
-        emptyLayout = (LinearLayout) emptyView.findViewById(R.id.lin_kong);
+        recyclerView = emptyView.findViewById(R.id.rec_content);
+        emptyImage = emptyView.findViewById(R.id.img_kong);
+        emptyText = emptyView.findViewById(R.id.txt_kong);
+        emptyLayout = emptyView.findViewById(R.id.lin_kong);
         initApprovalList();
     }
 

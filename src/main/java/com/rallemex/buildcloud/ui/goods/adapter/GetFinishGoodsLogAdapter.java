@@ -48,15 +48,15 @@ public class GetFinishGoodsLogAdapter extends BaseQuickAdapter<GetGoodsLogBean.C
                 .setText(R.id.txt_get_goods_count, "已收" + bean.getMobile().getReceived())
                 .setText(R.id.txt_goods_time, "" + bean.getPublicX().getCreate_time())
                 .addOnClickListener(R.id.rel_get_goods_item);
-        TextView mTxtGetGoodsPerson = (TextView) helper.itemView.findViewById(R.id.txt_get_goods_person);
-        ImageView mImgNext = (ImageView) helper.itemView.findViewById(R.id.img_next);
-        Button mBtnEnd = (Button) helper.itemView.findViewById(R.id.btn_end);
+        TextView mTxtGetGoodsPerson = helper.itemView.findViewById(R.id.txt_get_goods_person);
+        ImageView mImgNext = helper.itemView.findViewById(R.id.img_next);
+        Button mBtnEnd = helper.itemView.findViewById(R.id.btn_end);
         // Default state before the codes apply: the button is shown with the action text. The loop
         // below may change this.
         mBtnEnd.setVisibility(View.VISIBLE);
         mBtnEnd.setText(bean.getMobile().getAction());
         mBtnEnd.setBackgroundResource(R.drawable.bg_finish_get_goods_log);
-        ProgressBar mProGetGoods = (ProgressBar) helper.itemView.findViewById(R.id.progress_get_goods);
+        ProgressBar mProGetGoods = helper.itemView.findViewById(R.id.progress_get_goods);
         // Max is set before progress so the progress is not clamped against an older max. Values
         // truncate through double: count "10.0" and received "3.5" give max 10 and progress 3. A
         // non-numeric string throws NumberFormatException.

@@ -57,7 +57,7 @@ public class ContactsListAdapter extends BaseQuickAdapter<Object,BaseViewHolder>
         // OnItemChildClickListener.
         helper.setText(R.id.contacts_item_name,user_name).setText(R.id.contacts_item_tel,tel)
                 .setText(R.id.contacts_item_branch,level).addOnClickListener(R.id.rel_contacts_item);
-        ImageView img= (ImageView) helper.itemView.findViewById(R.id.contacts_item_header);
+        ImageView img= helper.itemView.findViewById(R.id.contacts_item_header);
         // The avatar is requested as a 30 dp square converted to pixels, cached on disk and
         // cropped to a circle.
         Glide.with(context)

@@ -29,7 +29,7 @@ public class SignPhotoAdapter extends BaseQuickAdapter<DaySignDetailsBean.Conten
 
     protected void bindItem(BaseViewHolder helper, DaySignDetailsBean.ContentBean.SignBean.ListBean.ImgBean list) {
         helper.addOnClickListener(R.id.img_photo);
-        ImageView imgPhoto = (ImageView) helper.itemView.findViewById(R.id.img_photo);
+        ImageView imgPhoto = helper.itemView.findViewById(R.id.img_photo);
         // The image path is appended to a fixed upload base. A null medium image adds the text
         // "null" to the path.
         Glide.with(context.getApplicationContext()).load(ServerUrl.of("http://www.app-host.example/uploads/") + list.getMedium_img()).asBitmap()

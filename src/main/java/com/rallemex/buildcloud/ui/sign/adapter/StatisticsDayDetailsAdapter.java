@@ -50,7 +50,7 @@ public class StatisticsDayDetailsAdapter extends BaseQuickAdapter<DayStatisticsD
                 .setText(R.id.txt_tel, content.getTel())
                 .setText(R.id.txt_tag, result)
                 .addOnClickListener(R.id.rel_day_statistics_item);
-        ImageView imgHeader = (ImageView) helper.itemView.findViewById(R.id.img_header);
+        ImageView imgHeader = helper.itemView.findViewById(R.id.img_header);
         // getImg() must be non-null, or this line throws. The avatar goes through
         // CircleCropTransform at 30 by 30 via dp2pxInt.
         Glide.with(context).load(ServerUrl.of("http://www.app-host.example/uploads/") + content.getImg().getSmall_img()).asBitmap()

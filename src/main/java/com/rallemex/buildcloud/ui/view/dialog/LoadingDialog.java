@@ -34,7 +34,7 @@ public class LoadingDialog extends Dialog{
         setContentView(R.layout.view_loading);
         setCanceledOnTouchOutside(false);
         setCancelable(true);
-        TextView tvLoading = (TextView) findViewById(R.id.txt_message);
+        TextView tvLoading = findViewById(R.id.txt_message);
         tvLoading.setText(message);
     }
 
