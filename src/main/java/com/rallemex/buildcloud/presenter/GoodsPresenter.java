@@ -84,13 +84,13 @@ public class GoodsPresenter extends BasePresenter<BuildCloudRepository, ApiCallb
      * Uploads the fourteen fields plus images. files must not be null, because files.size() is
      * read before anything is sent.
      */
-    public void submitGoods(String s1, String s2, String s3, String s4,
-                            String s5, String s6, String s7, String s8,
-                            String s9, String s10, String s11, String s12,
-                            String s13, String s14, List<File> files) {
+    public void submitGoods(String userId, String projectId, String logId, String amount,
+                            String guidePrice, String fee, String supplier, String carrier,
+                            String address, String type, String object, String unit,
+                            String numberPlate, String phoneNum, List<File> files) {
         // The file count is sent as a string field. For example, three files give "3" and an empty
         // list gives "0".
-        model.createGoodsDeliveryWithFiles(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, "" + files.size(),
+        model.createGoodsDeliveryWithFiles(userId, projectId, logId, amount, guidePrice, fee, supplier, carrier, address, type, object, unit, numberPlate, phoneNum, "" + files.size(),
                 MultipartUtils.createImageParts(files, null))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(((AbstractBaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))

@@ -35,7 +35,7 @@ public class ApprovalListAdapter extends BaseQuickAdapter {
         String txtTag1Str = bean.getExplain1() + "：" + bean.getName1();
         String txtTag2Str = bean.getExplain2() + "：" + bean.getName2();
         String txtTag3Str = (bean.getName3() != null && !bean.getName3().isEmpty()) ? bean.getName3() : "无";
-        String TxtTag3 = bean.getExplain3() + "：" + txtTag3Str;
+        String tag3Text = bean.getExplain3() + "：" + txtTag3Str;
         String txtTimeStr = bean.getTime();
         String headerImgUrl = bean.getImg();
         String statueExplain = bean.getStatue_explain();
@@ -43,7 +43,7 @@ public class ApprovalListAdapter extends BaseQuickAdapter {
         helper.setText(R.id.txt_title, txtTitleStr)
                 .setText(R.id.txt_tag1, txtTag1Str)
                 .setText(R.id.txt_tag2, txtTag2Str)
-                .setText(R.id.txt_tag3, TxtTag3)
+                .setText(R.id.txt_tag3, tag3Text)
                 .setText(R.id.txt_time, txtTimeStr)
                 .setText(R.id.txt_state, statueExplain)
                 .addOnClickListener(R.id.rel_mine_send_approval_item);
