@@ -312,6 +312,7 @@ public class GoodsNoticeJobTest {
         form.findViewById(R.id.rel_goods_unit).performClick();
         ChooseGoodsStyleActivity picker = TestSupport.next(form, ChooseGoodsStyleActivity.class);
         menu(picker, "捆", 1);
+        awaitToast("删除成功");
         RecyclerView list = picker.findViewById(R.id.rec_content);
         TestSupport.await("deleted", () -> !rows(list, R.id.txt_goods_style).contains("捆"));
         View picked = list.getChildAt(rows(list, R.id.txt_goods_style).indexOf("箱"));
