@@ -988,9 +988,6 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
             View[] sectionViews = findSectionViews(sectionId);
             EditText editText = (EditText) sectionViews[1];
             String text = editText.getText().toString().trim();
-            if (isTextEmpty(editText)) {
-                text = "";
-            }
             switch (sectionId) {
                 case R.id.complete: {
                     draftStore.setDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "complete", text);
@@ -1010,16 +1007,12 @@ public class DayLogDetailsActivity extends BaseActivity<DayLogDetailPresenter> i
                 break;
             }
         }
-        if (!picUrls.isEmpty()) {//判断有没有图片
-            String picUrl = "";
-            for (String path : picUrls) {
-                // Each path is followed by a comma. bindData's split relies on this format.
-                picUrl += (path + ",");
-            }
-            draftStore.setDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "pic_url", picUrl);
-        } else {
-            draftStore.setDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "pic_url", "");
+        String picUrl = "";
+        for (String path : picUrls) {
+            // Each path is followed by a comma. bindData's split relies on this format.
+            picUrl += (path + ",");
         }
+        draftStore.setDayLogValue(loginUser.getUserId(), userSession.getNowProjectId(), "pic_url", picUrl);
 
         if (!checkers.isEmpty()) {
             String whoSend = "";
