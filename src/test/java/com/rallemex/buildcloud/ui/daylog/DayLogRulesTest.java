@@ -1,9 +1,7 @@
 package com.rallemex.buildcloud.ui.daylog;
 
-import android.Manifest;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rallemex.buildcloud.R;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +27,6 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The rules a day log is sent by: its checks in order, the send without attachments, the recipient's message. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,16 +61,6 @@ public class DayLogRulesTest {
         TestSupport.await("recipient", () -> TestSupport.rows(recipients, R.id.txt_checker_name).size() == 1);
     }
 
-    /** Picks the last file the log's file browser lists in external storage: the one just written. */
-    private static void pickFile(DayLogDetailsActivity log) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        log.findViewById(R.id.selector_file).performClick();
-        TestSupport.await("file picker", () -> !TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
-        ListView browser = TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
-        shadowOf(browser).performItemClick(browser.getAdapter().getCount() - 1);
-    }
-
     @Test
     public void logIsCheckedThenSentWithoutAttachmentsAndReachesItsRecipient() throws Exception {
         DayLogDetailsActivity log = TestSupport.openFromCloud(R.id.radio_add_log, DayLogDetailsActivity.class);
@@ -88,7 +74,7 @@ public class DayLogRulesTest {
         try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
             file.setLength(20 * 1024 * 1024);
         }
-        pickFile(log);
+        WriteDayLogJobTest.pickFile(log);
         commit(log, "附件不可大于20M");
         RecyclerView files = log.findViewById(R.id.rec_file);
         TestSupport.await("file listed", () -> files.getChildCount() == 1);
@@ -128,7 +114,7 @@ public class DayLogRulesTest {
         // a file taken away by clearing the log is not sent
         File file = new File(Environment.getExternalStorageDirectory(), "施工方案.pdf");
         Files.write(file.toPath(), "方案".getBytes("UTF-8"));
-        pickFile(log);
+        WriteDayLogJobTest.pickFile(log);
         log.findViewById(R.id.radio_ok).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.radio_dialog_yes).performClick();
         WriteDayLogJobTest.section(log, R.id.complete).setText("安装塔吊");

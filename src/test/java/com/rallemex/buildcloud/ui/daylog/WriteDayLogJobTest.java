@@ -42,6 +42,16 @@ public class WriteDayLogJobTest {
         return log.findViewById(section).findViewById(R.id.edit_content);
     }
 
+    /** Picks the last file the log's file browser lists in external storage: the one just written. */
+    static void pickFile(DayLogDetailsActivity log) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        log.findViewById(R.id.selector_file).performClick();
+        TestSupport.await("file picker", () -> !TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
+        ListView browser = TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+        shadowOf(browser).performItemClick(browser.getAdapter().getCount() - 1);
+    }
+
     @Test
     public void logIsSentWithPictureFileAndRecipientsAfterItsDraftWasKept() throws Exception {
         Store store = TestSupport.server().store;
@@ -78,11 +88,7 @@ public class WriteDayLogJobTest {
 
         File file = new File(Environment.getExternalStorageDirectory(), "施工方案.pdf");
         Files.write(file.toPath(), "方案".getBytes("UTF-8"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        log.findViewById(R.id.selector_file).performClick();
-        TestSupport.await("file picker", () -> !TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).isEmpty());
-        ListView browser = TestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
-        shadowOf(browser).performItemClick(browser.getAdapter().getCount() - 1);
+        pickFile(log);
 
         log.findViewById(R.id.btn_commit).performClick();
         DayLogDetailsActivity sent = log;
