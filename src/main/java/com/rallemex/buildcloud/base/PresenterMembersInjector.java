@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class PresenterMembersInjector<M, V extends BaseView> implements MembersInjector<BasePresenter<M, V>> {
     private Provider<Gson> gsonProvider;
 
+    public PresenterMembersInjector(Provider<Gson> gsonProvider) {
+        this.gsonProvider = gsonProvider;
+    }
+
     @Override
     public void injectMembers(BasePresenter<M, V> instance) {
         // A null instance is rejected; injectGson has no such check.

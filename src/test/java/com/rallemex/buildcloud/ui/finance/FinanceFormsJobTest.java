@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -51,6 +52,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,14 +217,8 @@ public class FinanceFormsJobTest {
         order("XX-005", "石灰", "70", "0", project);
         FinanceBxdActivity claim = openFinance(1, FinanceBxdActivity.class);
         RecyclerView rows = claim.findViewById(R.id.rec_finance_bx);
-        TestSupport.await("row", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.rel_cl_select_order_id).performClick();
-
-        GetShopsListActivity picker = TestSupport.next(claim, GetShopsListActivity.class);
-        ((EditText) picker.findViewById(R.id.edit_query_shops)).setText("CL");
-        picker.findViewById(R.id.radio_query).performClick();
+        GetShopsListActivity picker = searchOrders(claim, 2);
         RecyclerView orders = picker.findViewById(R.id.rec_shops);
-        TestSupport.await("payable orders", () -> orders.getChildCount() == 2);
         orders.getChildAt(0).findViewById(R.id.rel_shops_item).performClick();
         TextView total = picker.findViewById(R.id.txt_all_money);
         assertEquals("合计：800.00元", total.getText().toString());
@@ -241,6 +237,33 @@ public class FinanceFormsJobTest {
         assertEquals("1100.05", row.get("price"));
         assertEquals("[{order_id=CL-001, price=800.00}, {order_id=CL-002, price=300.05}]", row.get("order").toString());
     }
+
+    /** Opens the order picker from the claim's first row and searches "CL"; the picker once it lists that many orders. */
+    private static GetShopsListActivity searchOrders(FinanceBxdActivity claim, int listed) {
+        RecyclerView rows = claim.findViewById(R.id.rec_finance_bx);
+        TestSupport.await("row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.rel_cl_select_order_id).performClick();
+
+        GetShopsListActivity picker = TestSupport.next(claim, GetShopsListActivity.class);
+        ((EditText) picker.findViewById(R.id.edit_query_shops)).setText("CL");
+        picker.findViewById(R.id.radio_query).performClick();
+        RecyclerView orders = picker.findViewById(R.id.rec_shops);
+        TestSupport.await("payable orders", () -> orders.getChildCount() == listed);
+        return picker;
+    }
+
+    @Test
+    public void orderPickerKeepsAnAmountTypedExactlyAsStillOwed() {
+        order("CL-006", "瓷砖", "1000.30", "200.10", project);
+        GetShopsListActivity picker = searchOrders(openFinance(1, FinanceBxdActivity.class), 1);
+        RecyclerView orders = picker.findViewById(R.id.rec_shops);
+        type(orders.getChildAt(0), R.id.edit_this_money, "800.20");
+        orders.getChildAt(0).findViewById(R.id.rel_shops_item).performClick();
+        assertEquals("合计：800.20元", ((TextView) picker.findViewById(R.id.txt_all_money)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("本次付款最多800.20元", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Picks a picture in the system picker that the GalleryPick stand-in opens from the form. */
     static File pickPhoto(Activity form) throws Exception {
         return pickPhoto(form, R.id.rel_finance_prove, R.id.rec_finance_prove);

@@ -34,6 +34,11 @@ public class SelectCheackerAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private SparseBooleanArray checkedStates;
 
+    public SelectCheackerAdapter(Activity activity, List<SelectCheckerBean.ContentBean.DataBean> items, SparseBooleanArray checkedStates) {
+        this.items = items;
+        this.activity = activity;
+        this.checkedStates = checkedStates;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

@@ -244,16 +244,16 @@ public class GetShopsListAdapter extends RecyclerView.Adapter {
                     double shouldMoney = Double.parseDouble(finalShouldMoney);
                     double takeMoney = Double.parseDouble(finalTakeMoney);
                     double thisMoney = Double.parseDouble(s.toString());
-                    double disMoney = shouldMoney - takeMoney;
+                    double disMoney = BigDecimal.valueOf(shouldMoney).subtract(BigDecimal.valueOf(takeMoney)).doubleValue();
                     // Example: owed 100, paid 30.5, typed 80. The cap is 69.5, so the field is
                     // reset to "69.50" and that value is stored.
                     if (thisMoney > disMoney) {//本次付款大于未付款
                         DecimalFormat df = new DecimalFormat("0.00");
                         String disMoneyStr = String.valueOf(df.format(disMoney));
                         ToastUtils.showShort("本次付款最多" + disMoneyStr + "元");
+                        inputMoneys.put(position, disMoneyStr);
                         holder.mEditThisMoney.setText(disMoneyStr);
                         holder.mEditThisMoney.setSelection(disMoneyStr.length());
-                        inputMoneys.put(position, disMoneyStr);
                     } else if (s.length() > 0) {
                         inputMoneys.put(position, s.toString());
                     } else {
