@@ -208,14 +208,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(mData.size());
     }
 
-    /** Turns load-more off, and on again once laid out if the items fill the RecyclerView. */
+    /** Turns load-more off, and on again once laid out if the items it was called with fill the RecyclerView. */
     public void disableLoadMoreIfNotFullPage(RecyclerView recyclerView) {
         setEnableLoadMore(false);
         if (recyclerView == null || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) return;
         final LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        final List<T> items = new ArrayList<T>(mData);
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Items set in the meantime came with their own paging decision, which stands.
+                if (!items.equals(mData)) return;
                 boolean full = manager.findLastCompletelyVisibleItemPosition() + 1 != getItemCount()
                         || manager.findFirstCompletelyVisibleItemPosition() != 0;
                 if (full) setEnableLoadMore(true);
